@@ -1,0 +1,9 @@
+package com.ralverex.base.http;
+
+/**
+ * 刷新token
+ **/
+public class RefreshTokenException extends RuntimeException {
+
+
+}

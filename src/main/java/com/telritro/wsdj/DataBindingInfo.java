@@ -1,0 +1,8 @@
+package com.telritro.wsdj;
+
+/**
+ * Empty class that holds no members.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,218 @@
+package com.telritro.wsdj.chat.activity.popup
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.gson.Gson
+import com.telritro.coremodule.utils.JsonUtil
+import com.telritro.wsdj.R
+import com.telritro.wsdj.chat.adapter.ContactReceiveAdapter
+import com.telritro.wsdj.chatui.widget.GifTextView
+import com.telritro.wsdj.event.chat.UploadEvent
+import com.telritro.wsdj.model.contact.ContactsList
+import com.telritro.wsdj.model.conversation.session.ImMessageModelData
+import com.telritro.wsdj.ui.netfile.kt.cutFileName
+import com.telritro.wsdj.ui.netfile.kt.replaceAll
+import com.telritro.wsdj.utils.account.AccountUtil
+import com.telritro.wsdj.utils.glide.GlideUtils
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import com.ralverex.base.global.ApiName
+
+/**
+ * 转发前的界面列表转发消息
+ */
+class ForwardContactPopup(
+    context: Context, private val messageData: ImMessageModelData,
+    private val imSessions: ArrayList<ContactsList>,
+    private val fileOperation: FileOperation
+) : BottomPopupView(
+    context
+) {
+    /**
+     * Only the "2" and "6" branches set this. Every other message type keeps false and is
+     * forwarded as-is when sent.
+     */
+    private var needUpload = false
+    val userId: String
+    private var filePath = ""
+    override fun onCreate() {
+        super.onCreate()
+        // Exactly one recipient shows the name and avatar row. Any other count, including an empty
+        // list, shows the horizontal recipient list instead.
+        if (imSessions.size == 1) {
+            findViewById<View>(R.id.ln_single).visibility = View.VISIBLE
+            findViewById<View>(R.id.rv_recevice_forward).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_title_forward).text = "发送给："
+            val sessions = imSessions[0]
+            findViewById<TextView>(R.id.tv_name_forward).text = sessions.nickname
+            GlideUtils.setImage(
+                context,
+                sessions.imgurl,
+                findViewById(R.id.iv_icon_forward)
+            )
+        } else {
+            findViewById<TextView>(R.id.tv_title_forward).text = "分别发送给："
+            findViewById<View>(R.id.ln_single).visibility = View.GONE
+            findViewById<View>(R.id.rv_recevice_forward).visibility = View.VISIBLE
+            receiveList()
+        }
+        // Any msgtype not listed here leaves both preview views as the layout defines them, and
+        // needUpload stays false.
+        when (messageData.msgtype) {
+            "1" -> {
+                findViewById<View>(R.id.tv_forward).visibility = View.VISIBLE
+                findViewById<View>(R.id.iv_forward).visibility = View.GONE
+                var content = replaceAll(messageData.content)
+                // Content is parsed as UploadEvent JSON only when it mentions "fileName". If
+                // parsing finds no file name, the content after replaceAll is shown unchanged.
+                if (!TextUtils.isEmpty(content) && content.contains("fileName")) {
+                    val uploadMessage = Gson().fromJson(content, UploadEvent::class.java)
+                    if (uploadMessage != null && !TextUtils.isEmpty(uploadMessage.fileName)) {
+                        content = uploadMessage.fileName
+                    }
+                }
+                findViewById<GifTextView>(R.id.tv_forward).setSpanText(handler, content, true)
+            }
+
+            "2" -> {
+                findViewById<View>(R.id.tv_forward).visibility = View.GONE
+                findViewById<View>(R.id.iv_forward).visibility = View.VISIBLE
+                val uploadMessage =
+                    JsonUtil.fromJson(messageData.content, UploadEvent::class.java)
+                val path: String
+                // An empty id means the image has no server copy yet. The preview loads from the
+                // local filePath, and sending uploads it first. Otherwise the preview uses the
+                // server's compressed copy, e.g. id "42" gives Project_Filedisk +
+                // "file/download/compressImg/filenumber/42".
+                if (TextUtils.isEmpty(uploadMessage.id)) {
+                    needUpload = true
+                    filePath = uploadMessage.filePath
+                    path = uploadMessage.filePath
+                } else {
+                    needUpload = false
+                    path = ApiName.Project_Api.Project_Filedisk + "file/download/compressImg/filenumber/" + uploadMessage.id
+                }
+                GlideUtils.setLaunchImage(
+                    context, path,
+                    findViewById(R.id.iv_forward)
+                )
+            }
+
+            "3" -> {
+                findViewById<View>(R.id.tv_forward).visibility = View.VISIBLE
+                findViewById<View>(R.id.iv_forward).visibility = View.GONE
+                findViewById<GifTextView>(R.id.tv_forward).text = ("[视频]")
+            }
+
+            "4" -> {
+                findViewById<View>(R.id.tv_forward).visibility = View.VISIBLE
+                findViewById<View>(R.id.iv_forward).visibility = View.GONE
+                findViewById<GifTextView>(R.id.tv_forward).text = ("[定位]")
+            }
+
+            "5" -> {
+                findViewById<View>(R.id.tv_forward).visibility = View.VISIBLE
+                findViewById<View>(R.id.iv_forward).visibility = View.GONE
+                findViewById<GifTextView>(R.id.tv_forward).text = ("[语音]")
+            }
+
+            "6" -> {
+                findViewById<View>(R.id.tv_forward).visibility = View.VISIBLE
+                findViewById<View>(R.id.iv_forward).visibility = View.GONE
+                val uploadMessage =
+                    JsonUtil.fromJson(messageData.content, UploadEvent::class.java)
+                var content = uploadMessage.fileName
+                if (!TextUtils.isEmpty(content)) {
+                    content = cutFileName(content)
+                }
+                filePath = uploadMessage.filePath
+                // As with images, a file without a server id must be uploaded before it can be
+                // forwarded. filePath is kept either way but is only used when needUpload is true.
+                needUpload = TextUtils.isEmpty(uploadMessage.id)
+                findViewById<GifTextView>(R.id.tv_forward).text = content
+            }
+
+            "7" -> {
+                findViewById<View>(R.id.tv_forward).visibility = View.VISIBLE
+                findViewById<View>(R.id.iv_forward).visibility = View.GONE
+                var content = replaceAll(messageData.content)
+                if (!TextUtils.isEmpty(content) && content.contains("fileName")) {
+                    val uploadMessage = Gson().fromJson(content, UploadEvent::class.java)
+                    if (uploadMessage != null && !TextUtils.isEmpty(uploadMessage.fileName)) {
+                        content = "[链接]" + uploadMessage.fileName
+                    }
+                }
+                findViewById<GifTextView>(R.id.tv_forward).text = content
+            }
+        }
+        findViewById<Button>(R.id.btn_cancel_forward).setOnClickListener { dismiss() }
+        // The remark typed in the box goes to the callback in both cases. Only the upload path
+        // also receives the local file path.
+        findViewById<Button>(R.id.btn_send_forward).setOnClickListener {
+            dismiss()
+            val remake = findViewById<EditText>(R.id.et_msg_forward).text.toString()
+            if (needUpload) {
+                fileOperation.uploadFile(filePath, remake)
+            } else {
+                fileOperation.forward(remake)
+            }
+        }
+
+    }
+
+    override fun onShow() {
+        super.onShow()
+    }
+
+    /**
+     * 显示转发列表
+     */
+    private fun receiveList() {
+        // The adapter is given imSessions itself, so the list shows exactly the recipients this
+        // popup was built with.
+        val adapter = ContactReceiveAdapter(R.layout.item_chat_receive, imSessions)
+        val rvList = findViewById<RecyclerView>(R.id.rv_recevice_forward)
+        rvList.adapter = adapter
+        rvList.layoutManager =
+            LinearLayoutManager(rvList.context, LinearLayoutManager.HORIZONTAL, false)
+    }
+
+    override fun onDismiss() {
+    }
+
+    /**
+     * Multiplying by 1f leaves the value unchanged, so the popup may grow to the full window
+     * height.
+     */
+    override fun getMaxHeight(): Int {
+        return (XPopupUtils.getWindowHeight(context) * 1f).toInt()
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.forward_center_popup
+    }
+
+    /**
+     * The caller does the actual sending. Exactly one of these methods runs per send click, and
+     * only after the popup has been dismissed.
+     */
+    interface FileOperation {
+        fun uploadFile(filePath: String, msg: String)
+        fun forward(message: String)
+    }
+
+    init {
+        // Read once when the popup is constructed, so a later account change is not reflected
+        // here.
+        userId = AccountUtil.getInstance().userInfo.userInfoId
+    }
+}

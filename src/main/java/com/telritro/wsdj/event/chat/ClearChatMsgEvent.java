@@ -1,0 +1,9 @@
+package com.telritro.wsdj.event.chat;
+
+/**
+ * @Package: com.telritro.wsdj.event.chat
+ * @ClassName: ClearChatMsgEvent
+ */
+public class ClearChatMsgEvent {
+
+}

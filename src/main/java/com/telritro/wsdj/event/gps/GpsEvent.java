@@ -1,0 +1,7 @@
+package com.telritro.wsdj.event.gps;
+
+/**
+ * gps事件
+ */
+public class GpsEvent {
+}

@@ -1,0 +1,7 @@
+package com.telritro.wsdj.event.home;
+
+/**
+ * Marker event with no fields; subscribers react to the type alone.
+ */
+public class SocketUnbind {
+}

@@ -1,0 +1,15 @@
+package com.telritro.wsdj.model.contact;
+
+import java.io.Serializable;
+
+import org.litepal.crud.LitePalSupport;
+
+public class DeptList extends LitePalSupport implements Serializable {
+
+    /**
+     * LitePal treats this long field named id as the table's row id.
+     */
+    public long id;
+    public String name;
+    public String imgurl;
+}

@@ -1,0 +1,7 @@
+package com.telritro.wsdj.model.umeng.dynamic;
+
+/**
+ * umeng data
+ */
+public class UmengData {
+}

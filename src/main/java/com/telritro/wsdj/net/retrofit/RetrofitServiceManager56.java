@@ -1,0 +1,46 @@
+package com.telritro.wsdj.net.retrofit;
+
+import com.telritro.wsdj.net.AppOkHttpManager;
+import com.telritro.wsdj.net.retrofit.converter.GsonConverterFactory;
+import com.telritro.wsdj.net.token.proxy.IGlobalManager;
+import com.telritro.wsdj.utils.account.AccountUtil;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+
+/**
+ * Every getInstance call builds a new instance and replaces the shared static Retrofit.
+ */
+public class RetrofitServiceManager56 implements IGlobalManager {
+    private static Retrofit mRetrofit;
+    private static RetrofitServiceManager56 mRetrofitServiceManager56;
+
+    public static RetrofitServiceManager56 getInstance(String baseUrl) {
+        synchronized (RetrofitServiceManager56.class) {
+            mRetrofitServiceManager56 = new RetrofitServiceManager56(baseUrl);
+            return mRetrofitServiceManager56;
+        }
+    }
+
+    private RetrofitServiceManager56(String baseUrl) {
+        mRetrofit = new Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .client(AppOkHttpManager.init())
+            .build();
+    }
+
+    /**
+     * Uses whichever Retrofit was built last, so the most recent baseUrl applies even to instances
+     * obtained earlier.
+     */
+    public <T> T create(Class<T> service) {
+        return mRetrofit.create(service);
+    }
+
+    @Override
+    public void exitLogin() {
+        AccountUtil.getInstance().exitApp();
+    }
+}

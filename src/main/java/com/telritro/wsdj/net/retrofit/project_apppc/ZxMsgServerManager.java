@@ -1,0 +1,416 @@
+package com.telritro.wsdj.net.retrofit.project_apppc;
+
+import com.telritro.coremodule.base.bean.BaseBean;
+import com.telritro.coremodule.net.retrofit.SchedulersCompat;
+import com.telritro.coremodule.utils.ConstantUtils;
+import com.telritro.coremodule.utils.LogUtils;
+import com.telritro.wsdj.api.ZxMsgApi;
+import com.telritro.wsdj.model.UnReadCountBean;
+import com.telritro.wsdj.model.bean.UserLoginBean;
+import com.telritro.wsdj.model.chat.MsgSuccessBean;
+import com.telritro.wsdj.model.commission.BusinessEntity;
+import com.telritro.wsdj.model.commission.CommissionInfo;
+import com.telritro.wsdj.model.commission.PageBase;
+import com.telritro.wsdj.model.commission.business.Business;
+import com.telritro.wsdj.model.commission.business.BusinessMsgList;
+import com.telritro.wsdj.model.commission.business.BussinessPage;
+import com.telritro.wsdj.model.contact.CommonContact;
+import com.telritro.wsdj.model.contact.ContactsList;
+import com.telritro.wsdj.model.conversation.ImSession;
+import com.telritro.wsdj.model.conversation.ImSessionMemberEntity;
+import com.telritro.wsdj.model.conversation.session.ImMessageModel;
+import com.telritro.wsdj.model.conversation.session.ImMessageModelData;
+import com.telritro.wsdj.model.conversation.session.ImMessagePage;
+import com.telritro.wsdj.model.file.UploadingReturnBean;
+import com.telritro.wsdj.model.share.ShareListBean;
+import com.telritro.wsdj.model.user.UserData;
+import com.telritro.wsdj.model.user.UserHead;
+import com.telritro.wsdj.model.version.PlatfromAndVersion;
+import com.telritro.wsdj.ui.tabs.my.switch_team.QyUnReadMsgCountBean;
+import com.telritro.wsdj.ui.tabs.workspace.audit.beans.AuditIndexEntity;
+import com.telritro.wsdj.ui.tabs.workspace.audit.beans.AuditParams;
+import com.ralverex.base.global.Constants;
+import com.ralverex.base.utils.GsonUtil;
+
+import java.io.File;
+import java.util.List;
+
+import retrofit2.Response;
+
+import rx.Observable;
+
+/**
+ * Thin wrapper over the ZxMsgApi proxy. Every method only builds the request and composes
+ * SchedulersCompat.applyIoSchedulers(), so each one returns an Observable and nothing is checked
+ * or cached here. Because results are wrapped in retrofit2.Response, a non-2xx HTTP reply arrives
+ * through onNext as a Response, not through onError. Callers must check isSuccessful() and then
+ * the BaseBean inside.
+ */
+public class ZxMsgServerManager {
+
+    private ZxMsgApi zxApi;
+
+    /**
+     * Each instance takes its proxy from RetrofitServiceManagerMsg, not RetrofitServiceManager, so
+     * these calls go through a different service manager than ZxServerManager.
+     */
+    public ZxMsgServerManager() {
+        zxApi = RetrofitServiceManagerMsg.getInstance().getProxy(ZxMsgApi.class);
+    }
+
+    public Observable<Response<BaseBean>> login(UserLoginBean bean) {
+        return this.zxApi.login(bean).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> unlogin(String loginRequest, String phoneType, String type, String deviceId, String userId) {
+        // The package name is read on every call. The two package names listed here must stay the
+        // same as the ones in wxLogin; otherwise login and logout for one build would use
+        // different argument sets.
+        if (ConstantUtils.getAPPContext().getPackageName().equals("com.zx.zxt") || ConstantUtils.getAPPContext().getPackageName().equals("com.zx.zxtt")) {
+            // For the two listed packages, the five-argument unlogin overload is used, with no
+            // trailing string.
+            return this.zxApi.unlogin(loginRequest, phoneType, type, deviceId, userId).compose(SchedulersCompat.applyIoSchedulers());
+        } else {
+            // Every other package uses the six-argument overload, which sends one extra fixed
+            // string after userId.
+            return this.zxApi.unlogin(loginRequest, phoneType, type, deviceId, userId, "dmxd_20211209").compose(SchedulersCompat.applyIoSchedulers());
+        }
+
+    }
+
+    public Observable<Response<BaseBean<List<ContactsList>>>> requestContactsListByPaging(String requestFlage) {
+        return this.zxApi.requestContactsListByPaging(requestFlage).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<List<CommonContact>>>> getCommonContact(String id) {
+        return this.zxApi.getCommonContact(id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<String>>> addCommonContacts(CommonContact entity) {
+        return this.zxApi.addCommonContact(entity).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //添加常用联系人
+    public Observable<Response<BaseBean>> RequestAddBatchCommonContact(List<CommonContact> entity) {
+        return this.zxApi.RequestAddBatchCommonContact(entity).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> deleteCommonContacts(String userId, String id) {
+        return this.zxApi.deleteCommonContact(userId, id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> deleteCommonContact2(String userId, String id, String qyid) {
+        return this.zxApi.deleteCommonContact2(userId, id, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<Boolean>>> requestIsCommonContact(String userId, String id) {
+        return this.zxApi.requestIsCommonContact(userId, id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<List<ImSession>>>> getConversationList(String params) {
+        return this.zxApi.getConversationList(params).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<ImSession>>> getConversationMembersList(String params) {
+        return this.zxApi.getConversationMembersList(params).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    /**
+     * 发送验证码
+     */
+    public Observable<Response<BaseBean>> sendCode(String type, String captcha, String sendType) {
+        return this.zxApi.sendCode(type, captcha, sendType).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //创建会话
+    public Observable<Response<BaseBean<ImSession>>> createSession(ImSession body, String qyid) {
+        // This mutates the caller's ImSession: body keeps the new qyid after the call returns. It
+        // runs before the log line so the logged JSON shows the qyid that is actually sent.
+        body.setQyid(qyid);
+        // Logs the whole session body as JSON at debug level on every create.
+        LogUtils.d("创建聊天 bean = " + GsonUtil.toJson(body));
+        return this.zxApi.createImSession(body).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<String>>> signread(String userId) {
+        return this.zxApi.signread(userId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    /**
+     * pageNum and pageSize go to the server unchanged, with no range checks here.
+     */
+    public Observable<Response<BaseBean<PageBase>>> getTodoList(String userId, int pageNum, int pageSize, String qyid) {
+        return this.zxApi.getTodoList(userId, pageNum, pageSize, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<PageBase>>> getToReadList(String userId, int pageNum, int pageSize, String qyid) {
+        return this.zxApi.getToReadList(userId, pageNum, pageSize, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<Object>>> deleteSessionResult(String userId, String sessionId, String qyid) {
+        return this.zxApi.deleteSessionResult(userId, sessionId, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    /**
+     * Sends all thirteen arguments positionally, in the order ZxMsgApi.wxLogin declares them, then
+     * adds a fourteenth fixed string that depends on the package name. msgType is the only int and
+     * is passed through unchanged.
+     */
+    public Observable<Response<BaseBean>> wxLogin(String mobile,
+                                                  String pwd,
+                                                  String handleType,
+                                                  String wxCopyWritingUrl,
+                                                  String accessToken,
+                                                  String expiresIn,
+                                                  String refreshToken,
+                                                  String openId,
+                                                  String scope,
+                                                  String unionid,
+                                                  String wxUserInfoJsonStr,
+                                                  String loginType,
+                                                  int msgType) {
+
+        // Same package-name split as unlogin, but each branch adds a different fixed string.
+        // Changing the package list in only one of the two methods breaks the pairing.
+        if (ConstantUtils.getAPPContext().getPackageName().equals("com.zx.zxt") || ConstantUtils.getAPPContext().getPackageName().equals("com.zx.zxtt")) {
+            return this.zxApi.wxLogin(
+                    mobile,
+                    pwd,
+                    handleType,
+                    wxCopyWritingUrl,
+                    accessToken,
+                    expiresIn,
+                    refreshToken,
+                    openId,
+                    scope,
+                    unionid,
+                    wxUserInfoJsonStr,
+                    loginType,
+                    msgType,
+                    "pc_zxt_20201125").compose(SchedulersCompat.applyIoSchedulers());
+        } else {
+            return this.zxApi.wxLogin(
+                    mobile,
+                    pwd,
+                    handleType,
+                    wxCopyWritingUrl,
+                    accessToken,
+                    expiresIn,
+                    refreshToken,
+                    openId,
+                    scope,
+                    unionid,
+                    wxUserInfoJsonStr,
+                    loginType,
+                    msgType,
+                    "dmxd_20211209").compose(SchedulersCompat.applyIoSchedulers());
+        }
+
+    }
+
+    /**
+     * The File argument named platform is passed as the first argument to ZxMsgApi.upLoading. The
+     * result is UploadingReturnBean directly, with no BaseBean wrapper.
+     */
+    public Observable<Response<UploadingReturnBean>> upLoading(File platform, String version, String desc) {
+        return zxApi.upLoading(platform, version, desc)
+                .compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<Object>>> bindWx(String unionId, String openId, String userId){
+        return this.zxApi.bindWx(unionId, openId, userId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<Object>>> unBindWx(String userId){
+        return this.zxApi.unBindWx(userId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> getUserInfoBase(String requestFlage){
+        return this.zxApi.getUserInfoBase(requestFlage).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> exitGroupChat(String memberId, String id){
+        return this.zxApi.exitGroupChat(memberId, id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //解散群组
+    public Observable<Response<BaseBean>> dismissGroupChat(String memberId, String id){
+        return this.zxApi.dismissGroupChat(memberId, id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //批量添加会话成员
+    public Observable<Response<BaseBean>> addMemberList(List<ImSessionMemberEntity> entity){
+        return this.zxApi.addMemberList(entity).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //修改会话名称
+    public Observable<Response<BaseBean>> modifyGroupName(String conversationName, String  conversationId){
+        return this.zxApi.modifyGroupName(conversationName, conversationId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //获取审批集合
+    public Observable<Response<BaseBean<List<CommissionInfo>>>> getCommissionList(String qyId, String sessionId){
+        return this.zxApi.getCommissionList(qyId, sessionId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //发送消息  imMessageModel
+    public Observable<Response<BaseBean<MsgSuccessBean>>> sendMessageModel (ImMessageModel imMessageModel){
+        // The full message model, content included, is serialised and logged on every send.
+        LogUtils.d("发送消息 imMessageModel = " + GsonUtil.GsonString(imMessageModel));
+        return this.zxApi.sendMessageModel(imMessageModel).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //获取审批详情集合
+    public Observable<Response<BaseBean<List<BusinessEntity>>>> getCommissionDetailList(String id){
+        return this.zxApi.getCommissionDetailList(id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //获取全部聊天记录（第一个参数不传给接口）
+    public Observable<Response<BaseBean<List<ImMessageModelData>>>> getMessageList(String unused, String sessionId, String id, String id2, String id3, String s){
+        // A null first argument is accepted, because it is never read. The remaining five
+        // arguments keep their order.
+        return this.zxApi.getMessageList(sessionId, id, id2, id3, s).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //分页获取聊天记录
+    public Observable<Response<BaseBean<ImMessagePage>>> getMessagePages(String id, String id2, String id3, String id4, String searchKey, int pagebay){
+        return this.zxApi.getMessagePages(id, id2, id3, id4, searchKey, pagebay).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //查询离线消息 userId, qyid
+    public Observable<Response<BaseBean>> getImUnLineMessage(String userId, String qyid){
+        return this.zxApi.getImUnLineMessage(userId, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //搜索联系人
+    public Observable<Response<BaseBean<List<ContactsList>>>> searchContact(String condition, String conversationId, String conversationType){
+        // Constants.userSelectEnterpriseId is read when this method is called, not when the
+        // Observable is subscribed. A request built before an enterprise switch still carries the
+        // old id.
+        return this.zxApi.searchContact(Constants.userSelectEnterpriseId, condition, conversationId, conversationType).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //删除消息
+    public Observable<Response<BaseBean>> deleteMessage(String id){
+        return this.zxApi.deleteMessage(id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<List<UnReadCountBean>>>> getUnreadCount() {
+        // Same rule as searchContact: the enterprise id is captured at call time.
+        return this.zxApi.getUnreadCount(Constants.userSelectEnterpriseId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> setMsgSignRead(String id){
+        return this.zxApi.setMsgSignRead(id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //搜索会话
+    public Observable<Response<BaseBean>> searchConversation1(String id, String id2, String id3){
+        // Three-argument overload; it maps to the three-argument ZxMsgApi.searchConversation1.
+        return this.zxApi.searchConversation1(id, id2, id3).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //搜索会话
+    public Observable<Response<BaseBean>> searchConversation1(String id, String id2, String id3, String id4, String id5, String id6, String id7){
+        // Seven-argument overload of the same name. Java picks the overload by argument count, so
+        // adding or removing a parameter can silently switch which endpoint is called.
+        return this.zxApi.searchConversation1(id, id2, id3, id4, id5, id6, id7).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //搜索会话
+    public Observable<Response<BaseBean>> searchConversationByType(String id, String qyid, String type){
+        return this.zxApi.searchConversationByType(id, qyid, type).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> searchMessagePage(String key, String keyword, String id, String session0Id, String s, String s2, String s3, String s4, int pagebay){
+        return this.zxApi.searchMessagePage(key, keyword, id, session0Id, s, s2, s3, s4, pagebay).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> searchMessage(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8){
+        return this.zxApi.searchMessage(s, s2, s3, s4, s5, s6, s7, s8).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //获取消息记录总数
+    public Observable<Response<BaseBean<Integer>>> getMsgNumber(String s, String s2, String s3, String s4){
+        return this.zxApi.getMsgNumber(s, s2, s3, s4).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //删除打卡审批信息
+    public Observable<Response<BaseBean>> deleteBusiness(String businessId) {
+        return this.zxApi.deleteBusiness(businessId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    /**
+     * Delegates to ZxMsgApi.businessTypeList, so the method name and the API name differ.
+     */
+    public Observable<Response<BaseBean<List<Business>>>> requestCommissionListNew(String businessId) {
+        return this.zxApi.businessTypeList(businessId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    /**
+     * Delegates to ZxMsgApi.businessMsgList2.
+     */
+    public Observable<Response<BaseBean<List<BusinessMsgList>>>> getClockInListNew(String userId, String businessWeb, String qyid) {
+        return this.zxApi.businessMsgList2(userId, businessWeb, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //获取审批中心(审批列表)
+    public Observable<Response<BaseBean<AuditIndexEntity>>> getAuditList(AuditParams body){
+        return this.zxApi.getAuditList(body).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    /**
+     * Arguments are passed positionally, two Strings around two ints, and must match the order of
+     * ZxMsgApi.businessMsgPage.
+     */
+    public Observable<Response<BaseBean<BussinessPage>>> getBusinessMsgPage(String qyid, int userId, int businessWeb, String qyid2){
+        return this.zxApi.businessMsgPage(qyid, userId, businessWeb, qyid2).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //是否绑定微信
+    public Observable<Response<BaseBean<Object>>> wxIsBinding(String id){
+        return this.zxApi.wxIsBinding(id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //分享链接搜索
+    public Observable<Response<BaseBean>> shareSearch(String userId){
+        return this.zxApi.shareSearch(userId).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> createShare(ShareListBean shareItem){
+        return this.zxApi.createShare(shareItem).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    //获取所有的公有链接  （获取所有的分享链接）
+    public Observable<Response<BaseBean>> getShareList(){
+        return this.zxApi.getShareList().compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> getShareListByUrl(ShareListBean entity){
+        return this.zxApi.getShareListByUrl(entity).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> updateUserInfo(UserData entity){
+        return this.zxApi.updateUserInfo(entity).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    /**
+     * Delegates to ZxMsgApi.updateMemberHead.
+     */
+    public Observable<Response<BaseBean>> updateMemberHeader(UserHead entity){
+        return this.zxApi.updateMemberHead(entity).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> sendVersionInfoToBG(PlatfromAndVersion entity){
+        return this.zxApi.sendVersionInfoToBG(entity).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean>> getRedPacket(String id){
+        return this.zxApi.getRedPacket(id).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+    public Observable<Response<BaseBean<List<QyUnReadMsgCountBean>>>> getQyUnreadCount(String params) {
+        return this.zxApi.getQyUnreadCount(params).compose(SchedulersCompat.applyIoSchedulers());
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.telritro.wsdj.net.token.exception;
+
+/**
+ * Token不存在
+ */
+
+public class TokenNotExistException extends RuntimeException{
+}

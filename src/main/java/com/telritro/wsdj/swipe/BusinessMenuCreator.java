@@ -1,0 +1,39 @@
+package com.telritro.wsdj.swipe;
+
+import android.graphics.Color;
+import android.view.ViewGroup;
+
+import com.telritro.wsdj.R;
+import com.telritro.wsdj.base.App;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+
+/**
+ * Adds a single delete action to the right menu only. The left menu stays empty, so only a
+ * leftward swipe reveals an action.
+ */
+public class BusinessMenuCreator implements SwipeMenuCreator {
+    SwipeMenuItem deleteItem;
+
+    @Override
+    public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+        App app = App.getApp();
+
+        // getDimensionPixelSize turns the dp resource into whole pixels for the item width. The
+        // height fills the row.
+        int width = app.getResources().getDimensionPixelSize(R.dimen.dp_70);
+
+        // 2. 右侧菜单
+        // 2.3 添加菜单项
+        deleteItem = new SwipeMenuItem(App.getApp())
+                .setBackground(R.drawable.selector_business_gray)
+                .setImage(R.drawable.ic_action_delete)
+                .setText("删除")
+                .setTextColor(Color.WHITE)
+                .setTextSize(R.dimen.sp_14)
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeRightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
+    }
+}

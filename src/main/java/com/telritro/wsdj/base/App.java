@@ -17,12 +17,15 @@ import java.lang.reflect.Method;
  */
 public class App extends Application {
 
-    /** The route roots that ARouter's compiler generated, one per module. */
-    private static final String[] ROUTE_ROOTS = {
+    /** The route tables that ARouter's compiler generated, one root and providers per module. */
+    private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$modulefileDisk",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$moduleorganization",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$zxvpn",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$modulefileDisk",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$moduleorganization",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$zxvpn",
     };
 
     /** The modules' initialisers (IModuleInit), called in this order. */
@@ -64,8 +67,8 @@ public class App extends Application {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String root : ROUTE_ROOTS) {
-                register.invoke(null, root);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
             }
         } catch (ReflectiveOperationException e) {
             Logger.e(e, "route registration failed");

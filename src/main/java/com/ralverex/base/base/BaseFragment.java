@@ -1,6 +1,7 @@
 package com.ralverex.base.base;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -207,6 +208,16 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             intent.putExtras(bundle);
         }
         startActivity(intent);
+    }
+
+    /**
+     * 按action跳转页面，例如系统设置
+     *
+     * @param action the intent's action
+     * @param data   the intent's data
+     */
+    public void startActivity(String action, Uri data) {
+        startActivity(new Intent(action, data));
     }
 
     /**

@@ -5,8 +5,8 @@ package com.ralverex.base.global;
  * <p>
  * They all come from one setting: the base address in the system property {@code wsdj.server}
  * (default {@code http://127.0.0.1:8080/}). Each service sits under its own path segment of that
- * base, e.g. the apppc service at {@code <base>apppc/}; the sockets use the same host with the
- * ws scheme, and the live stream the same host with rtmp.
+ * base, e.g. the apppc service at {@code <base>apppc/}. The chat and live sockets are on the same
+ * host, on the port after the REST port (ws scheme); the live stream is on the same host (rtmp).
  */
 public class ApiName {
 
@@ -42,6 +42,31 @@ public class ApiName {
     }
 
     /**
+     * Host of the base address, e.g. "127.0.0.1".
+     */
+    private static String getHost() {
+        String hostPort = getHostAndPort();
+        int colon = hostPort.lastIndexOf(':');
+        return colon >= 0 && hostPort.indexOf(']') < colon ? hostPort.substring(0, colon) : hostPort;
+    }
+
+    /**
+     * Port of the base address (80 or 443 when it names none).
+     */
+    private static int getPort() {
+        String hostPort = getHostAndPort();
+        int colon = hostPort.lastIndexOf(':');
+        if (colon >= 0 && hostPort.indexOf(']') < colon) {
+            try {
+                return Integer.parseInt(hostPort.substring(colon + 1));
+            } catch (NumberFormatException e) {
+                // fall through to the scheme's port
+            }
+        }
+        return getServerUrl().startsWith("https://") ? 443 : 80;
+    }
+
+    /**
      * Host and port of the base address, e.g. "127.0.0.1:8080".
      */
     private static String getHostAndPort() {
@@ -53,31 +78,26 @@ public class ApiName {
     }
 
     /**
-     * The base address with the ws scheme (wss for https), ending with "/".
+     * The sockets' base: the server's host on the port after the REST port, with the ws scheme
+     * (wss for https), ending with "/".
      */
     private static String getWebSocketBase() {
-        String server = getServerUrl();
-        if (server.startsWith("https://")) {
-            return "wss://" + server.substring("https://".length());
-        }
-        if (server.startsWith("http://")) {
-            return "ws://" + server.substring("http://".length());
-        }
-        return server;
+        String scheme = getServerUrl().startsWith("https://") ? "wss://" : "ws://";
+        return scheme + getHost() + ":" + (getPort() + 1) + "/";
     }
 
     /**
-     * 即时通讯 (chat) WebSocket address.
+     * 即时通讯 (chat) WebSocket address; the user id is appended, then "&access_token=...".
      */
     public static String getWebSocketUrl() {
-        return getWebSocketBase() + "im/websocket";
+        return getWebSocketBase() + "im/websocket?userid=";
     }
 
     /**
-     * 直播 (live room) WebSocket address.
+     * 直播 (live room) WebSocket address; the user id is appended, then "&access_token=...".
      */
     public static String getLiveWebSocketUrl() {
-        return getWebSocketBase() + "live/websocket";
+        return getWebSocketBase() + "live/websocket?userid=";
     }
 
     /**
@@ -145,7 +165,7 @@ public class ApiName {
          * @param liveNumber the room's stream name
          */
         public static String getRtmpUrl(String liveNumber) {
-            return "rtmp://" + getHostAndPort().replaceAll(":\\d+$", "") + ":1935/live/" + (liveNumber == null ? "" : liveNumber);
+            return "rtmp://" + getHost() + ":1935/live/" + (liveNumber == null ? "" : liveNumber);
         }
     }
 }

@@ -5,8 +5,6 @@ import android.util.Log;
 
 import com.tencent.smtt.sdk.QbSdk;
 
-import java.util.HashMap;
-
 /**
  * Starts the X5 (Tencent TBS) web core in the background.
  */
@@ -14,14 +12,9 @@ public class X5InitUtils {
     private static final String TAG = "X5InitUtils";
 
     /**
-     * 初始化X5内核：非wifi下也下载内核，用多进程加载
+     * 初始化X5内核 (the SDK may fetch its core; until then web views use the system core)
      */
     public static void init(Application application) {
-        HashMap<String, Object> settings = new HashMap<>();
-        settings.put("use_speedy_classloader", true);
-        settings.put("use_dexloader_service", true);
-        QbSdk.initTbsSettings(settings);
-        QbSdk.setDownloadWithoutWifi(true);
         QbSdk.initX5Environment(application, new QbSdk.PreInitCallback() {
             @Override
             public void onCoreInitFinished() {

@@ -13,21 +13,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.OverScroller;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
-    /** Called when the wheel comes to rest on an item. */
-    public interface OnItemSelectedListener {
-        void onItemSelected(int index);
-    }
-
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintDivider = new Paint();
     private final OverScroller scroller;
     private final GestureDetector gestures;
-    private List<String> items = new ArrayList<>();
+    private WheelAdapter<?> adapter;
     private String label = "";
     private boolean centerLabel = true;
     private boolean cyclic;
@@ -68,7 +63,7 @@ public class WheelView extends View {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
                 int min = cyclic ? Integer.MIN_VALUE / 2 : 0;
-                int max = cyclic ? Integer.MAX_VALUE / 2 : (int) (Math.max(0, items.size() - 1) * itemHeight);
+                int max = cyclic ? Integer.MAX_VALUE / 2 : (int) (Math.max(0, count() - 1) * itemHeight);
                 scroller.fling(0, (int) offset, 0, (int) -vy, 0, 0, min, max);
                 postInvalidateOnAnimation();
                 return true;
@@ -83,18 +78,32 @@ public class WheelView extends View {
         });
     }
 
-    public void setItems(List<String> items) {
-        this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
-        setCurrentItem(Math.min(selected, Math.max(0, this.items.size() - 1)));
+    public void setAdapter(WheelAdapter<?> adapter) {
+        this.adapter = adapter;
+        setCurrentItem(Math.min(selected, Math.max(0, count() - 1)));
     }
 
-    public int getItemsCount() {
-        return items.size();
+    public WheelAdapter<?> getAdapter() {
+        return adapter;
+    }
+
+    private int count() {
+        return adapter == null ? 0 : adapter.getItemsCount();
+    }
+
+    /** The text of an item; numbers below 10 get a leading zero, as in the library. */
+    private String text(int index) {
+        Object item = adapter.getItem(index);
+        if (item instanceof Integer) {
+            int v = (Integer) item;
+            return v >= 0 && v < 10 ? "0" + v : String.valueOf(v);
+        }
+        return String.valueOf(item);
     }
 
     public void setCurrentItem(int index) {
         scroller.forceFinished(true);
-        selected = items.isEmpty() ? 0 : Math.max(0, Math.min(index, items.size() - 1));
+        selected = count() == 0 ? 0 : Math.max(0, Math.min(index, count() - 1));
         offset = selected * itemHeight;
         invalidate();
     }
@@ -154,7 +163,7 @@ public class WheelView extends View {
     private void scrollByPixels(float dy) {
         offset += dy;
         if (!cyclic) {
-            offset = Math.max(0, Math.min(offset, Math.max(0, items.size() - 1) * itemHeight));
+            offset = Math.max(0, Math.min(offset, Math.max(0, count() - 1) * itemHeight));
         }
         invalidate();
     }
@@ -176,13 +185,13 @@ public class WheelView extends View {
     }
 
     private void settle() {
-        if (items.isEmpty() || itemHeight <= 0) return;
+        if (count() == 0 || itemHeight <= 0) return;
         int index = Math.round(offset / itemHeight);
         if (Math.abs(index * itemHeight - offset) > 1) {
             smoothTo(index);
             return;
         }
-        int n = items.size();
+        int n = count();
         int wrapped = ((index % n) + n) % n;
         offset = wrapped * itemHeight;
         boolean changed = wrapped != selected;
@@ -211,12 +220,12 @@ public class WheelView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (items.isEmpty() || itemHeight <= 0) return;
+        if (count() == 0 || itemHeight <= 0) return;
         float cy = getHeight() / 2f;
         float cx = getWidth() / 2f;
         canvas.drawLine(0, cy - itemHeight / 2, getWidth(), cy - itemHeight / 2, paintDivider);
         canvas.drawLine(0, cy + itemHeight / 2, getWidth(), cy + itemHeight / 2, paintDivider);
-        int n = items.size();
+        int n = count();
         int first = (int) Math.floor((offset - cy) / itemHeight) - 1;
         int last = (int) Math.ceil((offset + cy) / itemHeight) + 1;
         int centre = Math.round(offset / itemHeight);
@@ -226,11 +235,11 @@ public class WheelView extends View {
             float y = cy + (i * itemHeight - offset);
             boolean isCentre = i == centre;
             Paint p = isCentre ? paintCenter : paintOuter;
-            String text = items.get(idx) + (centerLabel && !isCentre ? "" : label);
+            String text = text(idx) + (centerLabel && !isCentre ? "" : label);
             canvas.drawText(text, cx, y - (p.descent() + p.ascent()) / 2, p);
         }
         if (centerLabel && !label.isEmpty()) {
-            float w = paintCenter.measureText(items.get(((centre % n) + n) % n));
+            float w = paintCenter.measureText(text(((centre % n) + n) % n));
             paintCenter.setTextAlign(Paint.Align.LEFT);
             canvas.drawText(label, cx + w / 2, cy - (paintCenter.descent() + paintCenter.ascent()) / 2, paintCenter);
             paintCenter.setTextAlign(Paint.Align.CENTER);

@@ -45,6 +45,10 @@ public class NiceSpinner extends AppCompatTextView {
         this.listener = listener;
     }
 
+    public Object getItemAtPosition(int position) {
+        return items.get(position);
+    }
+
     private void setSelectedIndex(int position) {
         if (position < 0 || position >= items.size()) return;
         selectedIndex = position;

@@ -19,13 +19,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 public class TimePickerView {
     private static final String[] WHEEL_IDS = {"year", "month", "day", "hour", "min", "second"};
@@ -196,10 +195,8 @@ public class TimePickerView {
             if (max < min) max = min;
             value[i] = Math.max(min, Math.min(value[i], max));
             low[i] = min;
-            List<String> items = new ArrayList<>();
-            for (int v = min; v <= max; v++) items.add(i == 0 ? String.valueOf(v) : String.format("%02d", v));
             if (wheels[i] != null) {
-                wheels[i].setItems(items);
+                wheels[i].setAdapter(new NumericWheelAdapter(min, max));
                 wheels[i].setCurrentItem(value[i] - min);
             }
             atStart = atStart && value[i] == s[i];

@@ -26,7 +26,8 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     /** Holds the popup's own view (getImplLayoutId). */
     protected ContentFrame contentFrame;
-    private Dialog dialog;
+    /** The window the popup is shown in, while it shows. */
+    protected Dialog dialog;
     private boolean created;
     private boolean showing;
     protected final Handler handler = new Handler(Looper.getMainLooper());
@@ -137,6 +138,8 @@ public abstract class BasePopupView extends FrameLayout {
             }
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
+        // A dismiss of the window itself goes through the popup's dismiss.
+        dialog.setOnDismissListener(d -> dismiss());
         dialog.show();
         post(() -> {
             positionContent();

@@ -39,7 +39,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs, defStyleAttr);
         // The kernel reads the srl* attributes (srlEnableLoadMore, ...) of the same tag.
         kernel = new com.scwang.smart.refresh.layout.SmartRefreshLayout(context, attrs);
+        // Id, background, padding and visibility of the tag belong to this view, not the kernel.
         kernel.setId(View.NO_ID);
+        kernel.setVisibility(View.VISIBLE);
         kernel.setBackground(null);
         kernel.setPadding(0, 0, 0, 0);
         kernel.setRefreshHeader(new ClassicsHeader(context));

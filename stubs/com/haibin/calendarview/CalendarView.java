@@ -40,6 +40,7 @@ public class CalendarView extends FrameLayout {
     private final int minYear;
     private final int maxYear;
     private final String monthViewClass;
+    private final WeekView weekView;
     private final Map<String, Calendar> schemes = new HashMap<>();
     private final ViewPager monthPager;
     private final WeekBar weekBar;
@@ -69,6 +70,10 @@ public class CalendarView extends FrameLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         monthPager = new ViewPager(context);
         column.addView(monthPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight * 6));
+        weekView = newWeekView(attrString(context, attrs, "week_view"));
+        weekView.setVisibility(GONE);
+        column.addView(weekView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(column, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         weekBar.onWeekStartChange(weekStart);
         monthPager.setAdapter(new MonthAdapter());
@@ -163,6 +168,40 @@ public class CalendarView extends FrameLayout {
         return view;
     }
 
+    private WeekView newWeekView(String className) {
+        WeekView view = null;
+        if (className != null) {
+            try {
+                Class<?> c = Class.forName(className);
+                if (WeekView.class.isAssignableFrom(c)) {
+                    view = (WeekView) c.getConstructor(Context.class).newInstance(getContext());
+                }
+            } catch (ReflectiveOperationException e) {
+                view = null;
+            }
+        }
+        if (view == null) view = new DefaultWeekView(getContext());
+        view.owner = this;
+        return view;
+    }
+
+    /** Folds the month into the week of the selected day (true), or opens the month again. */
+    void setWeekMode(boolean weekMode) {
+        if (weekMode == (weekView.getVisibility() == VISIBLE)) return;
+        if (weekMode) {
+            weekView.initWeek(selected, weekStart);
+            weekView.applySchemes(schemes);
+        } else if (selected != null) {
+            monthPager.setCurrentItem(position(selected.getYear(), selected.getMonth()), false);
+        }
+        weekView.setVisibility(weekMode ? VISIBLE : GONE);
+        monthPager.setVisibility(weekMode ? GONE : VISIBLE);
+    }
+
+    boolean isWeekMode() {
+        return weekView.getVisibility() == VISIBLE;
+    }
+
     private MonthView currentMonthView() {
         return monthPager.findViewWithTag(monthPager.getCurrentItem());
     }
@@ -206,7 +245,13 @@ public class CalendarView extends FrameLayout {
     }
 
     void onDayClicked(Calendar day) {
-        if (!day.isCurrentMonth()) {
+        if (isWeekMode()) {
+            selected = day;
+            // A day of the next or last month moves the (hidden) month pager, which reports the
+            // month and year change.
+            int position = position(day.getYear(), day.getMonth());
+            if (position != monthPager.getCurrentItem()) monthPager.setCurrentItem(position, false);
+        } else if (!day.isCurrentMonth()) {
             selected = day;
             monthPager.setCurrentItem(position(day.getYear(), day.getMonth()), true);
             Calendar shown = currentMonthView() != null ? findShownDay(day) : day;
@@ -228,6 +273,7 @@ public class CalendarView extends FrameLayout {
 
     private void invalidatePages() {
         for (int i = 0; i < monthPager.getChildCount(); i++) monthPager.getChildAt(i).invalidate();
+        weekView.invalidate();
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
@@ -274,6 +320,7 @@ public class CalendarView extends FrameLayout {
     }
 
     private void applySchemes() {
+        weekView.applySchemes(schemes);
         for (int i = 0; i < monthPager.getChildCount(); i++) {
             View child = monthPager.getChildAt(i);
             if (child instanceof MonthView) ((MonthView) child).applySchemes(schemes);
@@ -283,6 +330,10 @@ public class CalendarView extends FrameLayout {
     /** Re-reads today's date (after the clock or the day changed) and redraws. */
     public void updateCurrentDate() {
         today = java.util.Calendar.getInstance();
+        if (isWeekMode()) {
+            weekView.initWeek(selected, weekStart);
+            weekView.applySchemes(schemes);
+        }
         for (int i = 0; i < monthPager.getChildCount(); i++) {
             View child = monthPager.getChildAt(i);
             if (child instanceof MonthView) {

@@ -83,10 +83,6 @@ public class WheelView extends View {
         setCurrentItem(Math.min(selected, Math.max(0, count() - 1)));
     }
 
-    public WheelAdapter<?> getAdapter() {
-        return adapter;
-    }
-
     private int count() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
@@ -146,14 +142,6 @@ public class WheelView extends View {
 
     public void setDividerColor(int color) {
         paintDivider.setColor(color);
-    }
-
-    public void setTextColorCenter(int color) {
-        paintCenter.setColor(color);
-    }
-
-    public void setTextColorOut(int color) {
-        paintOuter.setColor(color);
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

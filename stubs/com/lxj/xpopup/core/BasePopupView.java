@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +28,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected Dialog dialog;
     private boolean created;
     private boolean showing;
-    protected final Handler handler = new Handler(Looper.getMainLooper());
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -43,9 +40,6 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onCreate() {
-    }
-
-    protected void beforeShow() {
     }
 
     protected void onShow() {
@@ -68,11 +62,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     protected int getPopupHeight() {
         return popupInfo == null ? 0 : popupInfo.popupHeight;
-    }
-
-    /** The container of the content, as placed in the layer. */
-    public View getPopupContentView() {
-        return contentFrame;
     }
 
     /** The root of the popup's own layout. */
@@ -119,7 +108,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (activity != null && (activity.isFinishing() || activity.isDestroyed())) return this;
         create();
         showing = true;
-        beforeShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
         if (shadeWholeLayer()) {
             setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
@@ -191,36 +179,12 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.isDestroyOnDismiss) destroy();
     }
 
-    /** Dismisses, then runs the task. */
-    public void dismissWith(Runnable after) {
-        dismiss();
-        if (after != null) after.run();
-    }
-
-    public void delayDismiss(long delay) {
-        handler.postDelayed(this::dismiss, delay);
-    }
-
-    public void delayDismissWith(long delay, Runnable after) {
-        handler.postDelayed(() -> dismissWith(after), delay);
-    }
-
     public boolean isShow() {
         return showing;
     }
 
-    public boolean isDismiss() {
-        return !showing;
-    }
-
-    public void toggle() {
-        if (showing) dismiss();
-        else show();
-    }
-
     /** Releases the callback and the views, so a destroyed popup holds no data. */
     public void destroy() {
-        handler.removeCallbacksAndMessages(null);
         if (popupInfo != null) {
             popupInfo.atView = null;
             popupInfo.xPopupCallback = null;

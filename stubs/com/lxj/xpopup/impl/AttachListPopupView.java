@@ -25,11 +25,6 @@ public class AttachListPopupView extends AttachPopupView {
         return this;
     }
 
-    public AttachListPopupView setContentGravity(int gravity) {
-        this.contentGravity = gravity;
-        return this;
-    }
-
     public AttachListPopupView setOnSelectListener(OnSelectListener selectListener) {
         this.selectListener = selectListener;
         return this;

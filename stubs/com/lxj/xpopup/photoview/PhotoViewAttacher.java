@@ -71,7 +71,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     }
 
     /** The current zoom, 1 when the picture fits the view. */
-    public float getScale() {
+    private float getScale() {
         float[] v = new float[9];
         suppMatrix.getValues(v);
         return (float) Math.sqrt(v[Matrix.MSCALE_X] * v[Matrix.MSCALE_X] + v[Matrix.MSKEW_Y] * v[Matrix.MSKEW_Y]);

@@ -1,0 +1,61 @@
+/*
+ * Stand-in for okhttputils' com.zhy.http.okhttp.builder.OkHttpRequestBuilder: URL, headers and
+ * parameters of a request before build().
+ */
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
+
+    protected String url;
+    protected Object tag;
+    protected int id;
+    protected final Map<String, String> headers = new LinkedHashMap<>();
+    protected final Map<String, String> params = new LinkedHashMap<>();
+
+    public T url(String url) {
+        this.url = url;
+        return (T) this;
+    }
+
+    public T tag(Object tag) {
+        this.tag = tag;
+        return (T) this;
+    }
+
+    public T id(int id) {
+        this.id = id;
+        return (T) this;
+    }
+
+    public T headers(Map<String, String> headers) {
+        if (headers != null) {
+            this.headers.putAll(headers);
+        }
+        return (T) this;
+    }
+
+    public T addHeader(String key, String value) {
+        headers.put(key, value);
+        return (T) this;
+    }
+
+    public T params(Map<String, String> params) {
+        if (params != null) {
+            this.params.putAll(params);
+        }
+        return (T) this;
+    }
+
+    public T addParams(String key, String value) {
+        params.put(key, value);
+        return (T) this;
+    }
+
+    public abstract RequestCall build();
+}

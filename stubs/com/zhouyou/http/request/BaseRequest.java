@@ -112,33 +112,38 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     public <T> Disposable execute(final CallBack<T> callBack) {
         final Type type = callBack.getType();
         return Observable.<T>create(emitter -> {
-                    Request request = buildRequest();
-                    OkHttpClient client = client();
-                    int retries = EasyHttp.getRetryCount();
-                    long delay = EasyHttp.getRetryDelay();
-                    for (int attempt = 0; ; attempt++) {
-                        Call call = client.newCall(request);
-                        emitter.setCancellable(call::cancel);
-                        try (Response response = call.execute()) {
-                            ResponseBody body = response.body();
-                            String text = body != null ? body.string() : "";
-                            if (!response.isSuccessful()) {
-                                throw ApiException.httpError(response.code(), response.message());
+                    try {
+                        Request request = buildRequest();
+                        OkHttpClient client = client();
+                        int retries = EasyHttp.getRetryCount();
+                        long delay = EasyHttp.getRetryDelay();
+                        for (int attempt = 0; ; attempt++) {
+                            Call call = client.newCall(request);
+                            emitter.setCancellable(call::cancel);
+                            try (Response response = call.execute()) {
+                                ResponseBody body = response.body();
+                                String text = body != null ? body.string() : "";
+                                if (!response.isSuccessful()) {
+                                    throw ApiException.httpError(response.code(), response.message());
+                                }
+                                T value = type == String.class ? (T) text : (T) GSON.fromJson(text, type);
+                                if (value == null) {
+                                    throw ApiException.httpError(response.code(), "empty body");
+                                }
+                                emitter.onNext(value);
+                                emitter.onComplete();
+                                return;
+                            } catch (IOException e) {
+                                if (attempt >= retries || emitter.isDisposed()) {
+                                    throw e;
+                                }
+                                Thread.sleep(delay);
+                                delay += EasyHttp.getRetryIncreaseDelay();
                             }
-                            T value = type == String.class ? (T) text : (T) GSON.fromJson(text, type);
-                            if (value == null) {
-                                throw ApiException.httpError(response.code(), "empty body");
-                            }
-                            emitter.onNext(value);
-                            emitter.onComplete();
-                            return;
-                        } catch (IOException e) {
-                            if (attempt >= retries || emitter.isDisposed()) {
-                                throw e;
-                            }
-                            Thread.sleep(delay);
-                            delay += EasyHttp.getRetryIncreaseDelay();
                         }
+                    } catch (Exception e) {
+                        // A cancelled request (disposed) ends quietly, as Retrofit's calls do.
+                        emitter.tryOnError(e);
                     }
                 })
                 .subscribeOn(Schedulers.io())

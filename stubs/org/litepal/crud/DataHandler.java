@@ -171,7 +171,17 @@ public final class DataHandler {
         if (ENSURED.contains(key)) {
             return;
         }
+        // Marked first, so that a model listing itself (a tree) does not recurse; unmarked on failure.
         ENSURED.add(key);
+        try {
+            makeTable(db, type);
+        } catch (RuntimeException e) {
+            ENSURED.remove(key);
+            throw e;
+        }
+    }
+
+    private static void makeTable(SQLiteDatabase db, Class<?> type) {
         Model m = model(type);
         StringBuilder sql = new StringBuilder("create table if not exists ").append(q(m.table))
                 .append(" (id integer primary key autoincrement");

@@ -1,0 +1,314 @@
+/*
+ * Stand-in for the app's backend (see StubServer): what the server keeps in memory. Users with a
+ * salted password hash, enterprises (teams) and their members, the tokens it has issued with
+ * their expiry, the SMS codes it has "sent", and the version logs the app reports.
+ */
+package stubserver;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+final class Store {
+
+    /** Lifetime of an access token, sent to the app as expires_in (seconds). */
+    static final long ACCESS_SECONDS = 2 * 60 * 60;
+    static final long REFRESH_SECONDS = 30L * 24 * 60 * 60;
+    /** An SMS code stays good for five minutes and for one use. */
+    static final long CODE_SECONDS = 5 * 60;
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static final class User {
+        final String id;
+        final String account;
+        final String phone;
+        final String name;
+        final byte[] salt;
+        final byte[] passwordHash;
+        final String created;
+
+        User(String id, String account, String phone, String name, byte[] salt, byte[] passwordHash, String created) {
+            this.id = id;
+            this.account = account;
+            this.phone = phone;
+            this.name = name;
+            this.salt = salt;
+            this.passwordHash = passwordHash;
+            this.created = created;
+        }
+    }
+
+    static final class Enterprise {
+        final String id;
+        final String name;
+        final String ownerId;
+        final String created;
+
+        Enterprise(String id, String name, String ownerId, String created) {
+            this.id = id;
+            this.name = name;
+            this.ownerId = ownerId;
+            this.created = created;
+        }
+    }
+
+    /** A user's membership of an enterprise; its id is the "enteruserid" the app keeps. */
+    static final class Member {
+        final String id;
+        final String enterpriseId;
+        final String userId;
+
+        Member(String id, String enterpriseId, String userId) {
+            this.id = id;
+            this.enterpriseId = enterpriseId;
+            this.userId = userId;
+        }
+    }
+
+    /** An issued token pair; enterpriseId is null for a sign-in not yet scoped to a team. */
+    static final class Token {
+        final String access;
+        final String refresh;
+        final String userId;
+        final String enterpriseId;
+        long accessExpires;
+        long refreshExpires;
+
+        Token(String access, String refresh, String userId, String enterpriseId, long now) {
+            this.access = access;
+            this.refresh = refresh;
+            this.userId = userId;
+            this.enterpriseId = enterpriseId;
+            this.accessExpires = now + ACCESS_SECONDS * 1000;
+            this.refreshExpires = now + REFRESH_SECONDS * 1000;
+        }
+    }
+
+    private static final class Code {
+        final String code;
+        final long expires;
+
+        Code(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, Enterprise> enterprises = new LinkedHashMap<>();
+    private final List<Member> members = new ArrayList<>();
+    private final Map<String, Token> byAccess = new HashMap<>();
+    private final Map<String, Token> byRefresh = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    private final Map<String, Map<String, Object>> versionLogs = new HashMap<>();
+
+    /* ---------------- users ---------------- */
+
+    synchronized User addUser(String account, String phone, String name, String password) {
+        if (isEmpty(account) || isEmpty(password)) {
+            throw new IllegalArgumentException("account and password are required");
+        }
+        if (findUser(account) != null || (!isEmpty(phone) && findUser(phone) != null)) {
+            throw new IllegalArgumentException("account or phone already registered: " + account);
+        }
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        User user = new User(newId(), account, phone == null ? "" : phone, name == null ? "" : name,
+                salt, hash(password, salt), now());
+        users.put(user.id, user);
+        return user;
+    }
+
+    synchronized User user(String id) {
+        return id == null ? null : users.get(id);
+    }
+
+    /** The user who signs in with this name: an account name or a phone number. */
+    synchronized User findUser(String name) {
+        if (isEmpty(name)) {
+            return null;
+        }
+        for (User user : users.values()) {
+            if (name.equals(user.account) || name.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    boolean checkPassword(User user, String password) {
+        return password != null && MessageDigest.isEqual(user.passwordHash, hash(password, user.salt));
+    }
+
+    private static byte[] hash(String password, byte[] salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10000, 256);
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /* ---------------- enterprises ---------------- */
+
+    synchronized Enterprise addEnterprise(String name, String ownerAccount) {
+        User owner = findUser(ownerAccount);
+        if (owner == null || isEmpty(name)) {
+            throw new IllegalArgumentException("unknown owner " + ownerAccount + " or empty name");
+        }
+        Enterprise enterprise = new Enterprise(newId(), name, owner.id, now());
+        enterprises.put(enterprise.id, enterprise);
+        members.add(new Member(newId(), enterprise.id, owner.id));
+        return enterprise;
+    }
+
+    synchronized Enterprise enterprise(String id) {
+        return id == null ? null : enterprises.get(id);
+    }
+
+    synchronized Member addMember(String enterpriseId, String account) {
+        User user = findUser(account);
+        if (user == null || !enterprises.containsKey(enterpriseId)) {
+            throw new IllegalArgumentException("unknown user " + account + " or enterprise " + enterpriseId);
+        }
+        Member member = member(enterpriseId, user.id);
+        if (member == null) {
+            member = new Member(newId(), enterpriseId, user.id);
+            members.add(member);
+        }
+        return member;
+    }
+
+    synchronized Member member(String enterpriseId, String userId) {
+        for (Member member : members) {
+            if (member.enterpriseId.equals(enterpriseId) && member.userId.equals(userId)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** The enterprises the user belongs to, in the order they were made. */
+    synchronized List<Enterprise> enterprisesOf(String userId) {
+        List<Enterprise> list = new ArrayList<>();
+        for (Member member : members) {
+            if (member.userId.equals(userId)) {
+                list.add(enterprises.get(member.enterpriseId));
+            }
+        }
+        return list;
+    }
+
+    /* ---------------- tokens ---------------- */
+
+    synchronized Token issue(String userId, String enterpriseId) {
+        Token token = new Token(newSecret(), newSecret(), userId, enterpriseId, System.currentTimeMillis());
+        byAccess.put(token.access, token);
+        byRefresh.put(token.refresh, token);
+        return token;
+    }
+
+    /** The token whose access part this is, if it is still good; else null. */
+    synchronized Token access(String accessToken) {
+        Token token = accessToken == null ? null : byAccess.get(accessToken);
+        if (token == null || token.accessExpires <= System.currentTimeMillis()) {
+            return null;
+        }
+        return token;
+    }
+
+    /**
+     * Trades a good refresh token for a new pair with the same user and enterprise. The old pair
+     * stops working. Null when the refresh token is unknown, used or expired.
+     */
+    synchronized Token refresh(String refreshToken) {
+        Token old = refreshToken == null ? null : byRefresh.remove(refreshToken);
+        if (old == null) {
+            return null;
+        }
+        byAccess.remove(old.access);
+        if (old.refreshExpires <= System.currentTimeMillis()) {
+            return null;
+        }
+        return issue(old.userId, old.enterpriseId);
+    }
+
+    /** Makes every access token issued so far expired; their refresh tokens stay good. */
+    synchronized void expireAccessTokens() {
+        long now = System.currentTimeMillis();
+        for (Token token : byAccess.values()) {
+            token.accessExpires = Math.min(token.accessExpires, now);
+        }
+    }
+
+    /* ---------------- SMS codes ---------------- */
+
+    /** Makes and keeps a six-digit code for this phone, replacing any earlier one. */
+    synchronized String sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, new Code(code, System.currentTimeMillis() + CODE_SECONDS * 1000));
+        return code;
+    }
+
+    /** The code last sent to this phone and not yet used, or null. */
+    synchronized String sentCode(String phone) {
+        Code code = codes.get(phone);
+        return code == null || code.expires <= System.currentTimeMillis() ? null : code.code;
+    }
+
+    /** True, and the code is used up, when it is the good code last sent to this phone. */
+    synchronized boolean takeCode(String phone, String code) {
+        if (code == null || !code.equals(sentCode(phone))) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
+    }
+
+    /* ---------------- version logs ---------------- */
+
+    synchronized void logVersion(String userId, Map<String, Object> log) {
+        versionLogs.put(userId, log);
+    }
+
+    synchronized Map<String, Object> versionLog(String userId) {
+        return versionLogs.get(userId);
+    }
+
+    /* ---------------- helpers ---------------- */
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private String newSecret() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+}

@@ -10,7 +10,7 @@ import com.ralverex.base.bus.RxBus;
 import com.ralverex.base.contract.token.TokenInfo;
 import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.base.utils.GsonUtil;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.organization.beans.NotifySelectContactsBean;
 import com.ralverex.organization.beans.NotifySelectDeptBean;
 import com.ralverex.organization.beans.OrgUpdateEvent;

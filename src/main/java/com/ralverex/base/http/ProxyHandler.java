@@ -11,7 +11,7 @@ import com.ralverex.base.global.Constants;
 import com.ralverex.base.net.cache.MyRxUtils;
 import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.base.utils.GsonUtil;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.ToastUtils;
 import com.ralverex.base.utils.TokenUtils;
 

@@ -3,6 +3,7 @@ package com.ralverex.base.utils;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.google.gson.reflect.TypeToken;
 import com.telritro.coremodule.base.bean.BaseBean;
 import com.telritro.coremodule.utils.LogUtils;

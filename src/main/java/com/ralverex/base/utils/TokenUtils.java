@@ -2,6 +2,7 @@ package com.ralverex.base.utils;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.telritro.coremodule.utils.LogUtils;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.contract.beans.BaseBean;
 import com.ralverex.base.contract.token.RefreshToken;
 import com.ralverex.base.contract.token.TokenApiManager;

@@ -12,7 +12,7 @@ import com.ralverex.base.bus.RxSubscriptions;
 import com.ralverex.base.global.Constant;
 import com.ralverex.base.utils.FileUtils;
 import com.ralverex.base.utils.GlideImageUtils;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.filedisk.R;
 import com.ralverex.filedisk.api.FileApiManager;
 import com.ralverex.filedisk.beans.FileList;

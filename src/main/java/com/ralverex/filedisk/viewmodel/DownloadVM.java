@@ -11,7 +11,7 @@ import com.ralverex.base.bus.event.SingleLiveEvent;
 import com.ralverex.base.global.Constant;
 import com.ralverex.base.net.RetrofitClient;
 import com.ralverex.base.utils.GsonUtil;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.RxUtils;
 import com.ralverex.filedisk.beans.FileList;
 

@@ -14,7 +14,7 @@ import com.orhanobut.logger.Logger;
 import com.ralverex.base.bus.event.SingleLiveEvent;
 import com.ralverex.base.http.SingleDownLoadManager;
 import com.ralverex.base.http.download.ProgressCallBack;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.viewadapter.command.BindingAction;
 import com.ralverex.base.viewadapter.command.BindingCommand;
 import com.ralverex.filedisk.beans.FileList;

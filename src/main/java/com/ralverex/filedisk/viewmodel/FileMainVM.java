@@ -21,7 +21,7 @@ import com.ralverex.base.global.Constants;
 import com.ralverex.base.http.NetworkUtil;
 import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.base.utils.GsonUtil;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.RxUtils;
 import com.ralverex.base.utils.ToastUtils;
 import com.ralverex.base.utils.Utils;

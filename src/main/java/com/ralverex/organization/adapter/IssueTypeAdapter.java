@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.ralverex.base.global.Constant;
 import com.ralverex.base.utils.GlideImageUtils;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.organization.R;
 import com.ralverex.organization.beans.IssueClassificationEntity;
 import com.ralverex.organization.databinding.OrgIssueTypeItemBinding;

@@ -30,7 +30,7 @@ import com.ralverex.base.customview.MyItemDecoration;
 import com.ralverex.base.no_replace_navigation.NoReplaceNavHostFragment;
 import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.base.utils.GsonUtil;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.ToastUtils;
 import com.ralverex.organization.BR;
 import com.ralverex.organization.R;

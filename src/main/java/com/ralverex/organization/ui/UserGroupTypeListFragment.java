@@ -38,7 +38,7 @@ import com.ralverex.base.bus.RxSubscriptions;
 import com.ralverex.base.contract.token.TokenInfo;
 import com.ralverex.base.no_replace_navigation.NoReplaceNavHostFragment;
 import com.ralverex.base.utils.GsonUtil;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.ToastUtils;
 import com.ralverex.organization.BR;
 import com.ralverex.organization.R;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ralverex.base.base.ToolbarViewModel;
 import com.ralverex.base.bus.event.SingleLiveEvent;
 import com.ralverex.base.contract.beans.BaseBean;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.RxUtils;
 import com.ralverex.base.utils.ToastUtils;
 import com.ralverex.organization.api.UserresoureceApiManager;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.orhanobut.logger.Logger;
 import com.ralverex.base.global.Constants;
 import com.ralverex.base.http.TokenInvalidException;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.ToastUtils;
 
 import java.io.IOException;

@@ -13,7 +13,7 @@ import com.ralverex.base.net.RetrofitClient;
 import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.base.utils.FileUtils;
 import com.ralverex.base.utils.GsonUtil;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

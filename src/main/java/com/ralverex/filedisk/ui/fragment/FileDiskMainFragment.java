@@ -41,7 +41,7 @@ import com.ralverex.base.utils.FileUtils;
 import com.ralverex.base.utils.GlideImageUtils;
 import com.ralverex.base.utils.GsonUtil;
 import com.ralverex.base.utils.MaterialDialogUtils;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.ToastUtils;
 import com.ralverex.base.utils.Utils;
 import com.ralverex.base.utils.bean.NotifyRefreshUnreadMsgCountEvent;

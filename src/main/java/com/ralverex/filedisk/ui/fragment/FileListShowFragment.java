@@ -34,7 +34,7 @@ import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.base.utils.CheckQuickClickUtils;
 import com.ralverex.base.utils.FileUtils;
 import com.ralverex.base.utils.GsonUtil;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.ToastUtils;
 import com.ralverex.filedisk.BR;
 import com.ralverex.filedisk.R;

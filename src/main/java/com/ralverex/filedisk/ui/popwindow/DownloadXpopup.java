@@ -18,7 +18,7 @@ import com.ralverex.base.http.download.ProgressCallBack;
 import com.ralverex.base.http.download2.DownloadHelper;
 import com.ralverex.base.http.download2.DownloadListener;
 import com.ralverex.base.net.RetrofitClient;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.ralverex.base.utils.ToastUtils;
 import com.ralverex.filedisk.R;
 import com.ralverex.filedisk.beans.FileList;

@@ -41,7 +41,7 @@ import com.ralverex.base.global.Constant;
 import com.ralverex.base.net.RetrofitClient;
 import com.ralverex.base.utils.GsonUtil;
 import com.ralverex.base.utils.MaterialDialogUtils;
-import com.ralverex.base.utils.MmkvUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
 
 import io.reactivex.functions.Consumer;
 

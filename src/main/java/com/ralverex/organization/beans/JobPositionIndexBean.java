@@ -1,0 +1,43 @@
+package com.ralverex.organization.beans;
+
+import java.util.List;
+
+/** 岗位的分页结果。 */
+public class JobPositionIndexBean {
+    private List<JobPositionBean> list;
+    private int total;
+    private int pageNum;
+    private int pageSize;
+
+    public List<JobPositionBean> getList() {
+        return list;
+    }
+
+    public void setList(List<JobPositionBean> list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,23 @@
+package com.telritro.wsdj.chat.model;
+
+import com.telritro.wsdj.model.contact.ContactsList;
+import java.util.List;
+
+/** 选择群成员时已选中的联系人，在选择页之间共享。 */
+public class AddNumberModel {
+    private List<ContactsList> selectDatas;
+
+    private static final AddNumberModel INSTANCE = new AddNumberModel();
+
+    public static AddNumberModel getInstance() {
+        return INSTANCE;
+    }
+
+    public List<ContactsList> getSelectDatas() {
+        return selectDatas;
+    }
+
+    public void setSelectDatas(List<ContactsList> selectDatas) {
+        this.selectDatas = selectDatas;
+    }
+}

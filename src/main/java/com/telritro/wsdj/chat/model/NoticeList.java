@@ -1,0 +1,52 @@
+package com.telritro.wsdj.chat.model;
+
+import java.util.List;
+
+/** 群公告的分页结果。 */
+public class NoticeList {
+    private List<NoticeBean> list;
+    private int total;
+    private int pageNum;
+    private int pageSize;
+    private int pages;
+
+    public List<NoticeBean> getList() {
+        return list;
+    }
+
+    public void setList(List<NoticeBean> list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+}

@@ -1,0 +1,26 @@
+package com.telritro.wsdj.model.email.receive;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** 收件箱的分页结果。 */
+public class EmailReceiveBean implements Serializable {
+    private List<ReceiveList> list;
+    private int total;
+
+    public List<ReceiveList> getList() {
+        return list;
+    }
+
+    public void setList(List<ReceiveList> list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,4 @@
+package com.telritro.wsdj.ui.live.bean;
+
+public class LiveFileBean {
+}

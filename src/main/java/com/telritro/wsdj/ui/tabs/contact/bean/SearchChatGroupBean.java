@@ -1,0 +1,53 @@
+package com.telritro.wsdj.ui.tabs.contact.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** 群聊的筛选条件。 */
+public class SearchChatGroupBean implements Serializable {
+    private List<String> createuserIdList;
+    private String endtime;
+    private String grouptype;
+    private String query;
+    private String starttime;
+
+    public List<String> getCreateuserIdList() {
+        return createuserIdList;
+    }
+
+    public void setCreateuserIdList(List<String> createuserIdList) {
+        this.createuserIdList = createuserIdList;
+    }
+
+    public String getEndtime() {
+        return endtime;
+    }
+
+    public void setEndtime(String endtime) {
+        this.endtime = endtime;
+    }
+
+    public String getGrouptype() {
+        return grouptype;
+    }
+
+    public void setGrouptype(String grouptype) {
+        this.grouptype = grouptype;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
+
+    public String getStarttime() {
+        return starttime;
+    }
+
+    public void setStarttime(String starttime) {
+        this.starttime = starttime;
+    }
+}

@@ -1,0 +1,14 @@
+package com.telritro.wsdj.ui.tabs.my.enterprise_management.model;
+
+/** 把岗位关联到部门的请求体。 */
+public class SavePostToDeptBean {
+    private String deptid;
+
+    public String getDeptid() {
+        return deptid;
+    }
+
+    public void setDeptid(String deptid) {
+        this.deptid = deptid;
+    }
+}

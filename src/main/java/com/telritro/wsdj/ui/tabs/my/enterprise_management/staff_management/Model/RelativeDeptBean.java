@@ -1,0 +1,29 @@
+package com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** 设置人员所属部门的请求体。 */
+public class RelativeDeptBean {
+    private String userid;
+    private List<DeptBean> deptlist;
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public List<DeptBean> getDeptlist() {
+        return deptlist;
+    }
+
+    public void setDeptlist(List<DeptBean> deptlist) {
+        this.deptlist = deptlist;
+    }
+
+    public static class DeptBean implements Serializable {
+    }
+}

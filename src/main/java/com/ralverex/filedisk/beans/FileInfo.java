@@ -1,7 +1,10 @@
 package com.ralverex.filedisk.beans;
 
-/** 相册中的本地图片或视频。 */
-public class FileInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** 相册中的本地图片或视频：selectedNum 为选中的次序（从 1 开始），uploaded 为是否已上传过。 */
+public class FileInfo implements Parcelable {
     private String name;
     private String path;
     private String type;
@@ -10,6 +13,49 @@ public class FileInfo {
     private long size;
     private long duration;
     private int selectedNum;
+
+    public FileInfo() {
+    }
+
+    protected FileInfo(Parcel in) {
+        name = in.readString();
+        path = in.readString();
+        type = in.readString();
+        duration = in.readLong();
+        size = in.readLong();
+        selectedNum = in.readInt();
+        selected = in.readByte() != 0;
+        uploaded = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(path);
+        dest.writeString(type);
+        dest.writeLong(duration);
+        dest.writeLong(size);
+        dest.writeInt(selectedNum);
+        dest.writeByte((byte) (selected ? 1 : 0));
+        dest.writeByte((byte) (uploaded ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FileInfo> CREATOR = new Creator<FileInfo>() {
+        @Override
+        public FileInfo createFromParcel(Parcel in) {
+            return new FileInfo(in);
+        }
+
+        @Override
+        public FileInfo[] newArray(int size) {
+            return new FileInfo[size];
+        }
+    };
 
     public String getName() {
         return name;

@@ -4,20 +4,32 @@ import java.util.List;
 
 /** 目录树中的一个节点（分区或文件夹）。 */
 public class TreeItem {
-    private String fileId;
     public int itemLevel;
     public int itemState;
-    private String levelCode;
-    private String partId;
-    private String title;
     public List<TreeItem> child;
+    private String partId;
+    private String fileId;
+    private String title;
+    private String levelCode;
 
-    public String getFileId() {
-        return fileId;
+    public TreeItem() {
     }
 
-    public void setFileId(String fileId) {
+    public TreeItem(String partId, String title, int itemLevel, int itemState, String levelCode) {
+        this.partId = partId;
+        this.title = title;
+        this.itemLevel = itemLevel;
+        this.itemState = itemState;
+        this.levelCode = levelCode;
+    }
+
+    public TreeItem(String partId, String fileId, String title, int itemLevel, int itemState, String levelCode) {
+        this.partId = partId;
         this.fileId = fileId;
+        this.title = title;
+        this.itemLevel = itemLevel;
+        this.itemState = itemState;
+        this.levelCode = levelCode;
     }
 
     public int getItemLevel() {
@@ -36,12 +48,12 @@ public class TreeItem {
         this.itemState = itemState;
     }
 
-    public String getLevelCode() {
-        return levelCode;
+    public List<TreeItem> getChild() {
+        return child;
     }
 
-    public void setLevelCode(String levelCode) {
-        this.levelCode = levelCode;
+    public void setChild(List<TreeItem> child) {
+        this.child = child;
     }
 
     public String getPartId() {
@@ -52,6 +64,14 @@ public class TreeItem {
         this.partId = partId;
     }
 
+    public String getFileId() {
+        return fileId;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -60,11 +80,11 @@ public class TreeItem {
         this.title = title;
     }
 
-    public List<TreeItem> getChild() {
-        return child;
+    public String getLevelCode() {
+        return levelCode;
     }
 
-    public void setChild(List<TreeItem> child) {
-        this.child = child;
+    public void setLevelCode(String levelCode) {
+        this.levelCode = levelCode;
     }
 }

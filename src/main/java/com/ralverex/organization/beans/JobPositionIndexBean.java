@@ -8,6 +8,7 @@ public class JobPositionIndexBean {
     private int total;
     private int pageNum;
     private int pageSize;
+    private int pages;
 
     public List<JobPositionBean> getList() {
         return list;
@@ -39,5 +40,13 @@ public class JobPositionIndexBean {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
     }
 }

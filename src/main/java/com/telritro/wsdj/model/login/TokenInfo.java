@@ -1,6 +1,8 @@
 package com.telritro.wsdj.model.login;
 
+import com.telritro.wsdj.model.Enterprise;
 import java.io.Serializable;
+import java.util.List;
 import org.litepal.crud.LitePalSupport;
 
 /** 登录得到的令牌和用户信息。 */
@@ -96,6 +98,9 @@ public class TokenInfo extends LitePalSupport implements Serializable {
         private String phone;
         private String email;
         private String sex;
+        private String ssdwid;
+        private List<Enterprise> deptList;
+        private List<Enterprise> organizeList;
 
         public String getTel() {
             return tel;
@@ -223,6 +228,30 @@ public class TokenInfo extends LitePalSupport implements Serializable {
 
         public void setSex(String sex) {
             this.sex = sex;
+        }
+
+        public String getSsdwid() {
+            return ssdwid;
+        }
+
+        public void setSsdwid(String ssdwid) {
+            this.ssdwid = ssdwid;
+        }
+
+        public List<Enterprise> getDeptList() {
+            return deptList;
+        }
+
+        public void setDeptList(List<Enterprise> deptList) {
+            this.deptList = deptList;
+        }
+
+        public List<Enterprise> getOrganizeList() {
+            return organizeList;
+        }
+
+        public void setOrganizeList(List<Enterprise> organizeList) {
+            this.organizeList = organizeList;
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.telritro.wsdj.model.user;
 
+import com.telritro.wsdj.model.Enterprise;
 import java.io.Serializable;
+import java.util.List;
 
 /** 用户的基础信息。 */
 public class UserBaseInfo implements Serializable {
-    private String deptList;
-    private String organizeList;
     private String userInfoId;
     private String username;
     private String nickname;
@@ -21,22 +21,8 @@ public class UserBaseInfo implements Serializable {
     private String pathname;
     private String positions;
     private String duties;
-
-    public String getDeptList() {
-        return deptList;
-    }
-
-    public void setDeptList(String deptList) {
-        this.deptList = deptList;
-    }
-
-    public String getOrganizeList() {
-        return organizeList;
-    }
-
-    public void setOrganizeList(String organizeList) {
-        this.organizeList = organizeList;
-    }
+    private List<Enterprise> deptList;
+    private List<Enterprise> organizeList;
 
     public String getUserInfoId() {
         return userInfoId;
@@ -156,5 +142,21 @@ public class UserBaseInfo implements Serializable {
 
     public void setDuties(String duties) {
         this.duties = duties;
+    }
+
+    public List<Enterprise> getDeptList() {
+        return deptList;
+    }
+
+    public void setDeptList(List<Enterprise> deptList) {
+        this.deptList = deptList;
+    }
+
+    public List<Enterprise> getOrganizeList() {
+        return organizeList;
+    }
+
+    public void setOrganizeList(List<Enterprise> organizeList) {
+        this.organizeList = organizeList;
     }
 }

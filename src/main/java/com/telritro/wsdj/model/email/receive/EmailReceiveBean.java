@@ -6,7 +6,7 @@ import java.util.List;
 /** 收件箱的分页结果。 */
 public class EmailReceiveBean implements Serializable {
     private List<ReceiveList> list;
-    private int total;
+    private String total;
 
     public List<ReceiveList> getList() {
         return list;
@@ -16,11 +16,11 @@ public class EmailReceiveBean implements Serializable {
         this.list = list;
     }
 
-    public int getTotal() {
+    public String getTotal() {
         return total;
     }
 
-    public void setTotal(int total) {
+    public void setTotal(String total) {
         this.total = total;
     }
 }

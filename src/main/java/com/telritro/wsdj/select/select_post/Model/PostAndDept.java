@@ -12,6 +12,7 @@ public class PostAndDept implements Serializable {
     private String postName;
     private int type;
     private boolean selected;
+    private String postType;
 
     public String getDeptId() {
         return deptId;
@@ -75,5 +76,13 @@ public class PostAndDept implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getPostType() {
+        return postType;
+    }
+
+    public void setPostType(String postType) {
+        this.postType = postType;
     }
 }

@@ -4,6 +4,7 @@ package com.telritro.wsdj.ui.tabs.my.enterprise_management.model;
 public class AssignDeptBean {
     private String postId;
     private String ssDept;
+    private String userId;
 
     public String getPostId() {
         return postId;
@@ -19,5 +20,13 @@ public class AssignDeptBean {
 
     public void setSsDept(String ssDept) {
         this.ssDept = ssDept;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

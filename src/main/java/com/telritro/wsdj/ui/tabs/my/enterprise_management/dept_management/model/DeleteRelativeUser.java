@@ -1,11 +1,9 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.model;
 
-import java.util.List;
-
 /** 从部门移除成员的请求体。 */
 public class DeleteRelativeUser {
     private String deptid;
-    private List<String> useridlist;
+    private String userid;
 
     public String getDeptid() {
         return deptid;
@@ -15,11 +13,11 @@ public class DeleteRelativeUser {
         this.deptid = deptid;
     }
 
-    public List<String> getUseridlist() {
-        return useridlist;
+    public String getUserid() {
+        return userid;
     }
 
-    public void setUseridlist(List<String> useridlist) {
-        this.useridlist = useridlist;
+    public void setUserid(String userid) {
+        this.userid = userid;
     }
 }

@@ -43,8 +43,40 @@ public class AddDeptInChargeBean {
     }
 
     public static class RelationuserlistDTO implements Serializable {
+        private String userid;
+
+        public RelationuserlistDTO() {
+        }
+
+        public RelationuserlistDTO(String userid) {
+            this.userid = userid;
+        }
+
+        public String getUserid() {
+            return userid;
+        }
+
+        public void setUserid(String userid) {
+            this.userid = userid;
+        }
     }
 
     public static class WorklistDTO implements Serializable {
+        private String deptid;
+
+        public WorklistDTO() {
+        }
+
+        public WorklistDTO(String deptid) {
+            this.deptid = deptid;
+        }
+
+        public String getDeptid() {
+            return deptid;
+        }
+
+        public void setDeptid(String deptid) {
+            this.deptid = deptid;
+        }
     }
 }

@@ -42,6 +42,79 @@ public class PostResourceListsBean implements Serializable {
         this.postresourcelist = postresourcelist;
     }
 
+    /** 岗位。 */
     public static class PostResource implements Serializable {
+        private String code;
+        private String id;
+        private String itime;
+        private String postname;
+        private String posttype;
+        private String remark;
+        private boolean selected;
+        private int sortno;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getItime() {
+            return itime;
+        }
+
+        public void setItime(String itime) {
+            this.itime = itime;
+        }
+
+        public String getPostname() {
+            return postname;
+        }
+
+        public void setPostname(String postname) {
+            this.postname = postname;
+        }
+
+        public String getPosttype() {
+            return posttype;
+        }
+
+        public void setPosttype(String posttype) {
+            this.posttype = posttype;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public int getSortno() {
+            return sortno;
+        }
+
+        public void setSortno(int sortno) {
+            this.sortno = sortno;
+        }
     }
 }

@@ -19,6 +19,7 @@ public class EntUserInfoBean implements Serializable {
     private String ssdwname;
     private String tel;
     private String userid;
+    private String id;
 
     public String getBirthday() {
         return birthday;
@@ -138,5 +139,13 @@ public class EntUserInfoBean implements Serializable {
 
     public void setUserid(String userid) {
         this.userid = userid;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -25,5 +25,21 @@ public class RelativeDeptBean {
     }
 
     public static class DeptBean implements Serializable {
+        private String deptid;
+
+        public DeptBean() {
+        }
+
+        public DeptBean(String deptid) {
+            this.deptid = deptid;
+        }
+
+        public String getDeptid() {
+            return deptid;
+        }
+
+        public void setDeptid(String deptid) {
+            this.deptid = deptid;
+        }
     }
 }

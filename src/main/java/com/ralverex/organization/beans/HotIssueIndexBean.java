@@ -1,0 +1,52 @@
+package com.ralverex.organization.beans;
+
+import java.util.List;
+
+/** 常见问题的分页结果。 */
+public class HotIssueIndexBean {
+    private List<HotIssueEntity> list;
+    private int total;
+    private int pageNum;
+    private int pageSize;
+    private int pages;
+
+    public List<HotIssueEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<HotIssueEntity> list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+}

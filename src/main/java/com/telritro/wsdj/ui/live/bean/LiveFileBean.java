@@ -1,4 +1,0 @@
-package com.telritro.wsdj.ui.live.bean;
-
-public class LiveFileBean {
-}

@@ -1,0 +1,23 @@
+package com.telritro.wsdj.ui.tabs.my.switch_team;
+
+/** 一个企业的未读消息数。 */
+public class QyUnReadMsgCountBean {
+    private String qyid;
+    private int count;
+
+    public String getQyid() {
+        return qyid;
+    }
+
+    public void setQyid(String qyid) {
+        this.qyid = qyid;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

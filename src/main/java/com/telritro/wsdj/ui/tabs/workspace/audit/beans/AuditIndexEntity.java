@@ -1,0 +1,52 @@
+package com.telritro.wsdj.ui.tabs.workspace.audit.beans;
+
+import java.util.List;
+
+/** 待审批列表的分页结果。 */
+public class AuditIndexEntity {
+    private List<AuditListEntity> list;
+    private int total;
+    private int pageNum;
+    private int pageSize;
+    private int pages;
+
+    public List<AuditListEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<AuditListEntity> list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+}

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.telritro.wsdj.chat.activity.ChatActivity;
 import com.telritro.wsdj.model.conversation.ImSession;
 
 import java.util.Collection;
@@ -77,7 +76,7 @@ public class ChatModel {
     /**
      * 单聊标题栏中对方的在线标记：对方在线时显示，否则隐藏。
      */
-    public static void setUserOnlineTitle(ChatActivity activity, ImageView ivOnline, String userid) {
-        setUserOnline(activity, ivOnline, userid);
+    public static void setUserOnlineTitle(Context context, ImageView ivOnline, String userid) {
+        setUserOnline(context, ivOnline, userid);
     }
 }

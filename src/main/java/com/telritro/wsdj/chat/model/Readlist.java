@@ -4,18 +4,9 @@ import java.io.Serializable;
 
 /** 一条已读 / 未读记录：toid 为接收人。 */
 public class Readlist implements Serializable {
-    private String msgid;
     private String fromid;
     private String toid;
     private String itime;
-
-    public String getMsgid() {
-        return msgid;
-    }
-
-    public void setMsgid(String msgid) {
-        this.msgid = msgid;
-    }
 
     public String getFromid() {
         return fromid;

@@ -4,8 +4,6 @@ import java.io.Serializable;
 
 /** 小视频消息的内容，作为 JSON 存在消息的 content 中。 */
 public class SmallVideoEvent implements Serializable {
-    private String id;
-    private String userid;
     private String filetimestamp;
     private String url;
     private String path;
@@ -18,23 +16,6 @@ public class SmallVideoEvent implements Serializable {
     private int msgType;
     private int sendState;
     private int sendDevice;
-    private long time;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getUserid() {
-        return userid;
-    }
-
-    public void setUserid(String userid) {
-        this.userid = userid;
-    }
 
     public String getFiletimestamp() {
         return filetimestamp;
@@ -130,13 +111,5 @@ public class SmallVideoEvent implements Serializable {
 
     public void setSendDevice(int sendDevice) {
         this.sendDevice = sendDevice;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
-        this.time = time;
     }
 }

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class RefreshToken implements Serializable {
     private String access_token;
     private String refresh_token;
-    private String token_type;
     private String scope;
     private long expires_in;
 
@@ -24,14 +23,6 @@ public class RefreshToken implements Serializable {
 
     public void setRefresh_token(String refresh_token) {
         this.refresh_token = refresh_token;
-    }
-
-    public String getToken_type() {
-        return token_type;
-    }
-
-    public void setToken_type(String token_type) {
-        this.token_type = token_type;
     }
 
     public String getScope() {

@@ -9,7 +9,6 @@ import org.litepal.crud.LitePalSupport;
 public class TokenInfo extends LitePalSupport implements Serializable {
     private String access_token;
     private String refresh_token;
-    private String token_type;
     private String scope;
     private String error;
     private String error_description;
@@ -30,14 +29,6 @@ public class TokenInfo extends LitePalSupport implements Serializable {
 
     public void setRefresh_token(String refresh_token) {
         this.refresh_token = refresh_token;
-    }
-
-    public String getToken_type() {
-        return token_type;
-    }
-
-    public void setToken_type(String token_type) {
-        this.token_type = token_type;
     }
 
     public String getScope() {

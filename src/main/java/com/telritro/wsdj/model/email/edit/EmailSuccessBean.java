@@ -3,7 +3,6 @@ package com.telritro.wsdj.model.email.edit;
 /** 发送邮件的结果。 */
 public class EmailSuccessBean {
     private int errorCode;
-    private String errorMsg;
 
     public int getErrorCode() {
         return errorCode;
@@ -11,13 +10,5 @@ public class EmailSuccessBean {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
     }
 }

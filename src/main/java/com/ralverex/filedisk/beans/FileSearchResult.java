@@ -1,11 +1,12 @@
 package com.ralverex.filedisk.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 文件搜索的分页结果。 */
 public class FileSearchResult {
     private boolean hasNextPage;
-    private List<FileList> list;
+    private List<FileList> list = new ArrayList<>();
     private int total;
 
     public boolean isHasNextPage() {

@@ -6,11 +6,7 @@ import java.util.List;
 /** 按日期分组的本地相册文件。 */
 public class GroupLocalFile {
     private String title;
-    private List<FileInfo> fileInfoList;
-
-    public GroupLocalFile() {
-        fileInfoList = new ArrayList<>();
-    }
+    private List<FileInfo> fileInfoList = new ArrayList<>();
 
     public String getTitle() {
         return title;

@@ -1,10 +1,11 @@
 package com.ralverex.filedisk.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 最近 / 共享文件的分页结果。 */
 public class ShareFileData {
-    private List<ShareFile> list;
+    private List<ShareFile> list = new ArrayList<>();
     private boolean hasNextPage;
     private int total;
 

@@ -1,12 +1,13 @@
 package com.ralverex.filedisk.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 目录树中的一个节点（分区或文件夹）。 */
 public class TreeItem {
     public int itemLevel;
     public int itemState;
-    public List<TreeItem> child;
+    public List<TreeItem> child = new ArrayList<>();
     private String partId;
     private String fileId;
     private String title;

@@ -1,10 +1,11 @@
 package com.ralverex.organization.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 组织联系人的分页结果。 */
 public class ContactsIndexBean {
-    private List<ContactsBean> list;
+    private List<ContactsBean> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

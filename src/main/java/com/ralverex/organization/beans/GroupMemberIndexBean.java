@@ -1,10 +1,11 @@
 package com.ralverex.organization.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 用户组成员的分页结果。 */
 public class GroupMemberIndexBean {
-    private List<GroupMemberBean> list;
+    private List<GroupMemberBean> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

@@ -1,10 +1,11 @@
 package com.ralverex.organization.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 常见问题的分页结果。 */
 public class HotIssueIndexBean {
-    private List<HotIssueEntity> list;
+    private List<HotIssueEntity> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

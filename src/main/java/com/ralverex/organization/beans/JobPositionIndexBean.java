@@ -1,10 +1,11 @@
 package com.ralverex.organization.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 岗位的分页结果。 */
 public class JobPositionIndexBean {
-    private List<JobPositionBean> list;
+    private List<JobPositionBean> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

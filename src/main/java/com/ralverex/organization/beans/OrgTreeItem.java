@@ -1,10 +1,11 @@
 package com.ralverex.organization.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 部门树中的一个节点。 */
 public class OrgTreeItem {
-    public List<OrgTreeItem> child;
+    public List<OrgTreeItem> child = new ArrayList<>();
     private String id;
     public int itemLevel;
     public int itemState;

@@ -1,6 +1,7 @@
 package com.ralverex.organization.beans;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 用户组的查询条件。 */
@@ -9,12 +10,12 @@ public class UserGroupSearchBean implements Serializable {
     private String adminflag;
     private String endtime;
     private String filtertype;
-    private List<String> grouptypelist;
-    private List<String> iuseridlist;
+    private List<String> grouptypelist = new ArrayList<>();
+    private List<String> iuseridlist = new ArrayList<>();
     private String querystr;
     private String starttime;
     private String userid;
-    private List<String> deptidlist;
+    private List<String> deptidlist = new ArrayList<>();
 
     public String getEntid() {
         return entid;

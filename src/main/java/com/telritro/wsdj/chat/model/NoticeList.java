@@ -1,10 +1,11 @@
 package com.telritro.wsdj.chat.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 群公告的分页结果。 */
 public class NoticeList {
-    private List<NoticeBean> list;
+    private List<NoticeBean> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

@@ -1,12 +1,13 @@
 package com.telritro.wsdj.chat.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 一条消息的已读和未读人员。 */
 public class ReaderList implements Serializable {
-    private List<Readlist> readlist;
-    private List<Readlist> unreadlist;
+    private List<Readlist> readlist = new ArrayList<>();
+    private List<Readlist> unreadlist = new ArrayList<>();
 
     public List<Readlist> getReadlist() {
         return readlist;

@@ -1,6 +1,7 @@
 package com.telritro.wsdj.chat.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 红包详情：金额、个数和领取记录。 */
@@ -12,7 +13,7 @@ public class RedpacketIndexBean implements Serializable {
     private String receivesource;
     private String sendusername;
     private String unclaimed;
-    private List<RedpacketBean> data;
+    private List<RedpacketBean> data = new ArrayList<>();
 
     public String getCount() {
         return count;

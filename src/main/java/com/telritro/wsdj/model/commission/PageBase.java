@@ -1,12 +1,13 @@
 package com.telritro.wsdj.model.commission;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import org.litepal.crud.LitePalSupport;
 
 /** 待办 / 待阅的分页结果。 */
 public class PageBase extends LitePalSupport implements Serializable {
-    private List<BusinessEntity> list;
+    private List<BusinessEntity> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

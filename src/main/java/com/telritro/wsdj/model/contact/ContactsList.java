@@ -1,6 +1,7 @@
 package com.telritro.wsdj.model.contact;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import org.litepal.crud.LitePalSupport;
 
@@ -22,7 +23,7 @@ public class ContactsList extends LitePalSupport implements Serializable {
     private String tag_id;
     private String type;
     private String username;
-    private List<ContactsList> children;
+    private List<ContactsList> children = new ArrayList<>();
     private int sortno;
 
     public ContactsList() {

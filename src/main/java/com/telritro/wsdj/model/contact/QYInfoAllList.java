@@ -1,13 +1,16 @@
 package com.telritro.wsdj.model.contact;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-/** 一个工作区下的企业列表。 */
+/** 一个工作区下的企业（部门）及其下级列表，imgurl 为图标的资源 id。 */
 public class QYInfoAllList implements Serializable {
     public String name;
-    public List<QYInfoList> qyInfoLists;
     private int workspaceId;
+    private int imgurl;
+
+    public List<QYInfoList> qyInfoLists = new ArrayList<>();
 
     public int getWorkspaceId() {
         return workspaceId;
@@ -15,5 +18,13 @@ public class QYInfoAllList implements Serializable {
 
     public void setWorkspaceId(int workspaceId) {
         this.workspaceId = workspaceId;
+    }
+
+    public int getImgurl() {
+        return imgurl;
+    }
+
+    public void setImgurl(int imgurl) {
+        this.imgurl = imgurl;
     }
 }

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class RefreshToken implements Serializable {
     private String access_token;
     private String refresh_token;
-    private String scope;
     private long expires_in;
 
     public String getAccess_token() {
@@ -23,14 +22,6 @@ public class RefreshToken implements Serializable {
 
     public void setRefresh_token(String refresh_token) {
         this.refresh_token = refresh_token;
-    }
-
-    public String getScope() {
-        return scope;
-    }
-
-    public void setScope(String scope) {
-        this.scope = scope;
     }
 
     public long getExpires_in() {

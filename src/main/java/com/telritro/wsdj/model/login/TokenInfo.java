@@ -2,6 +2,7 @@ package com.telritro.wsdj.model.login;
 
 import com.telritro.wsdj.model.Enterprise;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import org.litepal.crud.LitePalSupport;
 
@@ -9,8 +10,6 @@ import org.litepal.crud.LitePalSupport;
 public class TokenInfo extends LitePalSupport implements Serializable {
     private String access_token;
     private String refresh_token;
-    private String scope;
-    private String error;
     private String error_description;
     private long expires_in;
     private UserInfo userinfo;
@@ -29,22 +28,6 @@ public class TokenInfo extends LitePalSupport implements Serializable {
 
     public void setRefresh_token(String refresh_token) {
         this.refresh_token = refresh_token;
-    }
-
-    public String getScope() {
-        return scope;
-    }
-
-    public void setScope(String scope) {
-        this.scope = scope;
-    }
-
-    public String getError() {
-        return error;
-    }
-
-    public void setError(String error) {
-        this.error = error;
     }
 
     public String getError_description() {
@@ -90,8 +73,8 @@ public class TokenInfo extends LitePalSupport implements Serializable {
         private String email;
         private String sex;
         private String ssdwid;
-        private List<Enterprise> deptList;
-        private List<Enterprise> organizeList;
+        private List<Enterprise> deptList = new ArrayList<>();
+        private List<Enterprise> organizeList = new ArrayList<>();
 
         public String getTel() {
             return tel;

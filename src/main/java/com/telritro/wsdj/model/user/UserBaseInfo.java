@@ -2,6 +2,7 @@ package com.telritro.wsdj.model.user;
 
 import com.telritro.wsdj.model.Enterprise;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 用户的基础信息。 */
@@ -21,8 +22,8 @@ public class UserBaseInfo implements Serializable {
     private String pathname;
     private String positions;
     private String duties;
-    private List<Enterprise> deptList;
-    private List<Enterprise> organizeList;
+    private List<Enterprise> deptList = new ArrayList<>();
+    private List<Enterprise> organizeList = new ArrayList<>();
 
     public String getUserInfoId() {
         return userInfoId;

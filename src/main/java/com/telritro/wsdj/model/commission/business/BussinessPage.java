@@ -1,11 +1,12 @@
 package com.telritro.wsdj.model.commission.business;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 业务消息的分页结果。 */
 public class BussinessPage implements Serializable {
-    private List<BusinessMsgList> list;
+    private List<BusinessMsgList> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

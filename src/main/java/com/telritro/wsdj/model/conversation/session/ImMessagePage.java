@@ -1,11 +1,12 @@
 package com.telritro.wsdj.model.conversation.session;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 聊天记录的分页结果。 */
 public class ImMessagePage implements Serializable {
-    private List<ImMessageModelData> list;
+    private List<ImMessageModelData> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

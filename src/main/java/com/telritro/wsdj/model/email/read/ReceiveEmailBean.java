@@ -1,6 +1,7 @@
 package com.telritro.wsdj.model.email.read;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 收到的邮件详情。 */
@@ -9,8 +10,8 @@ public class ReceiveEmailBean implements Serializable {
     private String sentdata;
     private String subject;
     private Addr fromAddr;
-    private List<ToAddr> toAddrs;
-    private List<CCAddrs> ccAddrs;
+    private List<ToAddr> toAddrs = new ArrayList<>();
+    private List<CCAddrs> ccAddrs = new ArrayList<>();
 
     public String getContent() {
         return content;

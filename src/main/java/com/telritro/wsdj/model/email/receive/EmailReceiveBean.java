@@ -1,11 +1,12 @@
 package com.telritro.wsdj.model.email.receive;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 收件箱的分页结果。 */
 public class EmailReceiveBean implements Serializable {
-    private List<ReceiveList> list;
+    private List<ReceiveList> list = new ArrayList<>();
     private String total;
 
     public List<ReceiveList> getList() {

@@ -1,11 +1,12 @@
 package com.telritro.wsdj.ui.tabs.contact.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 群聊的筛选条件。 */
 public class SearchChatGroupBean implements Serializable {
-    private List<String> createuserIdList;
+    private List<String> createuserIdList = new ArrayList<>();
     private String endtime;
     private String grouptype;
     private String query;

@@ -1,11 +1,12 @@
 package com.telritro.wsdj.ui.tabs.workspace.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 可添加 / 可申请应用的分页结果。 */
 public class AppListIndex {
     private int pages;
-    private List<AppListEntity> list;
+    private List<AppListEntity> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

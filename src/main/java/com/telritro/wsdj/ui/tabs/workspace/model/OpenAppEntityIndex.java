@@ -1,11 +1,12 @@
 package com.telritro.wsdj.ui.tabs.workspace.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 已开通应用的分页结果。 */
 public class OpenAppEntityIndex {
     private int pages;
-    private List<OpenAppListEntity> list;
+    private List<OpenAppListEntity> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

@@ -1,12 +1,13 @@
 package com.telritro.wsdj.ui.tabs.workspace.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 修改应用可见范围的请求体。 */
 public class UpdatePermissionEntity {
     private String appstoreid;
     private String entid;
-    private List<PermissionUserList> userlist;
+    private List<PermissionUserList> userlist = new ArrayList<>();
 
     public UpdatePermissionEntity() {
     }

@@ -1,11 +1,12 @@
 package com.telritro.wsdj.ui.tabs.contact.my_user_group.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 用户组成员及其岗位。 */
 public class UserGroupMenberWithPostBean implements Serializable {
-    private List<MenberBean> list;
+    private List<MenberBean> list = new ArrayList<>();
 
     public List<MenberBean> getList() {
         return list;
@@ -21,7 +22,7 @@ public class UserGroupMenberWithPostBean implements Serializable {
         private String nickname;
         private String imgurl;
         private String playrole;
-        private List<MenberPostBean> usergrouppostList;
+        private List<MenberPostBean> usergrouppostList = new ArrayList<>();
 
         public String getUserid() {
             return userid;

@@ -1,10 +1,11 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 加入企业申请的分页结果。 */
 public class ApprovalListsBean {
-    private List<ApprovalBean> list;
+    private List<ApprovalBean> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

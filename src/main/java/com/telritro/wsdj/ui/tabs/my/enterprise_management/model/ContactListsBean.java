@@ -1,11 +1,12 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.model;
 
 import com.telritro.wsdj.model.contact.ContactsList;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 部门成员的分页结果。 */
 public class ContactListsBean {
-    private List<ContactsList> list;
+    private List<ContactsList> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

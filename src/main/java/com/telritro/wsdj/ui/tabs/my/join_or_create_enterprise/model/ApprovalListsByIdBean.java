@@ -1,10 +1,11 @@
 package com.telritro.wsdj.ui.tabs.my.join_or_create_enterprise.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 我提交的加入企业申请的分页结果。 */
 public class ApprovalListsByIdBean {
-    private List<ApprovalByIdBean> list;
+    private List<ApprovalByIdBean> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

@@ -1,11 +1,12 @@
 package com.telritro.wsdj.ui.tabs.my.join_or_create_enterprise.model;
 
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.model.NewDeptBean;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 我创建 / 加入的企业的分页结果。 */
 public class MyCreateEntBean {
-    private List<NewDeptBean> list;
+    private List<NewDeptBean> list = new ArrayList<>();
     private int total;
     private int endRow;
     private int pageNum;

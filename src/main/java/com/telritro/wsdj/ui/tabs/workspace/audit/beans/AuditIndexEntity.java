@@ -1,10 +1,11 @@
 package com.telritro.wsdj.ui.tabs.workspace.audit.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 待审批列表的分页结果。 */
 public class AuditIndexEntity {
-    private List<AuditListEntity> list;
+    private List<AuditListEntity> list = new ArrayList<>();
     private int total;
     private int pageNum;
     private int pageSize;

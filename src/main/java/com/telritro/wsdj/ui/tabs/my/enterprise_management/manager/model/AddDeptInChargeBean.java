@@ -1,14 +1,15 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 设置部门负责人的请求体：负责的部门列表和关联的人员列表。 */
 public class AddDeptInChargeBean {
     private String deptid;
     private String userid;
-    private List<WorklistDTO> worklist;
-    private List<RelationuserlistDTO> relationuserlist;
+    private List<WorklistDTO> worklist = new ArrayList<>();
+    private List<RelationuserlistDTO> relationuserlist = new ArrayList<>();
 
     public String getDeptid() {
         return deptid;

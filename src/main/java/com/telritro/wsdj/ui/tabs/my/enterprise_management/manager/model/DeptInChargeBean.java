@@ -1,12 +1,13 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 部门负责人信息：负责的部门和人员。 */
 public class DeptInChargeBean implements Serializable {
-    private List<WorkBean> worklist;
-    private List<WorkBean> relationuserlist;
+    private List<WorkBean> worklist = new ArrayList<>();
+    private List<WorkBean> relationuserlist = new ArrayList<>();
 
     public List<WorkBean> getWorklist() {
         return worklist;

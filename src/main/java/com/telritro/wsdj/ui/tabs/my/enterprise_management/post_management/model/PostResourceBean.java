@@ -1,10 +1,11 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 一个岗位类型下的岗位。 */
 public class PostResourceBean {
-    private List<PostResourceListsBean.PostResource> list;
+    private List<PostResourceListsBean.PostResource> list = new ArrayList<>();
     private int total;
 
     public List<PostResourceListsBean.PostResource> getList() {

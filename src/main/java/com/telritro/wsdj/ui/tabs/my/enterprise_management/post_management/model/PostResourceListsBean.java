@@ -1,6 +1,7 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 一个岗位类型和它下面的岗位。 */
@@ -8,7 +9,7 @@ public class PostResourceListsBean implements Serializable {
     private String typecode;
     private String typename;
     private boolean close;
-    private List<PostResource> postresourcelist;
+    private List<PostResource> postresourcelist = new ArrayList<>();
 
     public String getTypecode() {
         return typecode;

@@ -1,12 +1,13 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 设置人员所属部门的请求体。 */
 public class RelativeDeptBean {
     private String userid;
-    private List<DeptBean> deptlist;
+    private List<DeptBean> deptlist = new ArrayList<>();
 
     public String getUserid() {
         return userid;

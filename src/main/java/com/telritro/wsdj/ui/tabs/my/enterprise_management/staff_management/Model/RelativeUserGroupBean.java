@@ -1,10 +1,11 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 设置人员所属用户组的请求体。 */
 public class RelativeUserGroupBean {
-    private List<String> groupIdList;
+    private List<String> groupIdList = new ArrayList<>();
     private String userId;
 
     public List<String> getGroupIdList() {

@@ -1,11 +1,12 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 用户组公告。 */
 public class UserGroupNoticeBean {
-    private List<NoticeBean> list;
+    private List<NoticeBean> list = new ArrayList<>();
     private int total;
 
     public List<NoticeBean> getList() {

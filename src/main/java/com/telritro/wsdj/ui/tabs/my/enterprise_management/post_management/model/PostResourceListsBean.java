@@ -1,0 +1,121 @@
+package com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/** 一个岗位类型和它下面的岗位。 */
+public class PostResourceListsBean implements Serializable {
+    private String typecode;
+    private String typename;
+    private boolean close;
+    private List<PostResource> postresourcelist = new ArrayList<>();
+
+    public String getTypecode() {
+        return typecode;
+    }
+
+    public void setTypecode(String typecode) {
+        this.typecode = typecode;
+    }
+
+    public String getTypename() {
+        return typename;
+    }
+
+    public void setTypename(String typename) {
+        this.typename = typename;
+    }
+
+    public boolean isClose() {
+        return close;
+    }
+
+    public void setClose(boolean close) {
+        this.close = close;
+    }
+
+    public List<PostResource> getPostresourcelist() {
+        return postresourcelist;
+    }
+
+    public void setPostresourcelist(List<PostResource> postresourcelist) {
+        this.postresourcelist = postresourcelist;
+    }
+
+    /** 岗位。 */
+    public static class PostResource implements Serializable {
+        private String code;
+        private String id;
+        private String itime;
+        private String postname;
+        private String posttype;
+        private String remark;
+        private boolean selected;
+        private int sortno;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getItime() {
+            return itime;
+        }
+
+        public void setItime(String itime) {
+            this.itime = itime;
+        }
+
+        public String getPostname() {
+            return postname;
+        }
+
+        public void setPostname(String postname) {
+            this.postname = postname;
+        }
+
+        public String getPosttype() {
+            return posttype;
+        }
+
+        public void setPosttype(String posttype) {
+            this.posttype = posttype;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public int getSortno() {
+            return sortno;
+        }
+
+        public void setSortno(int sortno) {
+            this.sortno = sortno;
+        }
+    }
+}

@@ -8,11 +8,13 @@ import com.blankj.utilcode.util.Utils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.tencent.mmkv.MMKV;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import java.lang.reflect.Method;
 
 /**
- * The application: sets up the routes, utilcode, MMKV and logging at start, the modules'
+ * The application: sets up the routes, utilcode, MMKV, logging and the emoji set at start, the modules'
  * initialisers, and keeps the unread badge count that the main screen's tabs show.
  */
 public class App extends Application {
@@ -53,6 +55,7 @@ public class App extends Application {
         Utils.init(this);
         MMKV.initialize(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
+        EmojiManager.install(new IosEmojiProvider());
         ARouter.init(this);
         registerRoutes();
         initModules("onInitAhead");

@@ -1,0 +1,77 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+/** Every built view-binding class inflates its layout: the layout has each view it binds, of its type. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        for (String name : bindingClasses()) {
+            Class<?> type = Class.forName(name);
+            // data-binding classes inflate through the modules' mappers, which are not all built yet
+            if (!ViewBinding.class.isAssignableFrom(type) || ViewDataBinding.class.isAssignableFrom(type)) {
+                continue;
+            }
+            Method inflate;
+            try {
+                inflate = type.getMethod("inflate", LayoutInflater.class);
+            } catch (NoSuchMethodException mergeLayout) {
+                continue;
+            }
+            if (!Modifier.isStatic(inflate.getModifiers())) {
+                continue;
+            }
+            try {
+                ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater);
+                View root = binding.getRoot();
+                assertNotNull(root);
+                inflated++;
+            } catch (Exception e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                failures.add(name + ": " + cause);
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue("no binding class is built", inflated > 0);
+    }
+
+    private static List<String> bindingClasses() throws Exception {
+        Path classes = new File("target/classes").toPath();
+        List<String> names = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(classes)) {
+            files.map(p -> classes.relativize(p).toString())
+                    .filter(p -> p.contains("/databinding/") && p.endsWith("Binding.class") && !p.contains("$"))
+                    .sorted()
+                    .forEach(p -> names.add(p.replace('/', '.').substring(0, p.length() - ".class".length())));
+        }
+        return names;
+    }
+}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telritro.wsdj.base.App;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,14 +22,30 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubserver.StubServer;
+
 /**
- * The start command (README): runs the program in its host, Robolectric. It creates the App from
+ * The start command (README): runs the program in its host, Robolectric. It starts the stand-in
+ * server with one account, points the app at it (the setting wsdj.server), creates the App from
  * the manifest, launches the launcher activity as a tap on its icon would, prints the texts on
  * the screen and writes a picture of it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    static final String ACCOUNT = "demo";
+    static final String PASSWORD = "demo1234";
+
+    /** Before the App is created, so that its addresses are this server's. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer server = StubServer.start(0);
+        server.addUser(ACCOUNT, "13800000000", "Demo", PASSWORD);
+        server.addEnterprise("Demo Enterprise", ACCOUNT);
+        System.setProperty("wsdj.server", server.baseUrl());
+        System.out.println("Stand-in server: " + server.baseUrl() + " (account " + ACCOUNT + ", password " + PASSWORD + ")");
+    }
 
     @Test
     public void start() throws Exception {

@@ -86,6 +86,12 @@ public class ActivityUpadateRemarkBindingImpl extends ActivityUpadateRemarkBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the toolbar, is observed. Any other id reports no change.
         switch (localFieldId) {

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseCheckPermissionActivity implements
     /* VPN */
     private SangforAuthManager mSFManager = null;
     private IConstants.VPNMode mVpnMode = IConstants.VPNMode.L3VPN;
-    private String mVpnAddress = "https://203.0.113.10";
+    private String mVpnAddress = System.getProperty("wsdj.vpn", "https://127.0.0.1/");
     private URL mVpnAddressURL = null;
     private String mUserName = "demo_user";
     private String mUserPassword = "YOUR_PASSWORD";

@@ -20,8 +20,11 @@ public class RxUtils {
      * 生命周期绑定：the stream ends when the screen (activity or fragment) is destroyed
      *
      * @param lifecycle the screen, e.g. BaseViewModel.getLifecycleProvider()
+     * @return a raw transformer: the view models subscribe with the response type they read
+     *         (e.g. Response<BaseBean<UserGroupEntity>>) to calls declared as Response<BaseBean>
      */
-    public static <T> LifecycleTransformer<T> bindToLifecycle(LifecycleOwner lifecycle) {
+    @SuppressWarnings("rawtypes")
+    public static LifecycleTransformer bindToLifecycle(LifecycleOwner lifecycle) {
         return new LifecycleTransformer<>(lifecycle);
     }
 

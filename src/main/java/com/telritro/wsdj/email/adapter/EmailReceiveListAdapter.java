@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telritro.wsdj.model.email.receive.ReceiveList;
 import com.telritro.wsdj.utils.StringUtil;
 import com.telritro.wsdj.utils.TimeUtils;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 import com.zx.dmxd.R;
 
 import org.jetbrains.annotations.NotNull;

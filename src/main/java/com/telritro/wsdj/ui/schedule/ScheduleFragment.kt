@@ -39,7 +39,7 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Model
 import com.telritro.wsdj.ui.tabs.my.join_or_create_enterprise.model.RefreshPresentEnterprise
 import com.telritro.wsdj.utils.OnSingleClickListener
 import com.telritro.wsdj.utils.account.AccountUtil
-import com.telritro.wsdj.utils.time.TimeUtil
+import com.ralverex.base.utils.TimeUtil
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger

@@ -1,7 +1,7 @@
 package com.telritro.wsdj.model.commission.business;
 
 import com.telritro.wsdj.utils.StringUtil;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 
 import java.io.Serializable;
 

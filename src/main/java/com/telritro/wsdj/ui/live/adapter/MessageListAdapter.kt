@@ -14,7 +14,7 @@ import com.telritro.wsdj.chatui.widget.GifTextView
 import com.telritro.wsdj.event.chat.UploadEvent
 import com.telritro.wsdj.ui.live.bean.MsgBean
 import com.telritro.wsdj.utils.glide.GlideUtils
-import com.telritro.wsdj.utils.time.TimeUtil
+import com.ralverex.base.utils.TimeUtil
 import com.ralverex.base.global.ApiName
 import java.util.regex.Pattern
 

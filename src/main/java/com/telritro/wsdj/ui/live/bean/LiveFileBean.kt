@@ -9,7 +9,7 @@ import org.litepal.crud.LitePalSupport
 data class LiveFileBean(
     var fileName: String? = null,
     var fileSize: Long = 0,
-    var filePath: String? = null,
+    var filePath: String = "",
     var fileurl: String? = null,
     var time: String? = null
 ) : LitePalSupport()

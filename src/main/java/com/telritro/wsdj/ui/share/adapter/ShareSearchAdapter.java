@@ -19,7 +19,7 @@ import com.telritro.wsdj.R;
 import com.telritro.wsdj.model.share.ShareListBean;
 import com.telritro.wsdj.utils.TimeUtils;
 import com.telritro.wsdj.utils.glide.GlideUtils;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 import com.orhanobut.logger.Logger;
 
 import de.hdodenhof.circleimageview.CircleImageView;

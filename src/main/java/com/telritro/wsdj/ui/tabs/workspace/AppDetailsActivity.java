@@ -61,7 +61,7 @@ import com.telritro.wsdj.ui.tabs.workspace.model.UpdatePermissionEntity;
 import com.telritro.wsdj.ui.tabs.workspace.model.VisibleObjectEntity;
 import com.telritro.wsdj.utils.OnSingleClickListener;
 import com.telritro.wsdj.utils.account.AccountUtil;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 import com.lxj.xpopup.XPopup;
 import com.orhanobut.logger.Logger;
 import com.ralverex.base.contract.EmptyContract;

@@ -15,7 +15,7 @@ import com.telritro.wsdj.ui.netfile.kt.FileTypeKt;
 import com.telritro.wsdj.utils.SpannableUtils;
 import com.telritro.wsdj.utils.StringUtil;
 import com.telritro.wsdj.utils.glide.GlideUtils;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 
 import java.util.List;
 

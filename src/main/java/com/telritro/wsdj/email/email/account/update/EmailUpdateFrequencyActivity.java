@@ -21,7 +21,7 @@ import com.telritro.wsdj.R;
 import com.telritro.wsdj.email.adapter.EmailFrequencyAdapter;
 import com.telritro.wsdj.event.email.syncEmailEvent;
 import com.telritro.wsdj.utils.rv.LManagerUtil;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 import com.telritro.wsdj.widget.QuitTimer;
 import com.orhanobut.logger.Logger;
 

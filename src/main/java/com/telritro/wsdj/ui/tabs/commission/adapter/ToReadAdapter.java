@@ -9,7 +9,7 @@ import com.telritro.wsdj.adapter.common.CommonRecyclerAdapter;
 import com.telritro.wsdj.adapter.common.ViewHolder;
 import com.telritro.wsdj.model.commission.BusinessEntity;
 import com.telritro.wsdj.utils.TimeUtils;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 
 import java.util.List;
 

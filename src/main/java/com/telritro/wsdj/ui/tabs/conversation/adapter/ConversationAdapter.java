@@ -14,7 +14,7 @@ import com.telritro.wsdj.ui.netfile.kt.FileTypeKt;
 import com.telritro.wsdj.ui.tabs.commission.business.adapter.MyBaseViewHolder;
 import com.telritro.wsdj.utils.StringUtil;
 import com.telritro.wsdj.utils.TimeUtils;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 import com.orhanobut.logger.Logger;
 import com.ralverex.base.utils.GsonUtil;
 

@@ -21,7 +21,7 @@ import com.telritro.wsdj.ui.tabs.commission.business.BusinessTypeKt;
 import com.telritro.wsdj.utils.StringUtil;
 import com.telritro.wsdj.utils.TimeUtils;
 import com.telritro.wsdj.utils.glide.GlideUtils;
-import com.telritro.wsdj.utils.time.TimeUtil;
+import com.ralverex.base.utils.TimeUtil;
 import com.ralverex.base.utils.GsonUtil;
 
 import java.util.List;

@@ -65,7 +65,7 @@ public class FilePresenter extends BasePresenter<FileView.IPosFileView> implemen
                     @Override
                     public void onError(Throwable e) {
                         mView.closeLoading();
-                        ExceptionUtil.BaseException baseException = ExceptionUtil.handleException(e);
+                        ExceptionUtil.ResponseThrowable baseException = ExceptionUtil.handleException(e);
                         Logger.d("onError " + baseException.message);
                     }
 

@@ -100,6 +100,32 @@ public class TimeUtils {
         return "";
     }
 
+    /**
+     * 聊天和会话列表的时间: 今天的显示 HH:mm, 昨天的显示"昨天 HH:mm", 今年更早的显示 MM-dd HH:mm.
+     *
+     * @return 往年、将来或无法解析的时间返回空字符串, 由调用方显示原始时间
+     */
+    public static String getFriendlyTimeSpanByNow2(String time) {
+        long millis = string2Millis(time);
+        if (millis < 0) {
+            return "";
+        }
+        long now = getNowMills();
+        if (millis > now) {
+            return "";
+        }
+        long todayStart = startOfDay(now);
+        Date date = new Date(millis);
+        if (millis >= todayStart) {
+            return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
+        } else if (millis >= todayStart - 24L * 60 * 60 * 1000) {
+            return "昨天 " + new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
+        } else if (getValueByCalendarField(millis, Calendar.YEAR) == getValueByCalendarField(now, Calendar.YEAR)) {
+            return new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(date);
+        }
+        return "";
+    }
+
     private static long startOfDay(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);

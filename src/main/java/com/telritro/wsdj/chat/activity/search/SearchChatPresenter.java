@@ -69,7 +69,7 @@ public class SearchChatPresenter extends BasePresenter<SearchChatContract.View> 
                 // not notified.
                 mView.closeLoading();
                 e.printStackTrace();
-                ExceptionUtil.ResponeThrowable ex = ExceptionUtil.handleException(e);
+                ExceptionUtil.ResponseThrowable ex = ExceptionUtil.handleException(e);
                 Logger.d("onError " + ex.message);
 
             }

@@ -67,7 +67,7 @@ public class SelectPresenter extends BasePresenter<SelectContract.SelectContract
                     @Override
                     public void onError(Throwable e) {
                         mView.closeLoading();
-                        ExceptionUtil.ExceptionBean exceptionBean = ExceptionUtil.handleException(e);
+                        ExceptionUtil.ResponseThrowable exceptionBean = ExceptionUtil.handleException(e);
                         Logger.d("onError " + exceptionBean.message);
 
                     }
@@ -108,7 +108,7 @@ public class SelectPresenter extends BasePresenter<SelectContract.SelectContract
                     @Override
                     public void onError(Throwable e) {
                         mView.closeLoading();
-                        ExceptionUtil.ExceptionBean exceptionBean = ExceptionUtil.handleException(e);
+                        ExceptionUtil.ResponseThrowable exceptionBean = ExceptionUtil.handleException(e);
                         Logger.d("onError " + exceptionBean.message);
 
                     }
@@ -144,7 +144,7 @@ public class SelectPresenter extends BasePresenter<SelectContract.SelectContract
                     @Override
                     public void onError(Throwable e) {
                         mView.closeLoading();
-                        ExceptionUtil.ExceptionBean exceptionBean = ExceptionUtil.handleException(e);
+                        ExceptionUtil.ResponseThrowable exceptionBean = ExceptionUtil.handleException(e);
                         Logger.d("onError " + exceptionBean.message);
 
                     }
@@ -193,7 +193,7 @@ public class SelectPresenter extends BasePresenter<SelectContract.SelectContract
                     @Override
                     public void onError(Throwable e) {
                         mView.closeLoading();
-                        ExceptionUtil.ExceptionBean exceptionBean = ExceptionUtil.handleException(e);
+                        ExceptionUtil.ResponseThrowable exceptionBean = ExceptionUtil.handleException(e);
                         Logger.d("onError " + exceptionBean.message);
 
                     }

@@ -82,7 +82,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
     // 密码
     private String mUserPassword = "YOUR_VPN_PASSWORD";
     // VPN的地址
-    private String mVpnAddress = "https://203.0.113.10";
+    private String mVpnAddress = System.getProperty("wsdj.vpn", "https://127.0.0.1/");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -190,7 +190,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IPosLoginView>
         ConstantUtil.getVersionInfoToken(new ConstantUtil.TokenCallback() {
             @Override
             public void onSuccess(String token) {
-                RetrofitServiceManager56.getInstance("https://www.56xd.com/appinfomgr/").create(ZxApi.class)
+                RetrofitServiceManager56.getInstance(ApiName.Project_Api.Project_Appinfomgr).create(ZxApi.class)
                         .checkDmxdAppUpdate(finalAppid1,token,"NoAddToken")
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .subscribe(new Subscriber<Response<BaseBean<DmxdUpdateVersion>>>() {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.orhanobut.logger.Logger
 import com.ralverex.base.global.Constant
 import com.ralverex.base.utils.FileUtils
-import com.ralverex.base.utils.MmkvUtil
+import com.telritro.coremodule.utils.MmkvUtil
 import com.ralverex.filedisk.R
 import com.ralverex.filedisk.beans.FileList
 import com.ralverex.filedisk.beans.ShareFile

@@ -25,7 +25,7 @@ import com.ralverex.base.global.Constant
 import com.ralverex.base.utils.AccountUtil
 import com.ralverex.base.utils.CheckQuickClickUtils
 import com.ralverex.base.utils.FileUtils
-import com.ralverex.base.utils.MmkvUtil
+import com.telritro.coremodule.utils.MmkvUtil
 import com.ralverex.filedisk.R
 import com.ralverex.filedisk.adapter.DiskFileNameAdapter
 import com.ralverex.filedisk.adapter.DiskFolderAdapter

@@ -25,7 +25,7 @@ import com.ralverex.base.http.NetworkUtil
 import com.ralverex.base.utils.AccountUtil
 import com.ralverex.base.utils.CheckQuickClickUtils
 import com.ralverex.base.utils.MaterialDialogUtils
-import com.ralverex.base.utils.MmkvUtil
+import com.telritro.coremodule.utils.MmkvUtil
 import com.ralverex.base.utils.Utils
 import com.ralverex.filedisk.R
 import com.ralverex.filedisk.api.FileApiManager

@@ -15,7 +15,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.orhanobut.logger.Logger
 import com.ralverex.base.http.NetworkUtil
 import com.ralverex.base.utils.AccountUtil
-import com.ralverex.base.utils.MmkvUtil
+import com.telritro.coremodule.utils.MmkvUtil
 import com.ralverex.base.utils.TimeUtil
 import com.ralverex.base.utils.Utils
 import com.ralverex.filedisk.R

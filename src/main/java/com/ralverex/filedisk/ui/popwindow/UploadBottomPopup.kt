@@ -27,7 +27,7 @@ import com.ralverex.base.http.upload.UploadTaskListener
 import com.ralverex.base.net.RetrofitClient
 import com.ralverex.base.utils.AccountUtil
 import com.ralverex.base.utils.FileUtils
-import com.ralverex.base.utils.MmkvUtil
+import com.telritro.coremodule.utils.MmkvUtil
 import com.ralverex.base.utils.Utils
 import com.ralverex.filedisk.R
 import com.ralverex.filedisk.adapter.DiskUploadAdapter

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.ralverex.base.utils.AccountUtil
-import com.ralverex.base.utils.MmkvUtil
+import com.telritro.coremodule.utils.MmkvUtil
 import com.ralverex.base.utils.SdkVersionUtils
 import com.ralverex.filedisk.R
 import com.ralverex.filedisk.adapter.DiskPartitionAdapter

@@ -1,0 +1,82 @@
+package com.ralverex.filedisk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralverex.filedisk.R;
+import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+
+/**
+ * Base binding for file_message_file_list_layout: one field per view with an id.
+ * Its variable viewModel is the screen's view model (every file-disk view model is a ToolbarViewModel).
+ */
+public abstract class FileMessageFileListLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivMenus;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvFile;
+
+  @NonNull
+  public final android.widget.TextView tvAmount;
+
+  @Bindable
+  protected ToolbarViewModel mViewModel;
+
+  protected FileMessageFileListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivMenus,
+      androidx.recyclerview.widget.RecyclerView rvFile,
+      android.widget.TextView tvAmount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivMenus = ivMenus;
+    this.rvFile = rvFile;
+    this.tvAmount = tvAmount;
+  }
+
+  public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
+
+  @Nullable
+  public ToolbarViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FileMessageFileListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FileMessageFileListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FileMessageFileListLayoutBinding>inflateInternal(inflater, R.layout.file_message_file_list_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FileMessageFileListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FileMessageFileListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FileMessageFileListLayoutBinding>inflateInternal(inflater, R.layout.file_message_file_list_layout, null, false, component);
+  }
+
+  @NonNull
+  public static FileMessageFileListLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FileMessageFileListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FileMessageFileListLayoutBinding)bind(component, view, R.layout.file_message_file_list_layout);
+  }
+}

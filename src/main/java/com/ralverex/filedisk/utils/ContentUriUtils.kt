@@ -59,6 +59,7 @@ object ContentUriUtils {
      * @return 返回真实路径
      */
     @JvmStatic
+    @Throws(java.net.URISyntaxException::class)
     fun getFilePath(context: Context, uri: Uri): String? {
         // Reassigned by the document branches so the content query below runs against the resolved
         // downloads or MediaStore URI.

@@ -568,3 +568,11 @@ fun cutFileName_zx1(file_name: String): String {
     }
 
 }
+
+// Receiver forms of the checks above, as FileBottomPopup, FileDetailBottomPopup and
+// DiskFileListFragment call them (same JVM signature, hence the JvmName).
+@JvmName("isAllPartOf") fun String.isAllPart(): Boolean = isAllPart(this)
+@JvmName("isZxtPartOf") fun String.isZxtPart(): Boolean = isZxtPart(this)
+@JvmName("isPersonPartOf") fun String.isPersonPart(): Boolean = isPersonPart(this)
+@JvmName("isZipOf") fun String.isZip(): Boolean = isZip(this)
+@JvmName("setFileIconOf") fun ImageView.setFileIcon(file_name: String) = setFileIcon(this, file_name)

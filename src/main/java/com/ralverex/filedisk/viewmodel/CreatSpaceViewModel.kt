@@ -66,7 +66,7 @@ class CreatSpaceViewModel : ViewModel() {
                             // Any match on the name counts as taken. Only an empty list moves on
                             // to creating the partition.
                             if (folder.size > 0) {
-                                ToastUtils.showLong("$name分区已存在")
+                                ToastUtils.showLong("${name}分区已存在")
                             } else {
                                 savePartition(
                                     CreatePartition(

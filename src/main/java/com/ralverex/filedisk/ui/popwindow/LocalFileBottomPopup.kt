@@ -74,10 +74,10 @@ class LocalFileBottomPopup(context: Context, private val position:Int, private v
 
 
     interface FileOperation{
-        fun rename(file: File,position: Int)
+        fun rename(file: File,position: Int?)
         fun upload(file: File)
         fun shareToChat(file: File)
-        fun delete(file: File,position: Int)
+        fun delete(file: File,position: Int?)
     }
 
     override fun getMaxHeight(): Int {

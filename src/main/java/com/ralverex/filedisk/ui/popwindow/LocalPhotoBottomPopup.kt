@@ -94,9 +94,9 @@ class LocalPhotoBottomPopup(
      * item.
      */
     interface FileOperation {
-        fun rename(file: FileInfo, position: Int)
+        fun rename(file: FileInfo, position: Int?)
         fun upload(file: FileInfo)
-        fun delete(file: FileInfo, position: Int)
+        fun delete(file: FileInfo, position: Int?)
         fun shareToChat(file: FileInfo)
     }
 }

@@ -25,13 +25,13 @@ public abstract class FileUserAuthPopupBinding extends ViewDataBinding {
   public final android.widget.ImageView ivCancel;
 
   @NonNull
-  public final android.widget.TextView rdAdmin;
+  public final android.widget.RadioButton rdAdmin;
 
   @NonNull
-  public final android.widget.TextView rdReadOnly;
+  public final android.widget.RadioButton rdReadOnly;
 
   @NonNull
-  public final android.widget.TextView rdWriteRead;
+  public final android.widget.RadioButton rdWriteRead;
 
   @NonNull
   public final android.widget.RadioGroup rgAuth;
@@ -40,9 +40,9 @@ public abstract class FileUserAuthPopupBinding extends ViewDataBinding {
       android.widget.Button btNo,
       android.widget.Button btYes,
       android.widget.ImageView ivCancel,
-      android.widget.TextView rdAdmin,
-      android.widget.TextView rdReadOnly,
-      android.widget.TextView rdWriteRead,
+      android.widget.RadioButton rdAdmin,
+      android.widget.RadioButton rdReadOnly,
+      android.widget.RadioButton rdWriteRead,
       android.widget.RadioGroup rgAuth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btNo = btNo;

@@ -41,9 +41,9 @@ public class FileUserAuthPopupBindingImpl extends FileUserAuthPopupBinding {
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[3]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[6]
             , (android.widget.RadioGroup) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -450,8 +450,13 @@ public class FileTypeUtils {
             b = null;
             e.printStackTrace();
         } finally {
-            // Released in every path, including after a failure.
-            mediaMetadataRetriever.release();
+            // Released in every path, including after a failure. release() declares IOException
+            // from API 29 on.
+            try {
+                mediaMetadataRetriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return b;
     }

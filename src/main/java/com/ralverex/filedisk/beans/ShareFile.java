@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /** 最近 / 共享的文件。 */
 public class ShareFile implements Serializable {
-    private String create_time;
+    private Long create_time;
     private String create_user;
     private String file_id;
     private String file_name;
@@ -14,11 +14,11 @@ public class ShareFile implements Serializable {
     private String parent_files_name;
     private String part_name;
 
-    public String getCreate_time() {
+    public Long getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(String create_time) {
+    public void setCreate_time(Long create_time) {
         this.create_time = create_time;
     }
 

@@ -49,17 +49,10 @@ public class DataFormatUtils {
     }
 
     /**
-     * token 的过期截止时间: 现在加上 expires_in 秒, 单位毫秒; expires_in 不是数字时为 null.
+     * token 的过期截止时间: 现在加上 expires_in 秒, 单位毫秒.
      */
-    public static Long tokenDue(String expiresIn) {
-        if (TextUtils.isEmpty(expiresIn)) {
-            return null;
-        }
-        try {
-            return getSystemData() + Long.parseLong(expiresIn.trim()) * 1000;
-        } catch (NumberFormatException e) {
-            return null;
-        }
+    public static Long tokenDue(long expiresIn) {
+        return getSystemData() + expiresIn * 1000;
     }
 
     /**

@@ -1,0 +1,48 @@
+package com.telritro.wsdj.net;
+
+import com.telritro.wsdj.net.interceptor.HeaderInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+/**
+ * 应用所有 Retrofit 服务共用的 OkHttpClient: 统一的超时和请求头(含 token).
+ * 所有客户端共用一个调度器和连接池, 退出登录时 init().dispatcher().cancelAll() 取消全部请求.
+ */
+public class AppOkHttpManager {
+
+    private static final long TIMEOUT_SECONDS = 30;
+
+    private static volatile OkHttpClient okHttpClient;
+
+    /**
+     * @return 共用的客户端, 第一次调用时创建
+     */
+    public static OkHttpClient init() {
+        if (okHttpClient == null) {
+            synchronized (AppOkHttpManager.class) {
+                if (okHttpClient == null) {
+                    okHttpClient = new OkHttpClient.Builder()
+                            .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                            .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                            .retryOnConnectionFailure(true)
+                            .addInterceptor(new HeaderInterceptor())
+                            .build();
+                }
+            }
+        }
+        return okHttpClient;
+    }
+
+    /**
+     * @return 在共用客户端之上再加一个拦截器(如上传进度)的客户端, 与共用客户端共享调度器和连接池
+     */
+    public static OkHttpClient init(Interceptor interceptor) {
+        return init().newBuilder()
+                .addInterceptor(interceptor)
+                .build();
+    }
+}

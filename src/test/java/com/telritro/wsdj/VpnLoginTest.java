@@ -1,0 +1,78 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zx.vpn.R;
+import com.zx.vpn.view.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+
+/** J3: sign in to the VPN through the route /vpn/login, with a right and a wrong password. */
+@RunWith(RobolectricTestRunner.class)
+public class VpnLoginTest {
+
+    private ServerSocket vpnGateway;
+
+    @Before
+    public void setUp() throws Exception {
+        vpnGateway = new ServerSocket(0);
+        System.setProperty("sangfor.vpn.accounts", "alice=secret");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_WIFI_STATE);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        vpnGateway.close();
+        System.clearProperty("sangfor.vpn.accounts");
+    }
+
+    @Test
+    public void rightPasswordSignsInWrongOneIsRefused() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/vpn/login");
+        LogisticsCenter.completion(postcard);
+        assertEquals(LoginActivity.class, postcard.getDestination());
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn(activity, "alice", "wrong");
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().toString()
+                .startsWith(activity.getString(R.string.str_login_failed)));
+
+        signIn(activity, "alice", "secret");
+        assertTrue(activity.isFinishing());
+    }
+
+    private void signIn(LoginActivity activity, String user, String password) throws Exception {
+        ShadowToast.reset();
+        ((EditText) activity.findViewById(R.id.svpn_ip_editView))
+                .setText("https://127.0.0.1:" + vpnGateway.getLocalPort() + "/");
+        ((EditText) activity.findViewById(R.id.svpn_username_editView)).setText(user);
+        ((EditText) activity.findViewById(R.id.svpn_userPassword_editView)).setText(password);
+        activity.findViewById(R.id.svpn_login_button).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}

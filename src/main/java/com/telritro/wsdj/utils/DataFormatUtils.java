@@ -49,10 +49,14 @@ public class DataFormatUtils {
     }
 
     /**
-     * token 的过期截止时间: 现在加上 expires_in 秒, 单位毫秒.
+     * token 的过期截止时间: 现在加上 expires_in 秒, 单位毫秒. expires_in 不是数字时为 null.
      */
-    public static Long tokenDue(long expiresIn) {
-        return getSystemData() + expiresIn * 1000;
+    public static Long tokenDue(String expiresIn) {
+        try {
+            return getSystemData() + Long.parseLong(expiresIn) * 1000;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**

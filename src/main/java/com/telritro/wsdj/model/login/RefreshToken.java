@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class RefreshToken implements Serializable {
     private String access_token;
     private String refresh_token;
-    private long expires_in;
+    private String expires_in;
 
     public String getAccess_token() {
         return access_token;
@@ -24,11 +24,11 @@ public class RefreshToken implements Serializable {
         this.refresh_token = refresh_token;
     }
 
-    public long getExpires_in() {
+    public String getExpires_in() {
         return expires_in;
     }
 
-    public void setExpires_in(long expires_in) {
+    public void setExpires_in(String expires_in) {
         this.expires_in = expires_in;
     }
 }

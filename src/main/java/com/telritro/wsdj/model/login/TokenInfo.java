@@ -11,7 +11,7 @@ public class TokenInfo extends LitePalSupport implements Serializable {
     private String access_token;
     private String refresh_token;
     private String error_description;
-    private long expires_in;
+    private String expires_in;
     private UserInfo userinfo;
 
     public String getAccess_token() {
@@ -38,11 +38,11 @@ public class TokenInfo extends LitePalSupport implements Serializable {
         this.error_description = error_description;
     }
 
-    public long getExpires_in() {
+    public String getExpires_in() {
         return expires_in;
     }
 
-    public void setExpires_in(long expires_in) {
+    public void setExpires_in(String expires_in) {
         this.expires_in = expires_in;
     }
 

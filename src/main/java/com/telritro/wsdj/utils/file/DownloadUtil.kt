@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
 import com.telritro.coremodule.utils.LogUtils
-import com.telritro.wsdj.ui.netfile.kt.ContentUriUtils
+import com.ralverex.filedisk.utils.ContentUriUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File

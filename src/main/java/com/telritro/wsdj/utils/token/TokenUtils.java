@@ -1,5 +1,7 @@
 package com.telritro.wsdj.utils.token;
 
+import com.telritro.wsdj.utils.DataFormatUtils;
+
 import com.telritro.coremodule.utils.LogUtils;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.model.login.RefreshToken;
@@ -71,7 +73,7 @@ public class TokenUtils {
     private static void saveToken(RefreshToken refreshToken) {
         MmkvUtil.getInstance().setToken(refreshToken.getAccess_token());
         MmkvUtil.getInstance().setRefreshToken(refreshToken.getRefresh_token());
-        long tokenDue = System.currentTimeMillis() + refreshToken.getExpires_in() * 1000;
+        Long tokenDue = DataFormatUtils.tokenDue(refreshToken.getExpires_in());
         MmkvUtil.getInstance().putString("tokenin", tokenDue + "");
     }
 

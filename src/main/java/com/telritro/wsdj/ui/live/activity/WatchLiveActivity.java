@@ -94,7 +94,7 @@ import com.telritro.wsdj.ui.live.popup.OnlineBottomPopup;
 import com.telritro.wsdj.ui.live.viewmodel.LiveViewModel;
 import com.telritro.wsdj.ui.netfile.bean.FileUpload;
 import com.telritro.wsdj.ui.netfile.bean.FileUploadData;
-import com.telritro.wsdj.ui.netfile.kt.ContentUriUtils;
+import com.ralverex.filedisk.utils.ContentUriUtils;
 import com.telritro.wsdj.ui.netfile.kt.FileTypeKt;
 import com.telritro.wsdj.utils.OnSingleClickListener;
 import com.telritro.wsdj.utils.TimeUtils;

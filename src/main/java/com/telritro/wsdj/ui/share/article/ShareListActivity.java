@@ -34,7 +34,7 @@ import com.telritro.wsdj.event.chat.UploadEvent;
 import com.telritro.wsdj.model.conversation.session.ImMessageModelData;
 import com.telritro.wsdj.model.share.ShareListBean;
 import com.telritro.wsdj.ui.main.MainActivity;
-import com.telritro.wsdj.ui.netfile.kt.ContentUriUtils;
+import com.ralverex.filedisk.utils.ContentUriUtils;
 import com.telritro.wsdj.ui.share.adapter.ShareListAdapter;
 import com.telritro.wsdj.ui.share.article.presenter.ShareListContract;
 import com.telritro.wsdj.ui.share.article.presenter.ShareListPresenter;

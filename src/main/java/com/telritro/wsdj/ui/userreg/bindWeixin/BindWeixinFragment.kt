@@ -20,7 +20,8 @@ import com.orhanobut.logger.Logger
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.ralverex.base.global.Constants
-import kotlinx.android.synthetic.main.fragment_bind_weixin.*
+import android.view.View
+import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -161,3 +162,8 @@ class BindWeixinFragment : BaseNoSupportFragment<UnLoginPresenter>(),
 
 
 }
+
+// The views of fragment_bind_weixin, looked up by id.
+private val BindWeixinFragment.tool_bar: View get() = requireView().findViewById(R.id.tool_bar)
+private val BindWeixinFragment.tv_bind_weixin: TextView get() = requireView().findViewById(R.id.tv_bind_weixin)
+private val BindWeixinFragment.tv_next_time: TextView get() = requireView().findViewById(R.id.tv_next_time)

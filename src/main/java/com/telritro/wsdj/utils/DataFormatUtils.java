@@ -49,11 +49,11 @@ public class DataFormatUtils {
     }
 
     /**
-     * token 的过期截止时间: 现在加上 expires_in 秒, 单位毫秒. expires_in 不是数字时为 null.
+     * token 的过期截止时间: 现在加上 expires_in 秒, 单位毫秒. expires_in 不是数字时为 null (经 Gson 转存的数字可能带 ".0").
      */
     public static Long tokenDue(String expiresIn) {
         try {
-            return getSystemData() + Long.parseLong(expiresIn) * 1000;
+            return getSystemData() + (long) (Double.parseDouble(expiresIn) * 1000);
         } catch (NumberFormatException e) {
             return null;
         }

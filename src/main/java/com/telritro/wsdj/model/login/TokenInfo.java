@@ -1,6 +1,7 @@
 package com.telritro.wsdj.model.login;
 
 import com.telritro.wsdj.model.Enterprise;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +66,8 @@ public class TokenInfo extends LitePalSupport implements Serializable {
         private String pathname;
         private String positions;
         private String ssdwname;
+        /** 用户 id: 服务端字段为 userid. */
+        @SerializedName(value = "userInfoId", alternate = {"userid"})
         private String userInfoId;
         private String username;
         private String nickname;

@@ -1,0 +1,140 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.base.util.ConstantUtil;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
+import com.telritro.wsdj.ui.userreg.UserActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+/**
+ * J1, J2, J4 and J9: the launcher's privacy policy, signing in against the stand-in server,
+ * choosing the enterprise, and a later launch that resumes the stored session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer server = StubServer.start(0);
+        server.addUser("demo", "13800000000", "Demo", "demo1234");
+        server.addEnterprise("Demo Enterprise", "demo");
+        System.setProperty("wsdj.server", server.baseUrl());
+    }
+
+    @Test
+    public void launchShowsPolicyUntilAcceptedThenSignIn() {
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, false);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivityNew.class).setup().get();
+        Dialog policy = ShadowDialog.getLatestDialog();
+        policy.findViewById(R.id.btn_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip != policy && tip.isShowing());
+        assertNull(nextStarted());
+
+        tip.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(MmkvUtil.getInstance().getBoolean(MmkvUtil.AGREE_POLICY, false));
+        assertEquals(UserActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void declinedPolicyTwiceClosesTheApp() {
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, false);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivityNew.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(welcome.isFinishing());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void wrongPasswordStaysRightOneLeadsToEnterpriseThenMain() throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        signIn(user, "wrong");
+        assertTrue(!user.isFinishing() && nextStarted() == null);
+
+        signIn(user, "demo1234");
+        Intent select = nextStarted();
+        assertEquals(SelectEnterpriseActivity.class.getName(), select.getComponent().getClassName());
+        assertNotNull(MmkvUtil.getInstance().getToken());
+
+        SelectEnterpriseActivity enterprise = Robolectric.buildActivity(SelectEnterpriseActivity.class, select).setup().get();
+        RecyclerView list = enterprise.findViewById(R.id.rv_contact);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("Demo Enterprise", com.ralverex.base.global.Constants.userSelectEnterpriseName);
+    }
+
+    @Test
+    public void storedSessionResumesToTheMainScreen() throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        signIn(user, "demo1234");
+        nextStarted();
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, true);
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.isFirstUseApp, true);
+        com.telritro.wsdj.utils.account.AccountUtil.getInstance().setUserSelectEnterpriseName("Demo Enterprise");
+
+        Robolectric.buildActivity(WelcomeActivityNew.class).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static void signIn(UserActivity user, String password) throws Exception {
+        if (ConstantUtil.loginState != 0) {
+            user.findViewById(R.id.tv_login_type).performClick();
+        }
+        ((EditText) user.findViewById(R.id.et_acc_name)).setText("demo");
+        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
+        user.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> user.isFinishing()
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}

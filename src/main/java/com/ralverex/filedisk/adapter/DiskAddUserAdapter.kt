@@ -17,7 +17,7 @@ class DiskAddUserAdapter(layoutResId: Int, data: List<ContactsList>?) :
 
     override fun convert(holder: BaseViewHolder, item: ContactsList) {
         val isUser = "user" == item.type
-        holder.setText(R.id.tv_name, item.nickname ?: item.deptname ?: "")
+        holder.setText(R.id.tv_name, item.nickname.ifEmpty { item.deptname ?: "" })
         val head: ImageView = holder.getView(R.id.iv_head)
         if (isUser) {
             Glide.with(head).load(item.imgurl).placeholder(R.drawable.file_ic_user_visitor).into(head)

@@ -7,8 +7,8 @@ import java.io.Serializable
  * children 为下级。isSelected 表示已有权限，isNotClick 表示本次选中。
  */
 data class ContactsList(
-    var tag_id: String? = null,
-    var nickname: String? = null,
+    var tag_id: String = "",
+    var nickname: String = "",
     var imgurl: String? = null,
     var type: String? = null,
     var deptname: String? = null,

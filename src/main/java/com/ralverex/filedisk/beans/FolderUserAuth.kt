@@ -6,5 +6,5 @@ package com.ralverex.filedisk.beans
 data class FolderUserAuth(
     val file_id: String? = null,
     val user_id: String? = null,
-    val user_type: String? = null
+    val user_type: String = ""
 )

@@ -7,5 +7,5 @@ data class LoginUserAuth(
     val id: String? = null,
     val part_id: String? = null,
     val user_id: String? = null,
-    val user_type: String? = null
+    val user_type: String = ""
 )

@@ -576,3 +576,4 @@ fun cutFileName_zx1(file_name: String): String {
 @JvmName("isPersonPartOf") fun String.isPersonPart(): Boolean = isPersonPart(this)
 @JvmName("isZipOf") fun String.isZip(): Boolean = isZip(this)
 @JvmName("setFileIconOf") fun ImageView.setFileIcon(file_name: String) = setFileIcon(this, file_name)
+@JvmName("fileTypeOf") fun String.fileType(): Int? = fileType(this)

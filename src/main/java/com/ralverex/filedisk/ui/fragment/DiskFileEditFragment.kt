@@ -99,7 +99,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
         viewModel = ViewModelProvider(this).get(FileEditViewModel::class.java)
         // After a successful edit, reload the member list for the current item so the rows show
         // the new rights.
-        viewModel.edit.observeNotNull(this) {
+        viewModel.getEdit().observeNotNull(this) {
             if (it) {
                 when (type) {
                     0 -> viewModel.partitionInfo(part.fid!!)
@@ -110,7 +110,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
         }
         // A member delete comes from PartAuthBottomPopup, so that popup must have been shown
         // before this fires; it is closed, then the list is reloaded.
-        viewModel.delete.observeNotNull(this) {
+        viewModel.getDelete().observeNotNull(this) {
             if (it) {
                 partPopup.dismiss()
                 when (type) {
@@ -121,7 +121,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
             }
         }
         // Same as above for members removed through DiskFileAuthBottomPopup.
-        viewModel.fileDelete.observeNotNull(this) {
+        viewModel.getFileDelete().observeNotNull(this) {
             if (it) {
                 filePopup.dismiss()
                 when (type) {
@@ -263,7 +263,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
         }
     }
 
-    private fun loginUserList(list: MutableList<LoginUserAuth>) {
+    private fun loginUserList(list: List<LoginUserAuth>) {
         // If the current user is not in the list, can_delete keeps its previous value.
         list.forEach {
             if (it.user_id == userId) {
@@ -290,7 +290,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
     }
 
     private fun initPartUser() {
-        viewModel.partUser.observeNotNull(this) {
+        viewModel.getPartUser().observeNotNull(this) {
             // An empty result keeps the old rows and the current rights.
             if (it.isNotEmpty()) {
                 partList(it)
@@ -299,7 +299,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
     }
 
     private fun initFileUser() {
-        viewModel.fileUser.observeNotNull(this) {
+        viewModel.getFileUser().observeNotNull(this) {
             if (it.isNotEmpty()) {
                 fileList(it)
             }
@@ -318,7 +318,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
         }
     }
 
-    private fun partList(acc: MutableList<PartitionInfo>) {
+    private fun partList(acc: List<PartitionInfo>) {
         fileUsers.clear()
         acc.forEach {
             fileUsers.add(it.user_id!!)
@@ -377,7 +377,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
         }
     }
 
-    private fun fileList(acc: MutableList<FileAuthUser>) {
+    private fun fileList(acc: List<FileAuthUser>) {
         fileUsers.clear()
         acc.forEach {
             fileUsers.add(it.user_id)

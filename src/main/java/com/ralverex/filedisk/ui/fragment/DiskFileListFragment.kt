@@ -427,14 +427,14 @@ class DiskFileListFragment : Fragment(),
         }
 
         //删除
-        viewModel.delete.observeNotNull(this) {
+        viewModel.getDelete().observeNotNull(this) {
             if (it) {
                 xPopup.dismiss()
                 initData()
             }
         }
         //移动
-        viewModel.move.observeNotNull(this) {
+        viewModel.getMove().observeNotNull(this) {
             if (it) {
                 initData()
                 // Notifies other subscribers that a folder changed. This fragment's own bus
@@ -443,13 +443,13 @@ class DiskFileListFragment : Fragment(),
             }
         }
         //重命名
-        viewModel.edit.observeNotNull(this) {
+        viewModel.getEdit().observeNotNull(this) {
             if (it) {
                 initData()
             }
         }
         //文件列表
-        viewModel.fileList.observeNotNull(this) {
+        viewModel.getFileList().observeNotNull(this) {
             if (it.isNotEmpty()){
                 // contacts is a stack of loaded pages that backList pops. Empty results are not
                 // pushed but counted in nullListSize, so backList can undo them without dropping a
@@ -465,7 +465,7 @@ class DiskFileListFragment : Fragment(),
             }
         }
         //所有列表
-        viewModel.allFileList.observeNotNull(this) {
+        viewModel.getAllFileList().observeNotNull(this) {
             Logger.d("aria 所有文件" + it.size)
             // An empty folder starts no download.
             if (it.isNotEmpty()) {
@@ -474,7 +474,7 @@ class DiskFileListFragment : Fragment(),
                 toDownloadMainFragment(arrayList, false)
             }
         }
-        viewModel.fileDetail.observeNotNull(this) {
+        viewModel.getFileDetail().observeNotNull(this) {
             it?.let { t ->
                 parent_files_id = t.id
                 // Copies the opened folder through JSON before building crumbs. Path index 0 is

@@ -60,7 +60,7 @@ class DiskFileRenameFragment : Fragment() {
 
         // Only a true result acts. The "updateFileName" event lets list pages refresh, and the
         // keyboard is hidden before the page is popped.
-        viewModel.edit.observeNotNull(this) {
+        viewModel.getEdit().observeNotNull(this) {
             if (it) {
                 RxBus.getDefault().post(EmptyContract("updateFileName"))    //重命名成功，通知更新页面
                 activity?.run {

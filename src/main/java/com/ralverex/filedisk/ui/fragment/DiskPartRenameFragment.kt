@@ -145,7 +145,7 @@ class DiskPartRenameFragment : Fragment() {
 
         // Only a true result closes the screen. The keyboard is hidden first so it does not stay
         // open after going back.
-        viewModel.edit.observeNotNull(this@DiskPartRenameFragment) {
+        viewModel.getEdit().observeNotNull(this@DiskPartRenameFragment) {
             if (it) {
                 KeyboardUtils.hideSoftInput(requireActivity())
                 activity?.onBackPressed()

@@ -126,19 +126,19 @@ class DiskPartUserFragment : Fragment() {
         }
         // Each non-empty result is pushed onto contacts so back can return to it. An empty result
         // is neither pushed nor shown, so the current level stays on screen.
-        viewModel.useList.observeNotNull(this) {
+        viewModel.getUseList().observeNotNull(this) {
             if (it!!.isNotEmpty()) {
                 contacts.add(it)
                 userList(it)
             }
         }
         // true means the save finished, so the screen closes.
-        viewModel.edit_add.observeNotNull(this) {
+        viewModel.getEdit_add().observeNotNull(this) {
             if (it) {
                 activity?.onBackPressed()
             }
         }
-        viewModel.useList_new.observeNotNull(this) {
+        viewModel.getUseList_new().observeNotNull(this) {
             if (it!!.isNotEmpty()) {
                 contacts.add(it)
                 userList(it)

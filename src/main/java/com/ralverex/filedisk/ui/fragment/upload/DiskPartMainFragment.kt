@@ -88,18 +88,18 @@ class DiskPartMainFragment : Fragment(), PartBottomPopup.FileOperation {
 
     private fun initFileList() {
         // An empty result is ignored, so the list keeps showing the previous partitions.
-        viewModel.partitions.observeNotNull(this) { acc ->
+        viewModel.getPartitions().observeNotNull(this) { acc ->
             if (!acc.isEmpty()) {
                 partitionList(acc)
             }
         }
-        viewModel.edit.observeNotNull(this) { state ->
+        viewModel.getEdit().observeNotNull(this) { state ->
             if (state) {
                 initData()
             }
         }
         // xPopup is set by editPart, which is the path that leads to a delete.
-        viewModel.delete.observeNotNull(this) { state ->
+        viewModel.getDelete().observeNotNull(this) { state ->
             if (state) {
                 xPopup.dismiss()
                 initData()
@@ -108,7 +108,7 @@ class DiskPartMainFragment : Fragment(), PartBottomPopup.FileOperation {
         // A result of 0 opens the partition with the incoming path. A result of 1 opens it only
         // when no path was passed in. A result of -1 shows the no-permission toast, and any other
         // value does nothing.
-        viewModel.userAuth.observeNotNull(this) {
+        viewModel.getUserAuth().observeNotNull(this) {
             when (it) {
                 0 -> {
                     launchFileList(selectPart, path)

@@ -339,7 +339,7 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
         }
 
         //删除
-        viewModel.delete.observeNotNull( this ) {
+        viewModel.getDelete().observeNotNull( this ) {
             if (it) {
                 // Deletion is started from the more-actions popup, so xPopup is assumed to have
                 // been initialised by editFile.
@@ -348,14 +348,14 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
             }
         }
         //编辑
-        viewModel.edit.observeNotNull( this ) {
+        viewModel.getEdit().observeNotNull( this ) {
             if (it) {
                 initData()
             }
         }
 
         //文件列表
-        viewModel.fileList.observeNotNull( this ) {
+        viewModel.getFileList().observeNotNull( this ) {
             when {
                 it.isNotEmpty() -> {
                     contacts.add( it )
@@ -374,7 +374,7 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
         }
 
         //文件夹详情
-        viewModel.fileDetail.observeNotNull( this ) {
+        viewModel.getFileDetail().observeNotNull( this ) {
             if (it != null) {
                 parent_files_id = it.id
                 // Built from the opened folder before the path entries are added, so it ends up as

@@ -155,12 +155,12 @@ class ScheduleDetailsActivity : BaseNoTitleActivity2(), BusinessSchedulePopup.Fi
 
             viewBind.tvTaskCreater.text = schedule.iusername
             viewBind.tvTaskFzr.text = schedule.responsiblename
-            if (null != schedule.members && schedule.members.isNotEmpty()) {
+            if (null != schedule.members && schedule.members!!.isNotEmpty()) {
                 val participantsList = arrayListOf<Member>()
                 val copyList = arrayListOf<Member>()
                 // Only membertype "1" (participants) and "2" (copy) are shown; other types are
                 // dropped.
-                schedule.members.forEach {
+                schedule.members!!.forEach {
                     if ("1" == it.membertype) {
                         participantsList.add(it)
                     } else if ("2" == it.membertype) {
@@ -296,29 +296,29 @@ class ScheduleDetailsActivity : BaseNoTitleActivity2(), BusinessSchedulePopup.Fi
             viewBind.tvItime.text = schedule.itime
             // plantype is 1-based into getPlantypes(), so "2" reads index 1. This text is replaced
             // below by the date-type label.
-            viewBind.tvType.text = getPlantypes().get(plantype.toInt() - 1)
+            viewBind.tvType.text = plantypes.get(plantype.toInt() - 1)
             viewBind.tvUserName.text = schedule.iusername
             val type = when (datetype) {
                 "1" -> {
                     viewBind.ivType.setImageResource(com.telritro.wsdj.R.mipmap.icon_am_press)
                     // datetype "1" to "5" index getDatetypes() 1-based, so "1" reads index 0.
-                    getDatetypes().get(datetype.toInt() - 1)
+                    datetypes.get(datetype.toInt() - 1)
                 }
                 "2" -> {
                     viewBind.ivType.setImageResource(com.telritro.wsdj.R.mipmap.icon_midd_press)
-                    getDatetypes().get(datetype.toInt() - 1)
+                    datetypes.get(datetype.toInt() - 1)
                 }
                 "3" -> {
                     viewBind.ivType.setImageResource(com.telritro.wsdj.R.mipmap.icon_pm_press)
-                    getDatetypes().get(datetype.toInt() - 1)
+                    datetypes.get(datetype.toInt() - 1)
                 }
                 "4" -> {
                     viewBind.ivType.setImageResource(com.telritro.wsdj.R.mipmap.icon_night_press)
-                    getDatetypes().get(datetype.toInt() - 1)
+                    datetypes.get(datetype.toInt() - 1)
                 }
                 "5" -> {
                     viewBind.ivType.setImageResource(com.telritro.wsdj.R.mipmap.icon_day_press)
-                    getDatetypes().get(datetype.toInt() - 1)
+                    datetypes.get(datetype.toInt() - 1)
                 }
                 "6" -> {
                     viewBind.ivType.setImageResource(com.telritro.wsdj.R.mipmap.icon_year_press)
@@ -344,7 +344,7 @@ class ScheduleDetailsActivity : BaseNoTitleActivity2(), BusinessSchedulePopup.Fi
                         index = schedule.fordate.toInt() - 1
                     }
                     viewBind.ivType.setImageResource(com.telritro.wsdj.R.mipmap.icon_week_press)
-                    getWeeks().get(index)
+                    weeks.get(index)
                 }
                 else -> {
                     ""
@@ -379,10 +379,10 @@ class ScheduleDetailsActivity : BaseNoTitleActivity2(), BusinessSchedulePopup.Fi
 
             // When members is null, lnCan keeps its current visibility.
             if (schedule.members != null) {
-                if (schedule.members.isNotEmpty()) {
+                if (schedule.members!!.isNotEmpty()) {
                     viewBind.lnCan.visibility = View.VISIBLE
                     // The return value is unused here; memList fills tvCanName itself.
-                    memList(schedule.members)
+                    memList(schedule.members!!)
                 } else {
                     viewBind.lnCan.visibility = View.GONE
                 }
@@ -489,7 +489,7 @@ class ScheduleDetailsActivity : BaseNoTitleActivity2(), BusinessSchedulePopup.Fi
 
     private fun initObserver() {
         // Only a true result closes the screen; false is ignored.
-        observeNotNull(viewModel.delete, this) {
+        viewModel.getDelete().observeNotNull(this) {
             if (it) {
                 ToastUtils.showShort("删除成功")
                 finish()
@@ -498,14 +498,14 @@ class ScheduleDetailsActivity : BaseNoTitleActivity2(), BusinessSchedulePopup.Fi
 
         // A reloaded bean replaces schedule and re-renders, so visibility and button rules are
         // recomputed for the new data.
-        viewModel.scheduleInfo.observe(this, {
+        viewModel.getScheduleInfo().observe(this, {
             if (it != null) {
                 schedule = it
                 editView()
             }
         })
 
-        viewModel.taskDetail.observe(this, {
+        viewModel.getTaskDetail().observe(this, {
             if (it != null) {
                 schedule = it
                 editView()

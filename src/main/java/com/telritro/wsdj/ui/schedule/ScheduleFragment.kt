@@ -123,36 +123,36 @@ class ScheduleFragment : BaseFragment2(), CalendarView.OnCalendarSelectListener,
             iv.isSelected = !iv.isSelected
             flitData()
         }
-        viewModel.vacationLists.observeNotNull(this) {
+        viewModel.getVacationLists().observeNotNull(this) {
             LogUtils.d("2 查询假日、补班详情 it = ${GsonUtil.toJson(it)}")
-            setVacation(it)
+            setVacation(it.toMutableList())
         }
         // A null month result still requests vacations, so holiday and workday markers show even
         // for a month with no schedules.
-        viewModel.schedules.observeNull(this) {
+        viewModel.getSchedules().observeNull(this) {
             if (it != null) {
                 LogUtils.d("月日程信息 it = ${GsonUtil.toJson(it)}")
-                refreshDate(it)
+                refreshDate(it.toMutableList())
             } else {
                 viewModel.getVacationLists(curYear, curMonth)
             }
         }
-        viewModel.schedulesDay.observeNull(this) {
+        viewModel.getSchedulesDay().observeNull(this) {
             if (it == null) {
                 listNull()
                 return@observeNull
             }
-            scheduleList(it)
+            scheduleList(it.toMutableList())
         }
         // Assumes the confirm dialog was shown before the edit result arrives, since circleDialog
         // is only set in showDeleteFile.
-        viewModel.edit.observeNotNull(this) {
+        viewModel.getEdit().observeNotNull(this) {
             if (it) {
                 circleDialog.dismiss()
                 GlobalScope.launch(Dispatchers.Main) { queryList() }
             }
         }
-        viewModel.delete.observeNotNull(this) {
+        viewModel.getDelete().observeNotNull(this) {
             if (it) {
                 ToastUtils.showShort("删除成功")
                 GlobalScope.launch(Dispatchers.Main) { queryList() }
@@ -584,7 +584,7 @@ class ScheduleFragment : BaseFragment2(), CalendarView.OnCalendarSelectListener,
         xPopup = XPopup.Builder(context)
             .enableDrag(true)
             .isDestroyOnDismiss(true)
-            .asCustom(context?.let { ScheduleBottomPopup(it, file, this) })
+            .asCustom(context?.let { ScheduleBottomPopup(it, file!!, this) })
             .show()
 
     }

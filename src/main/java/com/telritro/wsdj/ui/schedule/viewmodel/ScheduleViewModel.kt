@@ -336,12 +336,12 @@ class ScheduleViewModel: ViewModel() {
                         if (response !=null){
                             LogUtils.d("上传完成 "+ response)
                             val upload = Gson().fromJson(response, FileUpload::class.java)
-                            val b = upload?.getState()
+                            val b = upload?.state
                             if (b!!){
-                                val data = upload.getData()
+                                val data = upload.data
                                 // fileId carries a full download URL, not a bare id: the Faas
                                 // base, then "FastDFS/", then the returned id.
-                                fileid.postValue(ApiName.Project_Api.Project_Faas+"FastDFS/" + data.getId())
+                                fileid.postValue(ApiName.Project_Api.Project_Faas+"FastDFS/" + data.id)
                             }else{
                                 ToastUtils.showLong("上传失败")
                             }
@@ -582,15 +582,15 @@ class ScheduleViewModel: ViewModel() {
                                             LogUtils.d("上传完成 " + response)
                                             val upload =
                                                 Gson().fromJson(response, FileUpload::class.java)
-                                            val b = upload?.getState()
+                                            val b = upload?.state
                                             if (b!!) {
-                                                val data = upload.getData()
+                                                val data = upload.data
                                                 // On success the shared TaskFileBean is changed in
                                                 // place: it gets the server id, service code
                                                 // "FastDFS" and state "1". On failure it gets state
                                                 // "2". Both paths post the bean on EventBus so
                                                 // subscribers can redraw that row.
-                                                taskFileLists[i].id = data.getId()
+                                                taskFileLists[i].id = data.id
                                                 taskFileLists[i].servicecode = "FastDFS"
                                                 taskFileLists[i].uploadState = "1"
                                                 EventBus.getDefault().post(taskFileLists[i])

@@ -43,6 +43,11 @@ public class FluentQuery {
         return DataHandler.query(modelClass, null, whereClause(), args(), orderBy, limit, offset);
     }
 
+    /** isEager loads associated models too; this stand-in stores none, so it reads as find. */
+    public <T> List<T> find(Class<T> modelClass, boolean isEager) {
+        return find(modelClass);
+    }
+
     public <T> T findFirst(Class<T> modelClass) {
         return DataHandler.first(DataHandler.query(modelClass, null, whereClause(), args(), orderBy, 1, offset));
     }

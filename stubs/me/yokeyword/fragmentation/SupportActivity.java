@@ -23,6 +23,14 @@ public class SupportActivity extends AppCompatActivity {
                 .commitAllowingStateLoss();
     }
 
+    /** Shows toFragment over the top fragment of the stack, as that fragment's start does. */
+    public void start(SupportFragment toFragment) {
+        SupportFragment top = top(getSupportFragmentManager());
+        if (top != null) {
+            top.start(toFragment);
+        }
+    }
+
     /** The fragment of that class in the stack, or null. */
     @SuppressWarnings("unchecked")
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {

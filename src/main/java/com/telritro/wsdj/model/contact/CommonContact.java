@@ -6,6 +6,8 @@ import org.litepal.crud.LitePalSupport;
 /** 常用联系人，本地也存一份。 */
 public class CommonContact extends LitePalSupport implements Serializable {
     private String ownerid;
+    /** 所属企业 id */
+    private String qyid;
     private String tag_id;
     private String userid;
     private String username;
@@ -121,5 +123,13 @@ public class CommonContact extends LitePalSupport implements Serializable {
 
     public void setItime(String itime) {
         this.itime = itime;
+    }
+
+    public String getQyid() {
+        return qyid;
+    }
+
+    public void setQyid(String qyid) {
+        this.qyid = qyid;
     }
 }

@@ -6,6 +6,8 @@ import java.io.Serializable;
 public class ContactPerson implements Serializable {
     public String name;
     public String position;
+    /** 头像的图片资源 id */
+    public int portrait;
 
     public String getName() {
         return name;
@@ -21,5 +23,13 @@ public class ContactPerson implements Serializable {
 
     public void setPosition(String position) {
         this.position = position;
+    }
+
+    public int getPortrait() {
+        return portrait;
+    }
+
+    public void setPortrait(int portrait) {
+        this.portrait = portrait;
     }
 }

@@ -11,6 +11,8 @@ public class SearchChatGroupBean implements Serializable {
     private String grouptype;
     private String query;
     private String starttime;
+    /** 在哪个企业中搜索群组 */
+    private String qyid;
 
     public List<String> getCreateuserIdList() {
         return createuserIdList;
@@ -50,5 +52,13 @@ public class SearchChatGroupBean implements Serializable {
 
     public void setStarttime(String starttime) {
         this.starttime = starttime;
+    }
+
+    public String getQyid() {
+        return qyid;
+    }
+
+    public void setQyid(String qyid) {
+        this.qyid = qyid;
     }
 }

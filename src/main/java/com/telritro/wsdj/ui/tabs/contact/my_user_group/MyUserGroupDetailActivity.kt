@@ -381,7 +381,7 @@ class MyUserGroupDetailActivity : BaseNoTitleActivity2() {
         // ContactSingle, not from the intent.
         if (requestCode == 102 && resultCode == 123) {
             showLoadingDialog()
-            selectMemberLists = ContactSingle.getSelects()
+            selectMemberLists = ContactSingle.selects
             // New ids are appended to the current members, because the request replaces the whole
             // member list. Sending only the new picks would drop everyone else.
             for (data in selectMemberLists){

@@ -12,8 +12,7 @@ class ToolsAboutActivity : BaseNoTitleActivity2(){
 
     private lateinit var navController: NavController
 
-    override val layoutId: Int
-        get() = R.layout.activity_tools_about
+    override fun getLayoutId(): Int = R.layout.activity_tools_about
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

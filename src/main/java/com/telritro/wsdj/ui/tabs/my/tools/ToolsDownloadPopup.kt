@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.ToastUtils
 import com.telritro.wsdj.R
-import com.telritro.wsdj.ui.netfile.kt.setFileIcon
+import com.ralverex.filedisk.utils.setFileIcon
 import com.telritro.wsdj.utils.FileUtils
 import com.telritro.wsdj.utils.file.DownloadUtil
 import com.king.app.updater.view.NumberProgressBar

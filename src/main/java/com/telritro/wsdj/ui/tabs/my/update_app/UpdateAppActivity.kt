@@ -102,7 +102,7 @@ class UpdateAppActivity : BaseNoTitleActivity2(){
         // update dialog.
         viewModel.checkDmxdVersion(appid)
         //监听版本列表
-        observeNotNull(viewModel.versionList,this) {
+        viewModel.versionList.observeNotNull(this) {
             // An empty result keeps the current rows and receives unchanged. loadMoreComplete
             // still runs so the footer leaves its loading state.
             if(it.isNotEmpty()){
@@ -115,7 +115,7 @@ class UpdateAppActivity : BaseNoTitleActivity2(){
             filesAdapter.loadMoreModule.loadMoreComplete()
         }
         //获取最新的版本并validation
-        observeNotNull(viewModel.newestVersion,this){
+        viewModel.newestVersion.observeNotNull(this){
             // checkVersion reads only index 0, so a one-element list is enough.
             checkVersion(arrayListOf(it))
             LogUtils.d("UpdateAppActivity-init 检测到新版本 ")
@@ -183,7 +183,7 @@ class UpdateAppActivity : BaseNoTitleActivity2(){
     private fun showUpdateView(value: DmxdUpdateVersion) {
         val bundle = Bundle()
         bundle.putSerializable("update_dialog_values", value)
-        val mainDialogFragment = UpdateDialogMainFragment.fragment
+        val mainDialogFragment = UpdateDialogMainFragment.getFragment()
         // Reuses the dialog of an existing UpdateDialogMainFragment; the new bundle is used only
         // when a fresh fragment is created.
         if (mainDialogFragment != null && mainDialogFragment.dialog != null) {
@@ -262,7 +262,7 @@ class UpdateAppActivity : BaseNoTitleActivity2(){
                 break
             } catch (e: Exception) {
             }
-            c = c.superclass
+            c = c!!.superclass
         }
         return method
     }

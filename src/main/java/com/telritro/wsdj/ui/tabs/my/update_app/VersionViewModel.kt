@@ -130,7 +130,7 @@ class VersionViewModel : ViewModel() {
                                         if (total <= 20) {
                                             versionListNoMore.call()
                                         } else {
-                                            pageNum++
+                                            this@VersionViewModel.pageNum++
                                         }
                                     }
                                 }

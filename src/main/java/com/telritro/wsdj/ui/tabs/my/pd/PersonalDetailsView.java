@@ -6,22 +6,23 @@ import com.telritro.coremodule.presenter.IPresenter;
 import com.telritro.wsdj.model.conversation.ImSession;
 
 /**
- * 个人资料页：从资料页与此人发起会话
+ * Holder for the view and presenter contracts of a person's details page.
  */
-public interface PersonalDetailsView {
-    interface IpdView extends IBaseView {
-        /**
-         * 创建会话的结果（code 200 且 conId 不为空时会话已建好）
-         */
+public class PersonalDetailsView {
+
+    /**
+     * View callbacks.
+     */
+    public interface IpdView extends IBaseView {
+        /** The body of a create-session request, whatever its code. */
         void getResult(BaseBean<ImSession> result);
 
+        /** The body of an open request made from the page. */
         void openCore(BaseBean bean);
     }
 
-    interface IpdPresenter extends IPresenter {
-        /**
-         * 在当前选中的企业中创建会话，结果在 IpdView.getResult 中返回
-         */
+    public interface IpdPresenter extends IPresenter {
+        /** Creates (or reopens) the chat session with the person in the selected enterprise. */
         void createSession(ImSession imSession);
     }
 }

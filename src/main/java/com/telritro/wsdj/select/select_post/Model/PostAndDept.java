@@ -3,7 +3,7 @@ package com.telritro.wsdj.select.select_post.Model;
 import java.io.Serializable;
 
 /** 岗位选择列表中的一项：部门（type 1）或岗位（type 0）。 */
-public class PostAndDept implements Serializable {
+public class PostAndDept implements Serializable, Comparable<PostAndDept> {
     private String deptId;
     private String deptName;
     private int dwtype;
@@ -84,5 +84,11 @@ public class PostAndDept implements Serializable {
 
     public void setPostType(String postType) {
         this.postType = postType;
+    }
+
+    /** 下级部门（type 1）排在岗位（type 0）前面；同类的保持原有顺序。 */
+    @Override
+    public int compareTo(PostAndDept o) {
+        return Integer.compare(o.type, this.type);
     }
 }

@@ -3,7 +3,7 @@ package com.telritro.wsdj.select.select_user_group.Model;
 import java.io.Serializable;
 
 /** 用户组选择列表中的一项：部门（type 1）或用户组。 */
-public class UserGroupAndDept implements Serializable {
+public class UserGroupAndDept implements Serializable, Comparable<UserGroupAndDept> {
     public boolean isSelected;
     private String abbrname;
     private String deptId;
@@ -111,5 +111,11 @@ public class UserGroupAndDept implements Serializable {
 
     public void setGrouptype(String grouptype) {
         this.grouptype = grouptype;
+    }
+
+    /** 下级部门（type 1）排在用户组（type 0）前面；同类的保持原有顺序。 */
+    @Override
+    public int compareTo(UserGroupAndDept o) {
+        return Integer.compare(o.type, this.type);
     }
 }

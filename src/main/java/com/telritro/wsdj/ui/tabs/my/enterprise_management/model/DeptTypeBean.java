@@ -3,7 +3,7 @@ package com.telritro.wsdj.ui.tabs.my.enterprise_management.model;
 import java.io.Serializable;
 
 /** 部门类型（或用户组类型）。 */
-public class DeptTypeBean implements Serializable {
+public class DeptTypeBean implements Serializable, Comparable<DeptTypeBean> {
     private String id;
     private String typecode;
     private String typename;
@@ -48,5 +48,11 @@ public class DeptTypeBean implements Serializable {
 
     public void setSortno(int sortno) {
         this.sortno = sortno;
+    }
+
+    /** 按排序号升序排列；排序号相同的保持原有顺序。 */
+    @Override
+    public int compareTo(DeptTypeBean o) {
+        return Integer.compare(this.sortno, o.sortno);
     }
 }

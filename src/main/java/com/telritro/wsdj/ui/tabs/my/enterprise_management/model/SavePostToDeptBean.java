@@ -4,6 +4,9 @@ package com.telritro.wsdj.ui.tabs.my.enterprise_management.model;
 public class SavePostToDeptBean {
     private String deptid;
     private String resourceid;
+    /** 操作人的用户 id 和昵称。 */
+    private String opuserid;
+    private String opusername;
 
     public String getDeptid() {
         return deptid;
@@ -19,5 +22,21 @@ public class SavePostToDeptBean {
 
     public void setResourceid(String resourceid) {
         this.resourceid = resourceid;
+    }
+
+    public String getOpuserid() {
+        return opuserid;
+    }
+
+    public void setOpuserid(String opuserid) {
+        this.opuserid = opuserid;
+    }
+
+    public String getOpusername() {
+        return opusername;
+    }
+
+    public void setOpusername(String opusername) {
+        this.opusername = opusername;
     }
 }

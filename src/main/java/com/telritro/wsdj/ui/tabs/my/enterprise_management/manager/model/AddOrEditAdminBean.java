@@ -2,6 +2,8 @@ package com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.model;
 
 /** 新增 / 编辑管理员的请求体。 */
 public class AddOrEditAdminBean {
+    /** 企业 id。 */
+    private String qyid;
     private String imgurl;
     private String managescope;
     private String userid;
@@ -46,5 +48,13 @@ public class AddOrEditAdminBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getQyid() {
+        return qyid;
+    }
+
+    public void setQyid(String qyid) {
+        this.qyid = qyid;
     }
 }

@@ -26,7 +26,7 @@ public class DeptInChargeBean implements Serializable {
     }
 
     /** 负责的部门（objType 1）或人员（objType 0）合在一个列表中展示。 */
-    public static class WorkAndUserBean implements Serializable {
+    public static class WorkAndUserBean implements Serializable, Comparable<WorkAndUserBean> {
         private String id;
         private String deptid;
         private String deptname;
@@ -90,9 +90,14 @@ public class DeptInChargeBean implements Serializable {
         public void setObjType(String objType) {
             this.objType = objType;
         }
+
+        /** 部门（objType 1）排在人员（objType 0）前面；同类的保持原有顺序。 */
+        @Override
+        public int compareTo(WorkAndUserBean o) {
+            return Boolean.compare("1".equals(o.objType), "1".equals(this.objType));
+        }
     }
 
-    /** 负责的部门或人员。 */
     public static class WorkBean implements Serializable {
         private String id;
         private String deptid;

@@ -5,9 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** 一个岗位类型和它下面的岗位。 */
-public class PostResourceListsBean implements Serializable {
+public class PostResourceListsBean implements Serializable, Comparable<PostResourceListsBean> {
     private String typecode;
     private String typename;
+    /** 岗位类型的排序号，岗位类型设置页拖动后保存。 */
+    private int sortno;
     private boolean close;
     private List<PostResource> postresourcelist = new ArrayList<>();
 
@@ -25,6 +27,14 @@ public class PostResourceListsBean implements Serializable {
 
     public void setTypename(String typename) {
         this.typename = typename;
+    }
+
+    public int getSortno() {
+        return sortno;
+    }
+
+    public void setSortno(int sortno) {
+        this.sortno = sortno;
     }
 
     public boolean isClose() {
@@ -117,5 +127,11 @@ public class PostResourceListsBean implements Serializable {
         public void setSortno(int sortno) {
             this.sortno = sortno;
         }
+    }
+
+    /** 按岗位类型的排序号升序排列；排序号相同的保持原有顺序。 */
+    @Override
+    public int compareTo(PostResourceListsBean o) {
+        return Integer.compare(this.sortno, o.sortno);
     }
 }

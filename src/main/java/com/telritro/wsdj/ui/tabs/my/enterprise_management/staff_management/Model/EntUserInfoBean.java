@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 /** 企业中的人员信息。 */
 public class EntUserInfoBean implements Serializable {
+    /** 打开人员设置时所在部门的 id，随人员信息传给编辑和关联页面。 */
+    private String currentDeptid;
     private String birthday;
     private String caid;
     private String deptid;
@@ -147,5 +149,13 @@ public class EntUserInfoBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getCurrentDeptid() {
+        return currentDeptid;
+    }
+
+    public void setCurrentDeptid(String currentDeptid) {
+        this.currentDeptid = currentDeptid;
     }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 
 /** 设置人员所属部门的请求体。 */
 public class RelativeDeptBean {
+    /** 企业 id。 */
+    private String entId;
     private String userid;
     private List<DeptBean> deptlist = new ArrayList<>();
 
@@ -42,5 +44,13 @@ public class RelativeDeptBean {
         public void setDeptid(String deptid) {
             this.deptid = deptid;
         }
+    }
+
+    public String getEntId() {
+        return entId;
+    }
+
+    public void setEntId(String entId) {
+        this.entId = entId;
     }
 }

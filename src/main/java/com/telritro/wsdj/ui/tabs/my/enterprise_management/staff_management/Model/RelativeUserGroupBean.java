@@ -5,6 +5,8 @@ import java.util.List;
 
 /** 设置人员所属用户组的请求体。 */
 public class RelativeUserGroupBean {
+    /** 企业 id。 */
+    private String entId;
     private List<String> groupIdList = new ArrayList<>();
     private String userId;
 
@@ -22,5 +24,13 @@ public class RelativeUserGroupBean {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getEntId() {
+        return entId;
+    }
+
+    public void setEntId(String entId) {
+        this.entId = entId;
     }
 }

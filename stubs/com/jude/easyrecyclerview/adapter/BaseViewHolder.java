@@ -7,7 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
+
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder {
@@ -24,5 +27,20 @@ public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder {
 
     protected Context getContext() {
         return itemView.getContext();
+    }
+
+    /** The RecyclerView that holds this holder (RecyclerView's own record of it), or null. */
+    @Nullable
+    protected RecyclerView getOwnerRecyclerView() {
+        try {
+            Field field = RecyclerView.ViewHolder.class.getDeclaredField("mOwnerRecyclerView");
+            field.setAccessible(true);
+            Object owner = field.get(this);
+            if (owner instanceof RecyclerView) {
+                return (RecyclerView) owner;
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
+        return itemView.getParent() instanceof RecyclerView ? (RecyclerView) itemView.getParent() : null;
     }
 }

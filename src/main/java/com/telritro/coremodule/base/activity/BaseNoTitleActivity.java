@@ -34,7 +34,7 @@ public abstract class BaseNoTitleActivity<T extends IPresenter> extends AppCompa
     protected Activity mActivity;
     protected T mPresenter;
     protected LoadingDialogView loadingDialogView;
-    public Gson gson = new Gson();
+    public static Gson gson = new Gson();
     private Unbinder unbinder;
 
     @Override

@@ -284,14 +284,14 @@ class ForwardActivity : BaseNoTitleActivity2(),
                 findViewById<Button>(R.id.btn_send).text = "确定"
                 findViewById<Button>(R.id.btn_send).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.rl_bottom_forward).visibility = View.VISIBLE
-                filesAdapter.isCheckMod = false
+                filesAdapter.checkMod = false
                 filesAdapter.notifyDataSetChanged()
             } else if (findViewById<TextView>(R.id.tv_right_title).text == "多选") {
                 is_single = true
                 findViewById<TextView>(R.id.tv_right_title).text = "单选"
                 findViewById<TextView>(R.id.tv_create_chat).text = "创建新聊天"
                 findViewById<RelativeLayout>(R.id.rl_bottom_forward).visibility = View.GONE
-                filesAdapter.isCheckMod = true
+                filesAdapter.checkMod = true
                 filesAdapter.notifyDataSetChanged()
             }
         }

@@ -443,7 +443,7 @@ class SearchForwardActivity : BaseNoTitleActivity<SearchConversationPresenter?>(
                     // This toggles the list. With more than three rows shown, it collapses to
                     // three and shows the expand icon. Otherwise it shows every contact with the
                     // collapse icon.
-                    if (searchContactAdapter.getData().size > 3) {
+                    if (searchContactAdapter.data.size > 3) {
                         searchContactAdapter.setList(showSearchContact)
                         if (ivRight != null) {
                             ivRight!!.setImageResource(R.mipmap.icon_btn_expand)

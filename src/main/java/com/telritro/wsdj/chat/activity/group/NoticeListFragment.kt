@@ -108,7 +108,7 @@ class NoticeListFragment : Fragment() {
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableScrollContentWhenRefreshed(true)
         // Bound to the view lifecycle so updates stop before onDestroyView clears the binding.
-        viewModel.getReaderList().observe(getViewLifecycleOwner(), Observer<NoticeList?> { noticeList: NoticeList? ->
+        viewModel.readerList.observe(getViewLifecycleOwner(), Observer<NoticeList?> { noticeList: NoticeList? ->
             if (noticeList != null) {
                 // more pages exist only while the loaded page is before the last one
                 if (noticeList.getPageNum() < noticeList.getPages()) {

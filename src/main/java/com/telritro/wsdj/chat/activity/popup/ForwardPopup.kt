@@ -45,8 +45,8 @@ class ForwardPopup(
      * uploadFile receives the local path and the typed note; forward receives only the note.
      */
     interface FileOperation {
-        fun uploadFile(filePath: String?, msg: String?)
-        fun forward(message: String?)
+        fun uploadFile(filePath: String, msg: String)
+        fun forward(message: String)
     }
 
     override fun onCreate() {

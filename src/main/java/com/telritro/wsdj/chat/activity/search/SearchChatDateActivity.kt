@@ -221,8 +221,7 @@ class SearchChatDateActivity : BaseNoTitleActivity<SearchChatPresenter>(), Searc
         val rvLink = findViewById<RecyclerView>(R.id.rv_date)
         rvLink.adapter = searchAdapter
         rvLink.layoutManager = LinearLayoutManager(rvLink.context)
-        searchAdapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        searchAdapter.setOnItemClickListener { adapter, view, position ->
                 when (searchList[position].msgtype) {
                     "1" -> {
                     }

@@ -26,7 +26,7 @@ class NoticeAdapter(layoutResId: Int, data: List<NoticeBean>) :
         // back to the default portrait.
         val userList = LitePal.where("userid=?", item.getUserId()).findFirst(ImSessionMember::class.java)
         if (userList != null && !TextUtils.isEmpty(userList.getImgurl())) {
-            GlideUtils.setImage(getContext(), userList.getImgurl(), holder.getView<ImageView>(R.id.iv_head))
+            GlideUtils.setImage(context, userList.getImgurl(), holder.getView<ImageView>(R.id.iv_head))
         } else {
             holder.setImageResource(R.id.iv_head, R.drawable.icon_portrait)
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 class FamilyRepository private constructor(private val familyDao: FamilyDao) {
 
     val familys: LiveData<List<Family>>
-        get() = familyDao.familys
+        get() = familyDao.getFamilys()
 
     fun getFamily(DeathId: String): LiveData<Family> = familyDao.getFamily(DeathId)
 

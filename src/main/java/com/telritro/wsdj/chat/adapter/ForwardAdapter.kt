@@ -42,7 +42,7 @@ class ForwardAdapter(layoutResId: Int, data: List<ImSession?>?) :
             )
         } else {
             val grouptype: String = item.grouptype
-            iv_forward.setImageHeader(grouptype)
+            setImageHeader(iv_forward, grouptype)
         }
     }
 }

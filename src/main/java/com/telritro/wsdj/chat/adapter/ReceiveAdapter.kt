@@ -26,7 +26,7 @@ class ReceiveAdapter(layoutResId: Int, data: List<ImSession>?) :
             GlideUtils.setCircleImage(context, item.sessionimg, iv)
         } else {
             val grouptype: String = item.grouptype
-            iv.setImageHeader(grouptype)
+            setImageHeader(iv, grouptype)
         }
 
     }

@@ -523,7 +523,7 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
                             event.fileName = fileBase.file_name
                             // This embeds the current millis, for example "(zx1700000000000)".
                             event.filetimestamp = "(zx" + System.currentTimeMillis() + ")"
-                            event.fileType = fileBase.file_name.getfileType()
+                            event.fileType = getfileType(fileBase.file_name)
                             event.fileSize = fileBase.file_size
                             event.msgType = 6
                             messageData.content = JsonUtil.toJson(event)

@@ -497,7 +497,7 @@ class ForwardActivity : BaseNoTitleActivity2(),
                             uploadEvent.setId(uploadInfo.file_id)
                             uploadEvent.setFileName(uploadInfo.file_name)
                             uploadEvent.setFiletimestamp("(zx" + System.currentTimeMillis() + ")")
-                            uploadEvent.setFileType(uploadInfo.file_name.getfileType())
+                            uploadEvent.setFileType(getfileType(uploadInfo.file_name))
                             uploadEvent.setFileSize(uploadInfo.file_size)
                             uploadEvent.setMsgType(6)
                             messageData.content = JsonUtil.toJson(uploadEvent)
@@ -576,9 +576,9 @@ class ForwardActivity : BaseNoTitleActivity2(),
                     // imSession, and that observer adds the receiver.
                     val user = data!!.getSerializableExtra("result") as ContactsList
                     viewModel.createSession(
-                        mutableListOf<ContactsList>().apply {
+                        createConversation(mutableListOf<ContactsList>().apply {
                             add(user);
-                        }.createConversation()
+                        })
                     )
                 }
 

@@ -68,8 +68,8 @@ class ForwardPopup(
                     findViewById(R.id.iv_icon_forward)
                 )
             } else {
-                findViewById<ImageView>(R.id.iv_icon_forward)
-                    .setImageHeader(session.grouptype)
+                setImageHeader(findViewById<ImageView>(R.id.iv_icon_forward),
+                    session.grouptype)
             }
         } else {
             findViewById<TextView>(R.id.tv_title_forward).text = "分别发送给："
@@ -100,7 +100,7 @@ class ForwardPopup(
                     }
                     false
                 })
-                var content = content_handle.replaceAll()
+                var content = replaceAll(content_handle)
                 if(!TextUtils.isEmpty(content)){
                     // Text that contains "fileName" is read as an upload event and reduced to the
                     // file name; if parsing gives no name, the cleaned text is shown unchanged.
@@ -162,7 +162,7 @@ class ForwardPopup(
                 filePath = event.filePath
                 var fileName = event.fileName
                 if (!TextUtils.isEmpty(fileName)) {
-                    fileName = fileName.cutFileName()
+                    fileName = cutFileName(fileName)
                 }
                 findViewById<GifTextView>(R.id.tv_forward).text = fileName
             }
@@ -171,7 +171,7 @@ class ForwardPopup(
                 findViewById<View>(R.id.tv_forward).visibility = View.VISIBLE
                 findViewById<View>(R.id.iv_forward).visibility = View.GONE
                 val content_link: String = messageData.content!!
-                var content = content_link.replaceAll()
+                var content = replaceAll(content_link)
                 if(!TextUtils.isEmpty(content)){
                     if(content.contains("fileName")){
                         val event: UploadEvent? = Gson().fromJson(content, UploadEvent::class.java)

@@ -9,6 +9,11 @@ public class AppTypeEntity {
     public AppTypeEntity() {
     }
 
+    /** 内置图标：id 为图标的资源 id。 */
+    public AppTypeEntity(int id) {
+        this.id = id;
+    }
+
     public AppTypeEntity(int id, boolean check, String path) {
         this.id = id;
         this.check = check;

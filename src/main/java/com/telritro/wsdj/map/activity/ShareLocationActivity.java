@@ -79,7 +79,6 @@ public class ShareLocationActivity extends BaseNoTitleActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_share_location);
         mapView = findViewById(R.id.mapview);
         listView = findViewById(R.id.listview);
         loadingLayout = findViewById(R.id.loading);

@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.ralverex.base.global.ApiName;
 
 /**
  * 打卡
@@ -50,7 +51,7 @@ public class H5PunchCardActivity extends BaseActivity implements MapUtils.LonLat
     @BindView(R.id.tv_wk_title)
     TextView tvWkTitle;
     AgentWeb mAgentWeb;
-    private String url = "http://203.0.113.10/";
+    private String url = ApiName.getServerUrl();
     private RxPermissions rxPermissions;
     private MapUtils mapUtils;
     public LocationBean mlocationBean;

@@ -72,6 +72,7 @@ import com.ralverex.base.contract.AdminEvent;
 import com.ralverex.base.contract.EmptyContract;
 import com.ralverex.base.contract.GeneralSimpleEvent;
 import com.ralverex.base.global.Constants;
+import com.ralverex.base.global.ApiName;
 import com.ralverex.base.utils.GlideImageUtils;
 import com.ralverex.base.utils.MaterialDialogUtils;
 import com.ralverex.base.utils.ToastUtils;
@@ -226,13 +227,13 @@ public class WorkNewFragment extends BaseFragment<WorkspacePresenter> implements
 
     private void showUrlDialog() {
         new XPopup.Builder(getContext()).enableDrag(true).isDestroyOnDismiss(true)
-                .asInputConfirm("请输入跳转链接地址", "https://demo.example/demosystemplus/?appid=YOUR_APP_ID&device=mobile#/login", "",
+                .asInputConfirm("请输入跳转链接地址", ApiName.getServerUrl() + "demosystemplus/?appid=YOUR_APP_ID&device=mobile#/login", "",
                         new OnInputConfirmListener() {
                             @Override
                             public void onConfirm(String text) {
                                 // An empty input falls back to the same link shown in the dialog.
                                 if (TextUtils.isEmpty(text)){
-                                    H5EmptyActivity.startActivity(getContext(),"https://demo.example/demosystemplus/?appid=YOUR_APP_ID&device=mobile#/login");
+                                    H5EmptyActivity.startActivity(getContext(),ApiName.getServerUrl() + "demosystemplus/?appid=YOUR_APP_ID&device=mobile#/login");
                                 }else{
                                     H5EmptyActivity.startActivity(getContext(),text);
                                 }

@@ -178,14 +178,14 @@ class LiveWatchViewModel : ViewModel() {
 
     //退出直播间
     fun exitRoom(liveId: String) {
-        liveServer.exitRoom(liveId).subscribe(object : Subscriber<Response<BaseBean<Any>>>() {
+        liveServer.exitRoom(liveId).subscribe(object : Subscriber<Response<BaseBean<Any?>>>() {
             override fun onError(e: Throwable) {
                 Logger.d(
                     "onError ${ExceptionUtil.handleException(e).message}"
                 )
             }
 
-            override fun onNext(reponse: Response<BaseBean<Any>>) {
+            override fun onNext(reponse: Response<BaseBean<Any?>>) {
                 if (reponse.code() == 200) {
                     reponse.body()
                 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (see StubServer): what the server keeps in memory. Users with a
  * salted password hash, enterprises (teams) and their members, the tokens it has issued with
- * their expiry, the SMS codes it has "sent", and the version logs the app reports.
+ * their expiry, the SMS codes it has "sent", the version logs the app reports, and the file disk
+ * (Disk: partitions with their users and rights, folders, files and the uploaded bytes).
  */
 package stubserver;
 
@@ -114,6 +115,8 @@ final class Store {
     private final Map<String, Token> byRefresh = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, Map<String, Object>> versionLogs = new HashMap<>();
+    /** The file disk; FilediskHandler works on it while holding its lock. */
+    final Disk disk = new Disk();
 
     /* ---------------- users ---------------- */
 
@@ -199,6 +202,17 @@ final class Store {
             }
         }
         return null;
+    }
+
+    /** The members of the enterprise, in the order they joined. */
+    synchronized List<Member> membersOf(String enterpriseId) {
+        List<Member> list = new ArrayList<>();
+        for (Member member : members) {
+            if (member.enterpriseId.equals(enterpriseId)) {
+                list.add(member);
+            }
+        }
+        return list;
     }
 
     /** The enterprises the user belongs to, in the order they were made. */
@@ -288,6 +302,172 @@ final class Store {
         return versionLogs.get(userId);
     }
 
+    /* ---------------- file disk ---------------- */
+
+    /**
+     * The file disk's records. A partition's levelcode is 10 characters; each folder or file below
+     * it adds 9 to its parent's, so a node's ancestors are the prefixes of its levelcode (as the
+     * app's breadcrumbs cut them).
+     */
+    static final class Disk {
+        /** Partition kinds, the app's paer_type. */
+        static final String PUBLIC = "0";
+        static final String USER = "2";
+        static final String MESSAGE = "3";
+        static final String PROJECT = "4";
+        /** Rights, the app's user_type: manage, upload, read. */
+        static final String MANAGE = "0";
+        static final String UPLOAD = "1";
+        static final String READ = "2";
+
+        final Map<String, Partition> partitions = new LinkedHashMap<>();
+        final List<PartMember> partMembers = new ArrayList<>();
+        final Map<String, Node> nodes = new LinkedHashMap<>();
+        final List<NodeUser> nodeUsers = new ArrayList<>();
+        final Map<String, Blob> blobs = new LinkedHashMap<>();
+        /** Blocks of chunked uploads not yet complete, by uploader and identifier. */
+        final Map<String, byte[][]> chunks = new HashMap<>();
+        private int partitionSeq;
+        private int nodeSeq;
+
+        String nextPartitionCode() {
+            return String.format("P%09d", ++partitionSeq);
+        }
+
+        String nextNodeSegment() {
+            return String.format("%09d", ++nodeSeq);
+        }
+    }
+
+    /**
+     * A partition. owner is the enterprise id (PUBLIC, PROJECT), the user id (MESSAGE) or empty
+     * (USER: creatorId made it).
+     */
+    static final class Partition {
+        final String id;
+        final String kind;
+        final String owner;
+        final String levelcode;
+        final String creatorId;
+        final String creatorName;
+        final String created;
+        String name;
+        String updated;
+
+        Partition(String id, String kind, String owner, String levelcode, String creatorId, String creatorName, String name) {
+            this.id = id;
+            this.kind = kind;
+            this.owner = owner;
+            this.levelcode = levelcode;
+            this.creatorId = creatorId;
+            this.creatorName = creatorName;
+            this.name = name;
+            this.created = now();
+            this.updated = created;
+        }
+    }
+
+    /** A user given rights on a partition: userType is the right, partUserType "0" the maker, "1" added. */
+    static final class PartMember {
+        final String id;
+        final String partId;
+        final String userId;
+        String nickname;
+        String partUserType;
+        String userType;
+        String top;
+
+        PartMember(String id, String partId, String userId, String nickname, String partUserType, String userType, String top) {
+            this.id = id;
+            this.partId = partId;
+            this.userId = userId;
+            this.nickname = nickname;
+            this.partUserType = partUserType;
+            this.userType = userType;
+            this.top = top;
+        }
+    }
+
+    /** A folder (flag "0") or a file (flag "1", its bytes in the blob blobId). */
+    static final class Node {
+        final String id;
+        final String flag;
+        final String fileFlag;
+        final String blobId;
+        final long size;
+        final String md5;
+        final String creatorId;
+        final String creatorName;
+        final String created;
+        final long createdMillis;
+        String partId;
+        String parentId;
+        String levelcode;
+        String name;
+        String updated;
+
+        Node(String id, String flag, String fileFlag, String blobId, long size, String md5, String creatorId, String creatorName,
+             String partId, String parentId, String levelcode, String name) {
+            this.id = id;
+            this.flag = flag;
+            this.fileFlag = fileFlag;
+            this.blobId = blobId;
+            this.size = size;
+            this.md5 = md5;
+            this.creatorId = creatorId;
+            this.creatorName = creatorName;
+            this.partId = partId;
+            this.parentId = parentId;
+            this.levelcode = levelcode;
+            this.name = name;
+            this.created = now();
+            this.createdMillis = System.currentTimeMillis();
+            this.updated = created;
+        }
+
+        boolean isFolder() {
+            return "0".equals(flag);
+        }
+    }
+
+    /** A right given on one folder or file (and what is below it), over the partition's. */
+    static final class NodeUser {
+        final String id;
+        final String nodeId;
+        final String userId;
+        String nickname;
+        String userType;
+
+        NodeUser(String id, String nodeId, String userId, String nickname, String userType) {
+            this.id = id;
+            this.nodeId = nodeId;
+            this.userId = userId;
+            this.nickname = nickname;
+            this.userType = userType;
+        }
+    }
+
+    /** Uploaded bytes, with their MD5 (lower-case hex). */
+    static final class Blob {
+        final String id;
+        final String name;
+        final byte[] bytes;
+        final String md5;
+        final String uploaderId;
+        final String uploaderName;
+        final long createdMillis;
+
+        Blob(String id, String name, byte[] bytes, String md5, String uploaderId, String uploaderName) {
+            this.id = id;
+            this.name = name;
+            this.bytes = bytes;
+            this.md5 = md5;
+            this.uploaderId = uploaderId;
+            this.uploaderName = uploaderName;
+            this.createdMillis = System.currentTimeMillis();
+        }
+    }
+
     /* ---------------- helpers ---------------- */
 
     static String now() {
@@ -298,7 +478,7 @@ final class Store {
         return s == null || s.isEmpty();
     }
 
-    private static String newId() {
+    static String newId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 

@@ -11,7 +11,7 @@
  *   ApiName.Project_Api.Project_Userresource -> <wsdj.server>userresource/  (UserresourceHandler)
  *   ApiName.Project_Api.Project_Qymgr        -> <wsdj.server>qymgr/
  *   ApiName.Project_Api.Project_Appinfomgr   -> <wsdj.server>appinfomgr/
- *   ApiName.Project_Api.Project_Filedisk     -> <wsdj.server>filedisk/
+ *   ApiName.Project_Api.Project_Filedisk     -> <wsdj.server>filedisk/      (FilediskHandler)
  *   ApiName.Project_Api.Project_Faas         -> <wsdj.server>faas/
  *   ApiName.Project_Api.Project_Dxmdhome     -> <wsdj.server>dmxdhome/
  *   ApiName.General_Api.getEmailBaseUrl()    -> <wsdj.server>email/
@@ -86,6 +86,8 @@ public final class StubServer {
                 });
                 http.createContext("/apppc/", new ApppcHandler(store));
                 http.createContext("/userresource/", new UserresourceHandler(store));
+                http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
+                http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);
@@ -134,6 +136,18 @@ public final class StubServer {
     /** Makes the account a member of the enterprise; returns the membership's id (enteruserid). */
     public String addMember(String enterpriseId, String account) {
         return store.addMember(enterpriseId, account).id;
+    }
+
+    /**
+     * Files a file in the account's message files on the file disk (paer_type "3"), as a file sent
+     * in a chat lands there; returns the file's id (FileList.id, for file/download/<id>).
+     */
+    public String addMessageFile(String account, String fileName, byte[] bytes) {
+        Store.User user = store.findUser(account);
+        if (user == null) {
+            throw new IllegalArgumentException("unknown user " + account);
+        }
+        return FilediskHandler.putMessageFile(store, user, fileName, bytes);
     }
 
     /** The SMS code last sent to this phone and not yet used, as the phone would show it; or null. */

@@ -528,12 +528,26 @@ final class FilediskHandler extends Service {
         return Json.obj("msg", msg, "success", success, "data", data);
     }
 
-    /** Sorts by orderParam (a bean field: update_time, create_time, file_name, file_size, part_name), descending when desc is "desc". */
+    /**
+     * Sorts by orderParam (a bean field: update_time, create_time, file_name, file_size,
+     * part_name; or FileMainVM's name, size, type), descending unless desc is "asc".
+     */
     private static void sort(List<Map<String, Object>> list, String orderParam, String desc) {
-        String key = Store.isEmpty(orderParam) ? "update_time" : orderParam;
+        String param = Store.isEmpty(orderParam) ? "update_time" : orderParam;
         Comparator<Map<String, Object>> order = (a, b) -> {
+            String key = param.equals("size") ? "file_size" : param.equals("name") || param.equals("type") ? "file_name" : param;
+            if (!a.containsKey(key) && key.equals("file_name")) {
+                key = "part_name";
+            }
+            if (!a.containsKey(key)) {
+                key = "update_time";
+            }
             Object x = a.get(key);
             Object y = b.get(key);
+            if (param.equals("type")) {
+                x = extension(String.valueOf(x));
+                y = extension(String.valueOf(y));
+            }
             if (key.endsWith("_size") || key.startsWith("file_num")) {
                 return Long.compare(number(x), number(y));
             }
@@ -543,6 +557,11 @@ final class FilediskHandler extends Service {
             order = order.reversed();
         }
         list.sort(order);
+    }
+
+    private static String extension(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
     }
 
     private static long number(Object o) {

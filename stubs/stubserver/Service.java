@@ -42,7 +42,8 @@ abstract class Service implements HttpHandler {
 
     /**
      * The user's details, under the names the app's user beans read (TokenInfo.UserInfo,
-     * TokenUserinfo's userinfo, UserData, UserBaseInfo): "id" and "userid" both carry the user id.
+     * TokenUserinfo's userinfo, UserData, UserBaseInfo): "id", "userid" and (TokenInfo.UserInfo's)
+     * "userInfoId" all carry the user id.
      * The dept and unit fields are the enterprise's when the user is one of its members.
      */
     Map<String, Object> userInfo(Store.User user, Store.Enterprise enterprise) {
@@ -53,6 +54,7 @@ abstract class Service implements HttpHandler {
         return Json.obj(
                 "id", user.id,
                 "userid", user.id,
+                "userInfoId", user.id,
                 "username", user.account,
                 "nickname", user.name,
                 "phone", user.phone,

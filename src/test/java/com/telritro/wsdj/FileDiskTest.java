@@ -1,0 +1,249 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralverex.base.contract.token.TokenInfo;
+import com.ralverex.base.utils.AccountUtil;
+import com.ralverex.filedisk.R;
+import com.ralverex.filedisk.ui.FileDiskMainActivity;
+import com.ralverex.filedisk.ui.fragment.DiskCreateSpaceFragment;
+import com.ralverex.filedisk.ui.fragment.FileListShowFragment;
+import com.ralverex.filedisk.ui.fragment.MessageFileFragment;
+import com.ralverex.filedisk.viewmodel.CreatSpaceViewModel;
+import com.telritro.coremodule.utils.MmkvUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/**
+ * J65, J68: the file disk (com.ralverex.filedisk) through the route /fileDisk/fileDiskMain, signed
+ * in as the app signs in (apppc/api/login, then the token and user info stored as UserActivity
+ * stores them), against the stand-in server: an enterprise's owner and a plain member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileDiskTest {
+
+    private static StubServer server;
+    /** The file disk screen under test, whose texts a failed wait reports. */
+    private static FileDiskMainActivity shown;
+
+    /** Before the App is created, so that its addresses are this server's. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.addUser("owner", "13800000001", "Owner", "owner123");
+        server.addUser("member", "13800000002", "Member", "member123");
+        String enterprise = server.addEnterprise("Acme", "owner");
+        server.addMember(enterprise, "member");
+        server.addMessageFile("owner", "minutes.txt", "minutes".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("wsdj.server", server.baseUrl());
+    }
+
+    /** J65: the main screen gets the user's partitions; the message files and the public partition list what is in them. */
+    @Test
+    public void browsesPartitions() throws Exception {
+        String token = signIn("owner", "owner123");
+        FileDiskMainActivity activity = openFileDisk();
+        String publicPartId = MmkvUtil.getInstance().getString("public_part_id", "");
+        postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + publicPartId
+                + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"Reports\"}");
+
+        clickText(activity, activity.getString(R.string.file_message_file));
+        waitFor(() -> current(activity) instanceof MessageFileFragment && findText(current(activity).getView(), "minutes.txt") != null);
+
+        activity.onBackPressed();
+        waitFor(() -> findText(current(activity).getView(), activity.getString(R.string.file_public_file)) != null);
+        clickText(activity, activity.getString(R.string.file_public_file));
+        waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Reports") != null);
+    }
+
+    /** J68: the enterprise's owner makes a folder in the public partition, and the list shows it. */
+    @Test
+    public void ownerCreatesFolderInPublicPartition() throws Exception {
+        signIn("owner", "owner123");
+        FileDiskMainActivity activity = openFileDisk();
+        clickText(activity, activity.getString(R.string.file_public_file));
+        waitFor(() -> current(activity) instanceof FileListShowFragment
+                && current(activity).getView().findViewById(R.id.iv_add).getVisibility() == View.VISIBLE);
+
+        current(activity).getView().findViewById(R.id.iv_add).performClick();
+        waitFor(() -> current(activity) instanceof DiskCreateSpaceFragment);
+        View form = current(activity).getView();
+        ((EditText) form.findViewById(R.id.et_space_name)).setText("Contracts");
+        form.findViewById(R.id.tv_title_complete).performClick();
+
+        waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Contracts") != null);
+    }
+
+    /** J68: a plain member gets no create button in the public partition, and the server refuses the folder. */
+    @Test
+    public void memberMayNotCreateFolderInPublicPartition() throws Exception {
+        signIn("member", "member123");
+        FileDiskMainActivity activity = openFileDisk();
+        String publicPartId = MmkvUtil.getInstance().getString("public_part_id", "");
+        clickText(activity, activity.getString(R.string.file_public_file));
+        waitFor(() -> current(activity) instanceof FileListShowFragment);
+        View add = current(activity).getView().findViewById(R.id.iv_add);
+        waitFor(() -> add.getVisibility() == View.INVISIBLE);
+
+        ShadowToast.reset();
+        CreatSpaceViewModel viewModel = new CreatSpaceViewModel();
+        viewModel.folderIsExist("Secret", publicPartId, "");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        String toast = toastText();
+        assertTrue(toast, toast.startsWith("新建失败"));
+        assertNotEquals(Boolean.TRUE, viewModel.getCreate().getValue());
+    }
+
+    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
+    private static String toastText() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast().getView() != null) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(ShadowToast.getLatestToast().getView(), texts);
+            text = texts.toString().replaceAll("^ \\[|\\]$", "");
+        }
+        return String.valueOf(text);
+    }
+
+    private static FileDiskMainActivity openFileDisk() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/fileDisk/fileDiskMain");
+        LogisticsCenter.completion(postcard);
+        assertEquals(FileDiskMainActivity.class, postcard.getDestination());
+        FileDiskMainActivity activity = Robolectric.buildActivity(FileDiskMainActivity.class).setup().get();
+        shown = activity;
+        waitFor(() -> !MmkvUtil.getInstance().getString("public_part_id", "").isEmpty()
+                && findText(activity.getWindow().getDecorView(), activity.getString(R.string.file_public_file)) != null);
+        return activity;
+    }
+
+    /** Signs in at apppc/api/login and keeps the session as the app's sign-in does; returns the access token. */
+    private static String signIn(String account, String password) throws Exception {
+        JsonObject answer = JsonParser.parseString(post(null, "apppc/api/login",
+                "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}")).getAsJsonObject();
+        TokenInfo tokenInfo = new Gson().fromJson(answer.get("data"), TokenInfo.class);
+        AccountUtil.getInstance().saveTokenInfo(tokenInfo);
+        AccountUtil.getInstance().setUserInfo(AccountUtil.USER_INFO, tokenInfo.getUserinfo());
+        return tokenInfo.getAccess_token();
+    }
+
+    private static void postJson(String token, String path, String json) throws Exception {
+        JsonObject answer = JsonParser.parseString(post(token, path, json)).getAsJsonObject();
+        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+    }
+
+    private static String post(String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+
+    /** The screen the file disk's navigation host shows. */
+    private static Fragment current(FileDiskMainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null) {
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the list row (or view) that shows this text. */
+    private static void clickText(FileDiskMainActivity activity, String text) throws Exception {
+        View view = findText(current(activity).getView(), text);
+        assertTrue("no " + text + " on the screen", view != null);
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof RecyclerView) {
+                view = row;
+                break;
+            }
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        if (!condition.getAsBoolean()) {
+            StringBuilder texts = new StringBuilder("not reached; on the screen:");
+            collectTexts(shown == null ? null : shown.getWindow().getDecorView(), texts);
+            throw new AssertionError(texts.toString());
+        }
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

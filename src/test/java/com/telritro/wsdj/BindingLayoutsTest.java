@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,13 +34,11 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String name : bindingClasses()) {
             Class<?> type = Class.forName(name);
-            // data-binding classes inflate through the modules' mappers, which are not all built yet
+            // data-binding classes bind through the mappers; the jobs' tests run those screens
             if (!ViewBinding.class.isAssignableFrom(type) || ViewDataBinding.class.isAssignableFrom(type)) {
                 continue;
             }
@@ -49,14 +51,19 @@ public class BindingLayoutsTest {
             if (!Modifier.isStatic(inflate.getModifiers())) {
                 continue;
             }
+            // each in its own activity, as layouts that declare fragments need a fragment manager
+            FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             try {
-                ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater);
-                View root = binding.getRoot();
-                assertNotNull(root);
+                ViewBinding binding = (ViewBinding) inflate.invoke(null,
+                        LayoutInflater.from(new ContextThemeWrapper(host, R.style.AppTheme)));
+                assertNotNull(binding.getRoot());
                 inflated++;
             } catch (Exception e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
-                failures.add(name + ": " + cause);
+                StringBuilder chain = new StringBuilder(name);
+                for (Throwable c = e; c != null; c = c.getCause()) {
+                    chain.append(" <- ").append(c);
+                }
+                failures.add(chain.toString());
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());

@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralverex.base.contract.token.TokenInfo;
-import com.ralverex.base.global.ApiName;
 import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.filedisk.R;
 import com.ralverex.filedisk.ui.FileDiskMainActivity;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -61,26 +59,14 @@ public class FileDiskTest {
     /** The file disk screen under test, whose texts a failed wait reports. */
     private static FileDiskMainActivity shown;
 
-    /**
-     * Before the App is created, so that its addresses are this server's. The app fixes them when
-     * ApiName is first loaded, which an earlier test class of the run may have done (the sandbox is
-     * shared): then the server listens where the app already points.
-     */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("wsdj.server", server.baseUrl());
-        int appPort = URI.create(ApiName.Project_Api.Project_Filedisk).getPort();
-        if (appPort != server.port()) {
-            server.stop();
-            server = StubServer.start(appPort);
-        }
+        server = TestServer.get();
         server.addUser("owner", "13800000001", "Owner", "owner123");
         server.addUser("member", "13800000002", "Member", "member123");
         String enterprise = server.addEnterprise("Acme", "owner");
         server.addMember(enterprise, "member");
         server.addMessageFile("owner", "minutes.txt", "minutes".getBytes(StandardCharsets.UTF_8));
-        System.setProperty("wsdj.server", server.baseUrl());
     }
 
     /** J65: the main screen gets the user's partitions; the message files and the public partition list what is in them. */

@@ -41,10 +41,9 @@ public class SignInTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        StubServer server = StubServer.start(0);
+        StubServer server = TestServer.get();
         server.addUser("demo", "13800000000", "Demo", "demo1234");
         server.addEnterprise("Demo Enterprise", "demo");
-        System.setProperty("wsdj.server", server.baseUrl());
     }
 
     @Test

@@ -1,0 +1,27 @@
+package com.telritro.wsdj;
+
+import java.io.IOException;
+import java.net.URI;
+
+import stubserver.StubServer;
+
+/**
+ * The stand-in server of a test run. The app reads its address (wsdj.server) once, so all test
+ * classes share one server, on the port the build's test settings give.
+ */
+final class TestServer {
+
+    private static StubServer server;
+
+    private TestServer() {
+    }
+
+    static synchronized StubServer get() throws IOException {
+        if (server == null) {
+            String address = System.getProperty("wsdj.server");
+            server = StubServer.start(address == null ? 0 : URI.create(address).getPort());
+            System.setProperty("wsdj.server", server.baseUrl());
+        }
+        return server;
+    }
+}

@@ -95,8 +95,12 @@ public class SignInTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Demo Enterprise", com.ralverex.base.global.Constants.userSelectEnterpriseName);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.isVisible()
+                && f.getClass().getName().endsWith("ConversationFragment")));
     }
 
     @Test

@@ -19,8 +19,13 @@ import java.lang.reflect.Method;
  */
 public class App extends Application {
 
-    /** The route tables that ARouter's compiler generated, one root and providers per module. */
+    /**
+     * The route tables that ARouter's compiler generated, one root and providers per module, and
+     * ARouter's own (its interceptor and autowired services).
+     */
     private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$modulefileDisk",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$moduleorganization",
@@ -64,7 +69,8 @@ public class App extends Application {
 
     /**
      * The routes as the arouter-register plugin would add them: a device finds them by scanning
-     * its dex files, which a host without dex files (Robolectric) can't do.
+     * its dex files, which a host without dex files (Robolectric) can't do. ARouter then looks up
+     * its interceptor service, as init does once the tables are in.
      */
     private static void registerRoutes() {
         try {
@@ -73,6 +79,9 @@ public class App extends Application {
             for (String table : ROUTE_TABLES) {
                 register.invoke(null, table);
             }
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
         } catch (ReflectiveOperationException e) {
             Logger.e(e, "route registration failed");
         }

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.zx.vpn.R;
 import com.zx.vpn.view.LoginActivity;
 
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
-/** J3: sign in to the VPN through the route /vpn/login, with a right and a wrong password. */
+/** J3: the sign-in screen's VPN button opens the VPN sign-in, which takes a right password and refuses a wrong one. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnLoginTest {
 
@@ -48,12 +47,14 @@ public class VpnLoginTest {
     }
 
     @Test
-    public void rightPasswordSignsInWrongOneIsRefused() throws Exception {
-        Postcard postcard = ARouter.getInstance().build("/vpn/login");
-        LogisticsCenter.completion(postcard);
-        assertEquals(LoginActivity.class, postcard.getDestination());
+    public void vpnButtonOpensVpnSignInWhichTakesRightPasswordOnly() throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        user.findViewById(com.telritro.wsdj.R.id.tv_vpn_login).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
 
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
         signIn(activity, "alice", "wrong");
         assertFalse(activity.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().toString()

@@ -11,6 +11,7 @@ import com.tencent.mmkv.MMKV;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.ios.IosEmojiProvider;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -62,7 +63,7 @@ public class App extends Application {
         Logger.addLogAdapter(new AndroidLogAdapter());
         EmojiManager.install(new IosEmojiProvider());
         ARouter.init(this);
-        registerRoutes();
+        registerRoutes(this);
         initModules("onInitAhead");
         initModules("onInitLow");
     }
@@ -70,16 +71,27 @@ public class App extends Application {
     /**
      * The routes as the arouter-register plugin would add them: a device finds them by scanning
      * its dex files, which a host without dex files (Robolectric) can't do. ARouter then looks up
-     * its interceptor service, as init does once the tables are in.
+     * its interceptor service, as init does once the tables are in. ARouter keeps its state in
+     * statics and inits once a process: where a host creates a later Application in the same
+     * process (Robolectric, one a test), init is bound again to this one, or navigation() without
+     * a context would start activities from the earlier Application.
      */
-    private static void registerRoutes() {
+    private static void registerRoutes(App app) {
         try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) != app) {
+                Method init = router.getDeclaredMethod("init", Application.class);
+                init.setAccessible(true);
+                init.invoke(null, app);
+            }
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : ROUTE_TABLES) {
                 register.invoke(null, table);
             }
-            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            Method afterInit = router.getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
         } catch (ReflectiveOperationException e) {

@@ -491,4 +491,162 @@ final class Store {
         }
         return sb.toString();
     }
+
+    /* ---------------- organisation (OrgAdminHandler) ---------------- */
+
+    /**
+     * An enterprise's organisation: departments (the enterprise itself is the root, with its id),
+     * their members and leaders, typed resources (user-group types "1", post types "2", department
+     * types "3"), posts, administrators, join requests and invite codes, user groups, and the
+     * team-management help. OrgAdminHandler works on it while holding its lock.
+     */
+    final Org org = new Org();
+
+    static final class Org {
+        final Map<String, Dept> depts = new LinkedHashMap<>();
+        /** Department memberships: a user (id) in a department (id). */
+        final List<String[]> deptUsers = new ArrayList<>();
+        /** Leaders: {deptId, userId, leaderType}; "1" the department's leader, "2" one in charge. */
+        final List<String[]> leaders = new ArrayList<>();
+        final Map<String, Kind> kinds = new LinkedHashMap<>();
+        final Map<String, PostRes> posts = new LinkedHashMap<>();
+        final List<Admin> admins = new ArrayList<>();
+        final List<JoinRequest> requests = new ArrayList<>();
+        final Map<String, String> inviteCodes = new HashMap<>();
+        final Map<String, Group> groups = new LinkedHashMap<>();
+        /** A member's staff record, by membership id: the fields the staff screens edit. */
+        final Map<String, Map<String, String>> staff = new HashMap<>();
+        final Map<String, String[]> issueTypes = new LinkedHashMap<>();
+        final List<String[]> issues = new ArrayList<>();
+    }
+
+    static final class Dept {
+        final String id;
+        final String entId;
+        final String created = now();
+        String parentId;
+        String name;
+        String abbrname;
+        String type = "";
+        String customid = "";
+        String remark = "";
+        String fzrUserId = "";
+        String logo = "";
+        int sortno;
+
+        Dept(String id, String entId, String parentId, String name) {
+            this.id = id;
+            this.entId = entId;
+            this.parentId = parentId;
+            this.name = name;
+            this.abbrname = name;
+        }
+    }
+
+    /** A typed resource: kind "1" user-group type, "2" post type, "3" department type. */
+    static final class Kind {
+        final String id;
+        final String entId;
+        final String kind;
+        String code;
+        String name;
+        int sortno;
+
+        Kind(String id, String entId, String kind, String code, String name, int sortno) {
+            this.id = id;
+            this.entId = entId;
+            this.kind = kind;
+            this.code = code;
+            this.name = name;
+            this.sortno = sortno;
+        }
+    }
+
+    /** A post (position) of an enterprise, of a post type (its code), in departments, held by users. */
+    static final class PostRes {
+        final String id;
+        final String entId;
+        final String created = now();
+        String code;
+        String name;
+        String postType;
+        String remark;
+        int sortno;
+        final List<String> deptIds = new ArrayList<>();
+        final List<String> userIds = new ArrayList<>();
+
+        PostRes(String id, String entId, String code, String name, String postType, String remark, int sortno) {
+            this.id = id;
+            this.entId = entId;
+            this.code = code;
+            this.name = name;
+            this.postType = postType;
+            this.remark = remark;
+            this.sortno = sortno;
+        }
+    }
+
+    /** An administrator of an enterprise, with the scopes ("1".."5", comma-separated) he manages. */
+    static final class Admin {
+        final String id;
+        final String entId;
+        final String userId;
+        String scope;
+        int sortno;
+
+        Admin(String id, String entId, String userId, String scope) {
+            this.id = id;
+            this.entId = entId;
+            this.userId = userId;
+            this.scope = scope;
+        }
+    }
+
+    /**
+     * A request to join an enterprise: method "1" team code, "2" invited by phone, "3" QR code,
+     * "4" applied; result "0" pending, "1" or "4" agreed (with a department), "2" refused.
+     */
+    static final class JoinRequest {
+        final String id;
+        final String entId;
+        final String userId;
+        final String method;
+        final String created = now();
+        String result = "0";
+        String handlerId = "";
+        String handled = "";
+
+        JoinRequest(String id, String entId, String userId, String method) {
+            this.id = id;
+            this.entId = entId;
+            this.userId = userId;
+            this.method = method;
+        }
+    }
+
+    /** A user group: of a type (a kind "1" code), with members, posts, and members per post. */
+    static final class Group {
+        final String id;
+        final String entId;
+        final String creatorId;
+        final String created = now();
+        String deptId;
+        String name;
+        String type;
+        String remark = "";
+        String customid = "";
+        String adminUserId = "";
+        final List<String> userIds = new ArrayList<>();
+        final List<String> postIds = new ArrayList<>();
+        final Map<String, List<String>> postUsers = new LinkedHashMap<>();
+
+        Group(String id, String entId, String creatorId, String deptId, String name, String type) {
+            this.id = id;
+            this.entId = entId;
+            this.creatorId = creatorId;
+            this.deptId = deptId;
+            this.name = name;
+            this.type = type;
+        }
+    }
 }

@@ -88,6 +88,7 @@ public final class StubServer {
                 http.createContext("/userresource/", new UserresourceHandler(store));
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
+                OrgAdminHandler.register(http, store);
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);
@@ -158,5 +159,24 @@ public final class StubServer {
     /** Lets every access token issued so far expire now; their refresh tokens stay good. */
     public void expireAccessTokens() {
         store.expireAccessTokens();
+    }
+
+    /** Files a question of the team-management help under its type (made on first use); returns the question's id. */
+    public String addHelpIssue(String typeName, String question, String answer, boolean hot) {
+        synchronized (store.org) {
+            String typeId = null;
+            for (java.util.Map.Entry<String, String[]> type : store.org.issueTypes.entrySet()) {
+                if (type.getValue()[0].equals(typeName)) {
+                    typeId = type.getKey();
+                }
+            }
+            if (typeId == null) {
+                typeId = Store.newId();
+                store.org.issueTypes.put(typeId, new String[]{typeName, String.valueOf(store.org.issueTypes.size() + 1)});
+            }
+            String id = Store.newId();
+            store.org.issues.add(new String[]{id, typeId, question, answer, hot ? "1" : "0"});
+            return id;
+        }
     }
 }

@@ -124,6 +124,7 @@ final class UserresourceHandler extends Service {
         info.put("id", member.id);
         info.put("entid", enterprise.id);
         info.put("entname", enterprise.name);
+        OrgAdminHandler.staffFields(store, enterprise.id, user.id, info);
         call.ok(info);
     }
 

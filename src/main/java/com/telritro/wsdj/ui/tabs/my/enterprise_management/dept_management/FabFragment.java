@@ -101,7 +101,7 @@ public class FabFragment extends Fragment implements View.OnClickListener, View.
                 // Only the add-unit path sends DwType, as the String "1". The add-department
                 // intent leaves it out.
                 intent.putExtra("DwType", "1");
-                startActivityForResult(intent, mDeptManagementActivity.REQUEST_ADD_DEPT);
+                mDeptManagementActivity.startActivityForResult(intent, mDeptManagementActivity.REQUEST_ADD_DEPT);
                 mDeptManagementActivity.getSupportFragmentManager().popBackStack();
                 break;
             case R.id.float_btn_add_dept:
@@ -115,7 +115,7 @@ public class FabFragment extends Fragment implements View.OnClickListener, View.
                         mDeptManagementActivity.parentDeptNameLists.get(mDeptManagementActivity.parentDeptNameLists.size() - 1));
                 intent1.putExtra("unitId", mDeptManagementActivity.deptId);
                 intent1.putExtra("unitName", mDeptManagementActivity.deptName);
-                startActivityForResult(intent1, mDeptManagementActivity.REQUEST_ADD_DEPT);
+                mDeptManagementActivity.startActivityForResult(intent1, mDeptManagementActivity.REQUEST_ADD_DEPT);
                 mDeptManagementActivity.getSupportFragmentManager().popBackStack();
                 break;
             case R.id.float_btn_edit_dept:
@@ -133,7 +133,7 @@ public class FabFragment extends Fragment implements View.OnClickListener, View.
                         mDeptManagementActivity.parentDeptDwtypeLists.get(mDeptManagementActivity.parentDeptDwtypeLists.size() - 1));
                 intent2.putExtra("unitId", mDeptManagementActivity.deptId);
                 intent2.putExtra("unitName", mDeptManagementActivity.deptName);
-                startActivityForResult(intent2, mDeptManagementActivity.REQUEST_EDIT_DEPT);
+                mDeptManagementActivity.startActivityForResult(intent2, mDeptManagementActivity.REQUEST_EDIT_DEPT);
                 mDeptManagementActivity.getSupportFragmentManager().popBackStack();
                 break;
             case R.id.float_menu:

@@ -1,0 +1,191 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralverex.base.contract.token.TokenInfo;
+import com.ralverex.base.global.Constants;
+import com.telritro.wsdj.utils.account.AccountUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * What the administration tests share: signing in as the app does (apppc/api/login, the token and
+ * user info kept as UserActivity keeps them, the enterprise chosen as SelectEnterpriseActivity
+ * saves it), following the intents a screen starts, and reading what a screen shows.
+ */
+final class AdminScreens {
+
+    /** The screen whose texts a failed wait reports. */
+    static Activity shown;
+
+    private AdminScreens() {
+    }
+
+    /** Signs in and chooses the enterprise; returns the access token. */
+    static String signIn(String account, String password, String enterpriseId, String enterpriseName) throws Exception {
+        TokenInfo tokenInfo = login(account, password);
+        com.ralverex.base.utils.AccountUtil.getInstance().saveTokenInfo(tokenInfo);
+        com.ralverex.base.utils.AccountUtil.getInstance().setUserInfo(com.ralverex.base.utils.AccountUtil.USER_INFO, tokenInfo.getUserinfo());
+        AccountUtil.getInstance().setUserSelectVersion(false);
+        AccountUtil.getInstance().setUserSelectEnterpriseId(enterpriseId);
+        AccountUtil.getInstance().setUserSelectEnterpriseName(enterpriseName);
+        AccountUtil.getInstance().setUserSelectEnterpriseAbbrname(enterpriseName);
+        Constants.isPersionalVersion = false;
+        Constants.userSelectEnterpriseId = enterpriseId;
+        Constants.userSelectEnterpriseName = enterpriseName;
+        Constants.userSelectEnterpriseAbbrName = enterpriseName;
+        return tokenInfo.getAccess_token();
+    }
+
+    /** Signs in at apppc/api/login only, as another device would. */
+    static TokenInfo login(String account, String password) throws Exception {
+        JsonObject answer = JsonParser.parseString(call("POST", null, "apppc/api/login",
+                "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}")).getAsJsonObject();
+        return new Gson().fromJson(answer.get("data"), TokenInfo.class);
+    }
+
+    /** A request to the stand-in server as another client would send it; returns the body. */
+    static String call(String method, String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(TestServer.get().baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shown = activity;
+        return activity;
+    }
+
+    /** Opens the activity that this one started last (for a result or not), checking its class. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("nothing started from " + from.getClass().getSimpleName(), intent != null);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** Hands the result that child set back to its opener, as the system does when it finishes. */
+    static void returnResult(Activity opener, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(opener).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife re-enables clicks there). */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        if (!condition.getAsBoolean()) {
+            StringBuilder texts = new StringBuilder("not reached; toast " + toastText() + "; on the screen:");
+            collectTexts(shown == null ? null : shown.getWindow().getDecorView(), texts);
+            throw new AssertionError(texts.toString());
+        }
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the view that shows this text, or the nearest one around it that listens (or its list row). */
+    static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " on the screen", view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            if (group instanceof RecyclerView) {
+                layout(group);
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
+    static String toastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast().getView() != null) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(ShadowToast.getLatestToast().getView(), texts);
+            text = texts.toString().replaceAll("^ \\[|\\]$", "");
+        }
+        return String.valueOf(text);
+    }
+
+    static void collectTexts(View view, StringBuilder texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package com.telritro.wsdj;
+
+import static com.telritro.wsdj.AdminScreens.call;
+import static com.telritro.wsdj.AdminScreens.clickText;
+import static com.telritro.wsdj.AdminScreens.follow;
+import static com.telritro.wsdj.AdminScreens.open;
+import static com.telritro.wsdj.AdminScreens.returnResult;
+import static com.telritro.wsdj.AdminScreens.shows;
+import static com.telritro.wsdj.AdminScreens.signIn;
+import static com.telritro.wsdj.AdminScreens.tap;
+import static com.telritro.wsdj.AdminScreens.toastText;
+import static com.telritro.wsdj.AdminScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telritro.wsdj.model.contact.ContactsList;
+import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.ManagementActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptUserGroupListsActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.StaffSettingActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditInfoActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditUserGroupNameActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.UserGroupDetailActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByPhoneNumberActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddMemberActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.DealWithApplicatActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.AddAdminActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.ManagerListsActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.PostTypeListsActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.PostTypeSettingActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.postType_setting.AddPostTypeActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.AddPostActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.AddDeptActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.DeptManagementActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.modify_enterprise_info.ModifyEntNameActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * J56 to J62 and J64: enterprise administration from ManagementActivity (the "my" tab's entry),
+ * signed in as the enterprise's owner, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseAdminTest {
+
+    private static String enterprise;
+    private static String ownerToken;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer server = TestServer.get();
+        server.addUser("adm-owner", "13900000001", "Olga", "owner123");
+        server.addUser("adm-staff", "13900000002", "Sam", "staff123");
+        server.addUser("adm-joiner", "13900000003", "Jack", "joiner123");
+        server.addUser("adm-invitee", "13900000004", "Ivy", "invitee123");
+        enterprise = server.addEnterprise("Globex", "adm-owner");
+        server.addMember(enterprise, "adm-staff");
+        ownerToken = AdminScreens.login("adm-owner", "owner123").getAccess_token();
+        ok(call("POST", ownerToken, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
+                + "\",\"type\":\"3\",\"typecode\":\"D1\",\"typename\":\"Office\",\"sortno\":1}"));
+    }
+
+    private static JsonObject ok(String answer) {
+        JsonObject o = JsonParser.parseString(answer).getAsJsonObject();
+        assertEquals(answer, 200, o.get("code").getAsInt());
+        return o;
+    }
+
+    /** ManagementActivity as MyFragment opens it for the enterprise's owner, with its details loaded. */
+    private static ManagementActivity openManagement() throws Exception {
+        signIn("adm-owner", "owner123", enterprise, "Globex");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class)
+                .putExtra("isFzr", true).putExtra("isSuperAdmin", true).putExtra("isAdmin", false)
+                .putExtra("admin_managescope", "");
+        ManagementActivity management = open(ManagementActivity.class, intent);
+        waitFor(() -> shows(management, "Globex"));
+        return management;
+    }
+
+    /** J56 and J64: the management screen shows the enterprise; its short name is renamed, an empty one refused. */
+    @Test
+    public void renamesTheEnterprise() throws Exception {
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_team_short_name);
+        ModifyEntNameActivity modify = follow(management, ModifyEntNameActivity.class);
+        EditText name = modify.findViewById(R.id.ed_enterprise_name);
+
+        name.setText("");
+        tap(modify, R.id.tv_save);
+        assertEquals("团队简称不能为空", toastText());
+
+        name.setText("GlobexCorp");
+        tap(modify, R.id.tv_save);
+        waitFor(modify::isFinishing);
+        returnResult(management, modify);
+        waitFor(() -> shows(management, "GlobexCorp"));
+        ok(call("PUT", ownerToken, "userresource/dept/api/update", "{\"id\":\"" + enterprise + "\",\"abbrname\":\"Globex\"}"));
+    }
+
+    /** J58: a department is added under another through the screens, and the tree shows it there. */
+    @Test
+    public void addsDepartmentUnderAnother() throws Exception {
+        JsonObject sales = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Sales\",\"abbrname\":\"Sales\",\"type\":\"D1\"}")).getAsJsonObject("data");
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_dept_management);
+        DeptManagementActivity depts = follow(management, DeptManagementActivity.class);
+        waitFor(() -> shows(depts, "Sales"));
+        Thread.sleep(1100);
+        clickText(depts, "Sales");
+        waitFor(() -> shows(depts, "暂无子部门"));
+
+        tap(depts, R.id.float_menu);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1100);
+        tap(depts, R.id.float_btn_add_dept);
+        AddDeptActivity add = follow(depts, AddDeptActivity.class);
+        assertTrue(shows(add, "Sales"));
+        ((EditText) add.findViewById(R.id.et_dept_name)).setText("Sales East");
+        ((EditText) add.findViewById(R.id.et_dept_abbrname)).setText("East");
+        ((EditText) add.findViewById(R.id.et_dept_number)).setText("S-E");
+        waitFor(() -> {
+            tap(add, R.id.tv_dept_type);
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(add, R.id.tv_dept_in_charge);
+        Intent picker = shadowOf(add).getNextStartedActivity();
+        pickContact(add, picker, "adm-staff");
+        Thread.sleep(1100);
+        tap(add, R.id.tv_create_dept);
+        waitFor(add::isFinishing);
+
+        returnResult(depts, add);
+        waitFor(() -> shows(depts, "East"));
+        assertTrue(call("GET", ownerToken, "userresource/dept/api/list?deptid=" + sales.get("id").getAsString(), null)
+                .contains("SalesEast"));
+    }
+
+    /** The member's user id, from the department's member list. */
+    private static String userId(String account) throws Exception {
+        for (com.google.gson.JsonElement e : ok(call("GET", ownerToken, "userresource/user/api/list?deptid=" + enterprise, null))
+                .getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("username").getAsString().equals(account)) {
+                return e.getAsJsonObject().get("userid").getAsString();
+            }
+        }
+        throw new AssertionError("no member " + account);
+    }
+
+    /** What SelectContactActivity hands back for a single pick: the contact in ContactSingle, result 123. */
+    private static void pickContact(android.app.Activity opener, Intent picker, String account) throws Exception {
+        String userId = userId(account);
+        ContactSingle.INSTANCE.getSelects().clear();
+        ContactsList contact = new ContactsList(userId, "", account, "user", true);
+        ContactSingle.INSTANCE.getSelects().add(contact);
+        shadowOf(opener).receiveResult(picker, 123, new Intent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** J57: a registered phone is invited (a wrong one refused by the app), and a join request is agreed. */
+    @Test
+    public void invitesByPhoneAndAgreesToJoinRequest() throws Exception {
+        String joiner = AdminScreens.login("adm-joiner", "joiner123").getAccess_token();
+        ok(call("POST", joiner, "userresource/ent/api/applyJoinEnt", "{\"deptid\":\"" + enterprise + "\",\"applymethod\":\"4\"}"));
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_add_member);
+        AddMemberActivity members = follow(management, AddMemberActivity.class);
+        waitFor(() -> shows(members, "Jack"));
+
+        tap(members, R.id.rl_phone_number);
+        AddByPhoneNumberActivity byPhone = follow(members, AddByPhoneNumberActivity.class);
+        EditText phone = byPhone.findViewById(R.id.et_phone_number);
+        phone.setText("123");
+        tap(byPhone, R.id.tv_phone_invite);
+        assertEquals("请输入正确的手机号", toastText());
+        phone.setText("13900000004");
+        tap(byPhone, R.id.tv_phone_invite);
+        waitFor(() -> shows(members, "Ivy") && shows(members, "管理员输入手机号邀请加入团队"));
+
+        clickText(members, "办理");
+        DealWithApplicatActivity deal = follow(members, DealWithApplicatActivity.class);
+        assertTrue(shows(deal, "Jack"));
+        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) deal.findViewById(R.id.rv_record)).getAdapter() != null);
+        tap(deal, R.id.tv_agree);
+        waitFor(deal::isFinishing);
+        assertEquals("已同意", toastText());
+        assertTrue(call("GET", ownerToken, "userresource/user/api/list?deptid=" + enterprise, null).contains("adm-joiner"));
+        assertTrue(call("POST", joiner, "userresource/ent/api/applyJoinEnt", "{\"deptid\":\"" + enterprise + "\"}")
+                .contains("您已是该团队成员"));
+    }
+
+    /** J60: a member becomes an administrator with a scope; a plain member may not appoint one. */
+    @Test
+    public void addsAnAdministrator() throws Exception {
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_manager);
+        ManagerListsActivity managers = follow(management, ManagerListsActivity.class);
+        tap(managers, R.id.iv_add_admin);
+        AddAdminActivity add = follow(managers, AddAdminActivity.class);
+        Thread.sleep(1100);
+        tap(add, R.id.btn_save);
+        assertEquals("人员不能为空", toastText());
+
+        tap(add, R.id.rl_select_admin);
+        pickContact(add, shadowOf(add).getNextStartedActivity(), "adm-staff");
+        tap(add, R.id.rl_dept);
+        Thread.sleep(1100);
+        tap(add, R.id.btn_save);
+        waitFor(add::isFinishing);
+        returnResult(managers, add);
+        waitFor(() -> shows(managers, "Sam"));
+
+        String staff = AdminScreens.login("adm-staff", "staff123").getAccess_token();
+        String refused = call("POST", staff, "qymgr/manager/batchInsert", "[{\"qyid\":\"" + enterprise
+                + "\",\"userid\":\"" + userId("adm-owner") + "\",\"managescope\":\"2\"}]");
+        assertTrue(refused, refused.contains("无权限操作"));
+    }
+
+    /** J59: a post type is added in the settings, then a post of that type, and the post list shows it. */
+    @Test
+    public void addsPostTypeAndPost() throws Exception {
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_post);
+        PostTypeListsActivity types = follow(management, PostTypeListsActivity.class);
+        tap(types, R.id.iv_setting);
+        PostTypeSettingActivity setting = follow(types, PostTypeSettingActivity.class);
+        tap(setting, R.id.iv_add_post_type);
+        AddPostTypeActivity addType = follow(setting, AddPostTypeActivity.class);
+        ((EditText) addType.findViewById(R.id.et_post_type_name)).setText("Engineering");
+        ((EditText) addType.findViewById(R.id.et_post_type_code)).setText("ENG");
+        ((EditText) addType.findViewById(R.id.et_post_sortno)).setText("1");
+        Thread.sleep(1100);
+        tap(addType, R.id.tv_save);
+        waitFor(addType::isFinishing);
+        assertEquals("新增岗位类型成功", toastText());
+        waitFor(() -> shows(types, "Engineering"));
+
+        clickText(types, "添加岗位");
+        AddPostActivity addPost = follow(types, AddPostActivity.class);
+        ((EditText) addPost.findViewById(R.id.et_post_name)).setText("Developer");
+        ((EditText) addPost.findViewById(R.id.et_post_code)).setText("DEV");
+        Thread.sleep(1100);
+        tap(addPost, R.id.tv_save);
+        waitFor(addPost::isFinishing);
+        waitFor(() -> shows(types, "Developer"));
+    }
+
+    /** J61: a member's staff record is opened as the staff list opens it, his name edited, a bad phone refused. */
+    @Test
+    public void editsAStaffRecord() throws Exception {
+        signIn("adm-owner", "owner123", enterprise, "Globex");
+        ContactsList sam = new ContactsList(userId("adm-staff"), "", "Sam", "user", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffSettingActivity.class)
+                .putExtra("staff_info", sam).putExtra("deptId", enterprise).putExtra("deptName", "Globex")
+                .putExtra("currentDeptid", enterprise);
+        StaffSettingActivity staff = open(StaffSettingActivity.class, intent);
+        waitFor(() -> shows(staff, "13900000002"));
+
+        tap(staff, R.id.rl_phone);
+        EditInfoActivity phone = follow(staff, EditInfoActivity.class);
+        ((EditText) phone.findViewById(R.id.ed_content)).setText("12345");
+        tap(phone, R.id.btn_confirm);
+        assertEquals(phone.getString(R.string.in_zq_phone), toastText());
+
+        tap(staff, R.id.rl_name);
+        EditInfoActivity name = follow(staff, EditInfoActivity.class);
+        ((EditText) name.findViewById(R.id.ed_content)).setText("Samuel");
+        tap(name, R.id.btn_confirm);
+        waitFor(name::isFinishing);
+        returnResult(staff, name);
+        waitFor(() -> shows(staff, "Samuel"));
+        assertTrue(call("GET", ownerToken, "userresource/entUser/api/getEntUserInfoByEntIdAndUserId?entId=" + enterprise
+                + "&userId=" + userId("adm-staff"), null).contains("Samuel"));
+    }
+
+    /** J62: a department's user group is opened from its list and renamed. */
+    @Test
+    public void renamesAUserGroup() throws Exception {
+        ok(call("POST", ownerToken, "userresource/group/api/save", "{\"deptid\":\"" + enterprise
+                + "\",\"groupname\":\"Hikers\",\"customid\":\"G-1\"}"));
+        signIn("adm-owner", "owner123", enterprise, "Globex");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeptUserGroupListsActivity.class)
+                .putExtra("deptId", enterprise).putExtra("deptName", "Globex");
+        DeptUserGroupListsActivity groups = open(DeptUserGroupListsActivity.class, intent);
+        waitFor(() -> shows(groups, "Hikers"));
+        clickText(groups, "Hikers");
+        UserGroupDetailActivity detail = follow(groups, UserGroupDetailActivity.class);
+        tap(detail, R.id.tv_user_group_name);
+        EditUserGroupNameActivity rename = follow(detail, EditUserGroupNameActivity.class);
+        ((EditText) rename.findViewById(R.id.ed_content)).setText("Climbers");
+        tap(rename, R.id.btn_confirm);
+        waitFor(rename::isFinishing);
+        assertEquals("修改成功", toastText());
+        returnResult(detail, rename);
+        waitFor(() -> shows(detail, "Climbers"));
+    }
+}

@@ -62,20 +62,25 @@ final class OrgAdminHandler extends Service {
 
     private final String service;
 
-    private OrgAdminHandler(Store store, String service) {
-        super(store, service);
+    private OrgAdminHandler(Store store, String prefix, String service) {
+        super(store, prefix);
         this.service = service;
     }
 
-    /** Gives each of this handler's routes its own context on the server. */
+    /**
+     * Gives each of this handler's routes its own context on the server: under the service's
+     * prefix, and under it followed by "filedisk/", where the organisation module's calls arrive
+     * (RetrofitUrlManager puts the service's address before their Retrofit's whole path, which
+     * starts with the file disk's segment).
+     */
     static void register(HttpServer http, Store store) {
-        OrgAdminHandler userresource = new OrgAdminHandler(store, USERRESOURCE);
-        for (String route : USERRESOURCE_ROUTES) {
-            http.createContext(USERRESOURCE + route, userresource);
-        }
-        OrgAdminHandler qymgr = new OrgAdminHandler(store, QYMGR);
-        for (String route : QYMGR_ROUTES) {
-            http.createContext(QYMGR + route, qymgr);
+        for (String service : new String[]{USERRESOURCE, QYMGR}) {
+            for (String prefix : new String[]{service, service + "filedisk/"}) {
+                OrgAdminHandler handler = new OrgAdminHandler(store, prefix, service);
+                for (String route : USERRESOURCE.equals(service) ? USERRESOURCE_ROUTES : QYMGR_ROUTES) {
+                    http.createContext(prefix + route, handler);
+                }
+            }
         }
     }
 
@@ -770,39 +775,42 @@ final class OrgAdminHandler extends Service {
     }
 
     /**
-     * AddDdeptTypeBean (deptid, type, typecode, typename, sortno) or the organisation module's
-     * OrgTypeBeans (orgId, typeName, typeSort: a user-group type); with an id it renames.
+     * AddDdeptTypeBean or OrgTypeBeans (deptid, type, typecode, typename, sortno); with an id it
+     * renames. The answer's data is the message UserGroupTypeEditFragment shows.
      */
     private Object saveKind(Store.Token token, JsonObject body) {
-        String entId = entOf(Json.text(body, "deptid", "orgId"));
+        String entId = entOf(Json.text(body, "deptid"));
         if (entId == null) {
             return refuse("团队不存在");
         }
         if (!mayManage(token, entId)) {
             return FORBIDDEN;
         }
-        String name = Json.text(body, "typename", "typeName");
+        String name = Json.text(body, "typename");
         if (Store.isEmpty(name)) {
             return refuse("类型名称不能为空");
         }
         String kind = first(Json.text(body, "type"), "1");
-        String id = Json.text(body, "id");
+        String id = Store.isEmpty(Json.text(body, "id")) ? null : Json.text(body, "id");
         for (Store.Kind k : kinds(entId, kind)) {
             if (k.name.equals(name) && !k.id.equals(id)) {
                 return refuse("类型名称已存在");
             }
         }
-        String sort = first(Json.text(body, "sortno", "typeSort"), "0");
+        String sort = first(Json.text(body, "sortno"), "0");
+        if (!sort.matches("\\d{1,9}")) {
+            return refuse("排序号须为数字");
+        }
         Store.Kind existing = id == null ? null : store.org.kinds.get(id);
         if (existing != null) {
             existing.name = name;
             existing.sortno = Integer.parseInt(sort);
-            return NONE;
+            return "保存成功";
         }
         String code = first(Json.text(body, "typecode"), String.valueOf(store.org.kinds.size() + 1));
         Store.Kind created = new Store.Kind(Store.newId(), entId, kind, code, name, Integer.parseInt(sort));
         store.org.kinds.put(created.id, created);
-        return kindMap(created);
+        return "保存成功";
     }
 
     private List<Store.PostRes> posts(String entId, String type) {
@@ -1272,7 +1280,7 @@ final class OrgAdminHandler extends Service {
             addAll(group.postIds, strings(body, "postResourceIdList"));
             store.org.groups.put(group.id, group);
         }
-        return create ? groupMap(group, token) : NONE;
+        return NONE;
     }
 
     /* ---------------- helpers ---------------- */

@@ -53,6 +53,10 @@ final class AdminScreens {
         AccountUtil.getInstance().setUserSelectEnterpriseId(enterpriseId);
         AccountUtil.getInstance().setUserSelectEnterpriseName(enterpriseName);
         AccountUtil.getInstance().setUserSelectEnterpriseAbbrname(enterpriseName);
+        // The selection as AccountUtil keeps it for this user (its keys are fixed when the class loads).
+        String user = tokenInfo.getUserinfo().getUserInfoId();
+        com.telritro.coremodule.utils.MmkvUtil.getInstance().putString(user + "_select_deptId", enterpriseId);
+        com.telritro.coremodule.utils.MmkvUtil.getInstance().putString(user + "_select_deptAbbrname", enterpriseName);
         Constants.isPersionalVersion = false;
         Constants.userSelectEnterpriseId = enterpriseId;
         Constants.userSelectEnterpriseName = enterpriseName;

@@ -1,81 +1,26 @@
 package com.ralverex.organization.beans;
 
-/** 新增 / 修改用户组类型的请求体。 */
+/**
+ * 新增 / 修改用户组类型的请求体 (ent/api/saveResourceType, the body AddDdeptTypeBean also sends).
+ * UserGroupTypeEditFragment passes, in order: the type's id (empty for a new one), the resource
+ * kind ("1", user-group types), name, code, the organisation's id, sort number and colour.
+ */
 public class OrgTypeBeans {
     private String id;
-    private String orgId;
-    private String typeName;
-    private String typeSort;
-    private String remark;
-    private String state;
+    private String type;
+    private String typename;
+    private String typecode;
+    private String deptid;
+    private String sortno;
     private String expanddata;
 
-    public OrgTypeBeans() {
-    }
-
-    public OrgTypeBeans(String id, String orgId, String typeName, String typeSort, String remark, String state, String expanddata) {
+    public OrgTypeBeans(String id, String type, String typename, String typecode, String deptid, String sortno, String expanddata) {
         this.id = id;
-        this.orgId = orgId;
-        this.typeName = typeName;
-        this.typeSort = typeSort;
-        this.remark = remark;
-        this.state = state;
-        this.expanddata = expanddata;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getOrgId() {
-        return orgId;
-    }
-
-    public void setOrgId(String orgId) {
-        this.orgId = orgId;
-    }
-
-    public String getTypeName() {
-        return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
-    }
-
-    public String getTypeSort() {
-        return typeSort;
-    }
-
-    public void setTypeSort(String typeSort) {
-        this.typeSort = typeSort;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
-    }
-
-    public String getExpanddata() {
-        return expanddata;
-    }
-
-    public void setExpanddata(String expanddata) {
+        this.type = type;
+        this.typename = typename;
+        this.typecode = typecode;
+        this.deptid = deptid;
+        this.sortno = sortno;
         this.expanddata = expanddata;
     }
 }

@@ -25,7 +25,9 @@ public class MmkvUtil {
     private final MMKV mmkv;
 
     private MmkvUtil() {
-        mmkv = MMKV.defaultMMKV();
+        // The store AccountUtil keeps the signed-in user and the chosen enterprise in: screens read
+        // "USER_INFO" and "<user id>_select_deptId" through this class.
+        mmkv = MMKV.mmkvWithID("zxtData", MMKV.MULTI_PROCESS_MODE);
     }
 
     public static MmkvUtil getInstance() {

@@ -1,0 +1,159 @@
+package com.telritro.wsdj;
+
+import static com.telritro.wsdj.AdminScreens.clickText;
+import static com.telritro.wsdj.AdminScreens.open;
+import static com.telritro.wsdj.AdminScreens.shows;
+import static com.telritro.wsdj.AdminScreens.signIn;
+import static com.telritro.wsdj.AdminScreens.toastText;
+import static com.telritro.wsdj.AdminScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralverex.organization.R;
+import com.ralverex.organization.TeamManagerHelperActivity;
+import com.ralverex.organization.UserGroupMainActivity;
+import com.ralverex.organization.ui.IssueTypeInnerListFragment;
+import com.ralverex.organization.ui.QuestionDetailsFragment;
+import com.ralverex.organization.ui.UserEditGroupFragment;
+import com.ralverex.organization.ui.UserGroupMainFragment;
+import com.ralverex.organization.ui.UserGroupTypeEditFragment;
+import com.ralverex.organization.ui.UserGroupTypeListFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+/**
+ * J63 and J55: the organisation module (com.ralverex.organization) through its routes, as
+ * ManagementActivity and MyFragment reach it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationTest {
+
+    private static String enterprise;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer server = TestServer.get();
+        server.addUser("org-owner", "13700000001", "Nora", "owner123");
+        enterprise = server.addEnterprise("Initech", "org-owner");
+        server.addHelpIssue("成员管理", "如何邀请成员？", "在团队管理中点击添加成员，输入手机号邀请。", false);
+        server.addHelpIssue("团队设置", "如何修改团队简称？", "在团队管理中点击团队简称修改。", true);
+    }
+
+    private static <T extends FragmentActivity> T openRoute(String path, Class<T> type) throws Exception {
+        signIn("org-owner", "owner123", enterprise, "Initech");
+        Postcard postcard = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(postcard);
+        assertEquals(type, postcard.getDestination());
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtras(postcard.getExtras()));
+    }
+
+    /** The screen the activity's navigation host shows. */
+    private static Fragment current(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null) {
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    /** The form's save button (its only Button; data binding clears the tag it was found by). */
+    private static View saveButton(View view) {
+        if (view instanceof android.widget.Button) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = saveButton(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** J63: a user-group type is made in the type list (a second with the same name refused), then a group of it. */
+    @Test
+    public void createsTypeAndGroup() throws Exception {
+        UserGroupMainActivity main = openRoute("/userGroup/userGroupManager", UserGroupMainActivity.class);
+        waitFor(() -> current(main) instanceof UserGroupMainFragment);
+        tap(current(main).getView().findViewById(R.id.ib_setting));
+        waitFor(() -> current(main) instanceof UserGroupTypeListFragment);
+        tap(current(main).getView().findViewById(R.id.ib_add_user_group_type));
+        waitFor(() -> current(main) instanceof UserGroupTypeEditFragment);
+        saveType(main, "Clubs");
+        waitFor(() -> current(main) instanceof UserGroupTypeListFragment && shows(main, "Clubs"));
+
+        tap(current(main).getView().findViewById(R.id.ib_add_user_group_type));
+        waitFor(() -> current(main) instanceof UserGroupTypeEditFragment);
+        Thread.sleep(1100);
+        saveType(main, "Clubs");
+        waitFor(() -> "类型名称已存在".equals(toastText()));
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        main.onBackPressed();
+        waitFor(() -> current(main) instanceof UserGroupMainFragment);
+
+        tap(current(main).getView().findViewById(R.id.ib_add));
+        waitFor(() -> current(main) instanceof UserEditGroupFragment);
+        View form = current(main).getView();
+        ((EditText) form.findViewById(R.id.et_name)).setText("Chess");
+        Thread.sleep(1100);
+        tap(saveButton(form));
+        assertEquals("用户组类型不能为空", toastText());
+        tap(form.findViewById(R.id.tv_type));
+        waitFor(() -> current(main) instanceof UserGroupTypeListFragment && shows(main, "Clubs"));
+        clickText(main, "Clubs");
+        waitFor(() -> current(main) instanceof UserEditGroupFragment && shows(main, "Clubs"));
+        Thread.sleep(1100);
+        tap(saveButton(current(main).getView()));
+        waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Chess"));
+    }
+
+    private static void saveType(UserGroupMainActivity main, String name) {
+        View form = current(main).getView();
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_code)).setText("CLUB");
+        ((EditText) form.findViewById(R.id.et_sortno)).setText("1");
+        tap(saveButton(form));
+    }
+
+    /** J55: the help shows its question types; one type lists its questions, and a question its answer. */
+    @Test
+    public void readsTheTeamManagementHelp() throws Exception {
+        TeamManagerHelperActivity help = openRoute("/TeamManager/helper", TeamManagerHelperActivity.class);
+        waitFor(() -> shows(help, "成员管理") && shows(help, "如何修改团队简称？"));
+        clickText(help, "成员管理");
+        waitFor(() -> current(help) instanceof IssueTypeInnerListFragment && shows(help, "如何邀请成员？"));
+        assertTrue(!shows(help, "如何修改团队简称？"));
+        clickText(help, "如何邀请成员？");
+        waitFor(() -> current(help) instanceof QuestionDetailsFragment && shows(help, "在团队管理中点击添加成员，输入手机号邀请。"));
+    }
+}

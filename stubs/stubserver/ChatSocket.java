@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend (see StubServer): the chat WebSocket that MyWebSocketClient
  * opens at ApiName.getWebSocketUrl() + userId + "&access_token=...&clientid=...". It admits a
- * connection only with a good access token of that user and closes any other.
+ * connection only with a good access token of that user (the app appends "_app" to the user id)
+ * and closes any other. ImHandler pushes messages to a user's open connections with push; the
+ * app's read receipt (actionType "1.1", body {sessionid}) marks that session read.
  */
 package stubserver;
 
@@ -45,7 +47,11 @@ final class ChatSocket extends WebSocketServer {
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         Map<String, String> params = query(handshake.getResourceDescriptor());
         Store.Token token = store.access(params.get("access_token"));
-        if (token == null || !token.userId.equals(params.get("userid"))) {
+        String userId = params.get("userid");
+        if (userId != null && userId.endsWith("_app")) {
+            userId = userId.substring(0, userId.length() - 4);
+        }
+        if (token == null || !token.userId.equals(userId)) {
             conn.close(CloseFrame.POLICY_VALIDATION, "token无效或已过期");
             return;
         }
@@ -53,11 +59,25 @@ final class ChatSocket extends WebSocketServer {
     }
 
     /**
-     * The app sends ImMessageModel JSON; actionType "0" is its heartbeat, which needs no answer.
-     * Chat messages themselves are stored and delivered by the IM endpoints (the messaging job).
+     * The app sends ImMessageModel JSON; actionType "0" is its heartbeat, which needs no answer,
+     * and "1.1" its read receipt for a session. Chat messages themselves come through im/sendmessage.
      */
     @Override
     public void onMessage(WebSocket conn, String message) {
+        com.google.gson.JsonObject json = Json.read(message);
+        com.google.gson.JsonElement body = json.get("body");
+        if ("1.1".equals(Json.text(json, "actionType")) && body != null && body.isJsonObject() && conn.getAttachment() != null) {
+            ImHandler.markRead(store, conn.getAttachment(), Json.text(body.getAsJsonObject(), "sessionid"));
+        }
+    }
+
+    /** Sends the text to every open connection of the user. */
+    void push(String userId, String text) {
+        for (WebSocket conn : getConnections()) {
+            if (userId.equals(conn.getAttachment()) && conn.isOpen()) {
+                conn.send(text);
+            }
+        }
     }
 
     @Override

@@ -491,4 +491,73 @@ final class Store {
         }
         return sb.toString();
     }
+
+    /* ---------------- chat ---------------- */
+
+    /** The chat's records; ImHandler and ChatSocket work on them while holding its lock. */
+    final Chat chat = new Chat();
+
+    static final class Chat {
+        final Map<String, Session> sessions = new LinkedHashMap<>();
+        final List<Message> messages = new ArrayList<>();
+        final List<Notice> notices = new ArrayList<>();
+    }
+
+    /** A conversation: type "1" one-to-one, "2" group; hiddenFor holds who deleted it from their list. */
+    static final class Session {
+        final String id = newId();
+        final String qyid;
+        final String type;
+        final String grouptype;
+        final String creatorId;
+        final String created = now();
+        final List<String> memberIds = new ArrayList<>();
+        final java.util.Set<String> hiddenFor = new java.util.HashSet<>();
+        String name;
+        String img;
+
+        Session(String qyid, String type, String grouptype, String creatorId, String name, String img) {
+            this.qyid = qyid;
+            this.type = type;
+            this.grouptype = grouptype;
+            this.creatorId = creatorId;
+            this.name = name;
+            this.img = img;
+        }
+    }
+
+    /** A message as the sender's ImMessageModelData, stamped by the server; readers: user id to read time. */
+    static final class Message {
+        final String id;
+        final String sessionId;
+        final String fromId;
+        final long longtime;
+        final com.google.gson.JsonObject body;
+        final Map<String, String> readers = new LinkedHashMap<>();
+
+        Message(String id, String sessionId, String fromId, long longtime, com.google.gson.JsonObject body) {
+            this.id = id;
+            this.sessionId = sessionId;
+            this.fromId = fromId;
+            this.longtime = longtime;
+            this.body = body;
+        }
+    }
+
+    /** A group notice (NoticeBean). */
+    static final class Notice {
+        final String id = newId();
+        final String sessionId;
+        final String created = now();
+        String content;
+        String userId;
+        String userName;
+
+        Notice(String sessionId, String content, String userId, String userName) {
+            this.sessionId = sessionId;
+            this.content = content;
+            this.userId = userId;
+            this.userName = userName;
+        }
+    }
 }

@@ -7,7 +7,7 @@
  * ("http://127.0.0.1:<port>/"); each of the app's base URLs is that value plus the service's path
  * segment:
  *
- *   ApiName.Project_Api.Project_Apppc        -> <wsdj.server>apppc/         (ApppcHandler)
+ *   ApiName.Project_Api.Project_Apppc        -> <wsdj.server>apppc/         (ApppcHandler; im/: ImHandler)
  *   ApiName.Project_Api.Project_Userresource -> <wsdj.server>userresource/  (UserresourceHandler)
  *   ApiName.Project_Api.Project_Qymgr        -> <wsdj.server>qymgr/
  *   ApiName.Project_Api.Project_Appinfomgr   -> <wsdj.server>appinfomgr/
@@ -85,6 +85,7 @@ public final class StubServer {
                     }
                 });
                 http.createContext("/apppc/", new ApppcHandler(store));
+                http.createContext("/apppc/im/", new ImHandler(store, chat));
                 http.createContext("/userresource/", new UserresourceHandler(store));
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));

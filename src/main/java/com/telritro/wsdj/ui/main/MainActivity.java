@@ -83,6 +83,8 @@ public class MainActivity extends AppCompatActivity {
         initTabs();
         initNavigationView();
         selectTab(binding.tab.llConversation);
+        // 保持聊天长链接（退出登录时 AccountUtil.logout 停止）
+        startService(new android.content.Intent(this, com.telritro.wsdj.service.SocketService.class));
     }
 
     /**

@@ -10,4 +10,11 @@ open class DslTabLayoutConfig(val tabLayout: DslTabLayout) {
 
     /** (fromIndex, selectIndexList, reselect, fromUser) */
     var onSelectIndexChange: (Int, List<Int>, Boolean, Boolean) -> Unit = { _, _, _, _ -> }
+
+    /** Setter forms of the two callbacks, as DslTabLayout's DSL offers them. */
+    @JvmName("onSelectViewChangeAction")
+    fun setOnSelectViewChange(action: (View?, List<View>, Boolean, Boolean) -> Unit) { onSelectViewChange = action }
+
+    @JvmName("onSelectIndexChangeAction")
+    fun setOnSelectIndexChange(action: (Int, List<Int>, Boolean, Boolean) -> Unit) { onSelectIndexChange = action }
 }

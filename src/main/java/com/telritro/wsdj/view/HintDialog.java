@@ -139,7 +139,7 @@ public class HintDialog extends Dialog implements View.OnClickListener {
       this.abound = abound;
    }
 
-   public View getView(int id) {
+   public <T extends View> T getView(int id) {
       return this.findViewById(id);
    }
 

@@ -138,7 +138,7 @@ public class LiveWatchActivity_ViewBinding implements Unbinder {
       }
     });
     target.giftRoot = Utils.findRequiredViewAsType(source, R.id.giftRoot, "field 'giftRoot'", GiftRootLayout.class);
-    target.animationView = Utils.findRequiredViewAsType(source, R.id.lottie_anim, "field 'animationView'", LottieAnimationView.class);
+    target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.lottie_anim, "field 'animationView'", LottieAnimationView.class);
     target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", IconFontTextView.class);
     view = Utils.findRequiredView(source, R.id.iv_collection, "field 'ivCollection' and method 'onViewClicked'");
     target.ivCollection = Utils.castView(view, R.id.iv_collection, "field 'ivCollection'", IconFontTextView.class);
@@ -207,7 +207,7 @@ public class LiveWatchActivity_ViewBinding implements Unbinder {
     target.ivPlay = null;
     target.ivFile = null;
     target.giftRoot = null;
-    target.animationView = null;
+    target.mAnimationView = null;
     target.ivLike = null;
     target.ivCollection = null;
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telritro.wsdj.R
 import com.telritro.wsdj.ui.live.bean.LiveSaveInfo
-import com.telritro.wsdj.ui.netfile.kt.setFileIcon
+import com.ralverex.filedisk.utils.setFileIcon
 
 class LiveFileAdapter(layoutResId:Int,data: List<LiveSaveInfo.fileurl>) :
     BaseQuickAdapter<LiveSaveInfo.fileurl, BaseViewHolder>(layoutResId,data as MutableList<LiveSaveInfo.fileurl>) {

@@ -6,5 +6,5 @@ package com.telritro.wsdj.ui.live.bean
 data class BaseBean<T>(
     val code: Int = 0,
     val msg: String? = null,
-    val data: T? = null
+    val data: T
 )

@@ -1,10 +1,10 @@
 package com.telritro.wsdj.ui.live.bean
 
 /**
- * 直播间（或收藏的直播间）的分页结果。
+ * 直播记录（直播间、收藏、观看与开播记录）的分页结果。
  */
 data class RoomList(
-    val list: List<RoomInfo>? = null,
+    val list: List<LiveRecord>? = null,
     val pageNum: Int = 0,
     val pageSize: Int = 0,
     val pages: Int = 0,

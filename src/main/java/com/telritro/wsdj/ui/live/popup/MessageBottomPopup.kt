@@ -65,7 +65,7 @@ class MessageBottomPopup(
     }
 
     private fun initData() {
-        if (msgList?.list != null && msgList?.list.isNotEmpty()) {
+        if (msgList?.list != null && msgList?.list!!.isNotEmpty()) {
             pageTotal = msgList.pageSize
             users.addAll(msgList.list)
             fileList(users)
@@ -181,7 +181,7 @@ class MessageBottomPopup(
     fun setMessageView(msgList: MsgList) {
         hasNextPage = msgList.pages > 1 //pages 总页数大于1，设置hasNextPage为true
         pageTotal = msgList.pages
-        if (msgList?.list != null && msgList?.list.isNotEmpty()) {
+        if (msgList?.list != null && msgList?.list!!.isNotEmpty()) {
             if (msgList.pageNum == 1) {
                 users.clear()
             }

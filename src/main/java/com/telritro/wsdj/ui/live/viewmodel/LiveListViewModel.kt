@@ -89,7 +89,7 @@ class LiveListViewModel : ViewModel() {
     fun liveInfo(liveid: String) {
         // With no network the request is skipped with no toast, and liveInfo keeps its previous
         // value.
-        if (!NetWorkUtils.isNetworkAvailable(App.app)) {
+        if (!NetWorkUtils.isNetworkAvailable(App.getApp())) {
             return
         }
         EasyHttp.get(ApiName.Project_Api.Project_Apppc+"live/info")

@@ -44,6 +44,10 @@ final class ChatSocket extends WebSocketServer {
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         Map<String, String> params = query(handshake.getResourceDescriptor());
+        if (handshake.getResourceDescriptor().startsWith("/live/")) {
+            store.lives.open(store, conn, params);
+            return;
+        }
         Store.Token token = store.access(params.get("access_token"));
         if (token == null || !token.userId.equals(params.get("userid"))) {
             conn.close(CloseFrame.POLICY_VALIDATION, "token无效或已过期");
@@ -62,6 +66,7 @@ final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        store.lives.close(conn);
     }
 
     @Override

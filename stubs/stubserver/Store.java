@@ -491,4 +491,7 @@ final class Store {
         }
         return sb.toString();
     }
+
+    /** The live-streaming service's lives and room sockets (LiveHandler). */
+    final LiveHandler.Lives lives = new LiveHandler.Lives();
 }

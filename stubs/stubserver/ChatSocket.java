@@ -46,6 +46,10 @@ final class ChatSocket extends WebSocketServer {
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         Map<String, String> params = query(handshake.getResourceDescriptor());
+        if (handshake.getResourceDescriptor().startsWith("/live/")) {
+            store.lives.open(store, conn, params);
+            return;
+        }
         Store.Token token = store.access(params.get("access_token"));
         String userId = params.get("userid");
         if (userId != null && userId.endsWith("_app")) {
@@ -82,6 +86,7 @@ final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        store.lives.close(conn);
     }
 
     @Override

@@ -718,4 +718,7 @@ final class Store {
             this.userName = userName;
         }
     }
+
+    /** The live-streaming service's lives and room sockets (LiveHandler). */
+    final LiveHandler.Lives lives = new LiveHandler.Lives();
 }

@@ -90,6 +90,7 @@ public final class StubServer {
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
                 OrgAdminHandler.register(http, store);
+                http.createContext("/apppc/live/", new LiveHandler(store));
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);

@@ -491,4 +491,22 @@ final class Store {
         }
         return sb.toString();
     }
+
+    /* ---------------- workspace (WorkspaceHandler) ---------------- */
+
+    /** The workspace: app categories, the apps added to them, the app centre, approvals and business messages. */
+    final Workspace workspace = new Workspace();
+
+    /** WorkspaceHandler works on it while holding its lock. */
+    static final class Workspace {
+        final List<Map<String, Object>> classifies = new ArrayList<>();
+        final List<Map<String, Object>> apps = new ArrayList<>();
+        /** Apps of the app centre (appinfomgr) that an enterprise can add. */
+        final List<Map<String, Object>> market = new ArrayList<>();
+        /** Each user's common apps by enterprise: "qyid/userid" to app ids. */
+        final Map<String, List<String>> common = new HashMap<>();
+        /** Approvals and business messages; a message names its receiver in "userid". */
+        final List<Map<String, Object>> approvals = new ArrayList<>();
+        final List<Map<String, Object>> messages = new ArrayList<>();
+    }
 }

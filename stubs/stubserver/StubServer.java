@@ -88,6 +88,7 @@ public final class StubServer {
                 http.createContext("/userresource/", new UserresourceHandler(store));
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
+                WorkspaceHandler.register(http, store);
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);
@@ -158,5 +159,25 @@ public final class StubServer {
     /** Lets every access token issued so far expire now; their refresh tokens stay good. */
     public void expireAccessTokens() {
         store.expireAccessTokens();
+    }
+
+    /** Adds an app, visible to every member, to the enterprise's workspace category of that name (made if missing); returns its id. */
+    public String addWorkspaceApp(String enterpriseId, String category, String appName, String url) {
+        return WorkspaceHandler.addWorkspaceApp(store, enterpriseId, category, appName, url);
+    }
+
+    /** Publishes an app in the app centre, which enterprises can add to their workspace; returns its id. */
+    public String addMarketApp(String name, String url) {
+        return WorkspaceHandler.addMarketApp(store, name, url);
+    }
+
+    /** Files an approval that the applicant started and the handler is to decide, with its page; returns its id. */
+    public String addApproval(String enterpriseId, String applicantAccount, String handlerAccount, String title, String url) {
+        return WorkspaceHandler.addApproval(store, enterpriseId, applicantAccount, handlerAccount, title, url);
+    }
+
+    /** Sends the account a business message of a type (e.g. "通知") with its page; returns its id. */
+    public String addBusinessMessage(String enterpriseId, String account, String type, String title, String content, String url) {
+        return WorkspaceHandler.addMessage(store, enterpriseId, account, type, title, content, url);
     }
 }

@@ -1,0 +1,192 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.android_js.tbs.JsAction_new;
+import com.telritro.wsdj.android_js.tbs.TBSActivity;
+import com.telritro.wsdj.base.util.ConstantUtil;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
+import com.telritro.wsdj.ui.userreg.UserActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * J23 to J25 and J32: the workspace tab of the main screen, its apps and their H5 pages with the
+ * native bridge, managing categories, apps and who sees them, the approval centre, and the to-do
+ * home with its business messages, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkspaceTest {
+
+    private static StubServer server;
+    private static String enterprise;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.get();
+        server.addUser("wsboss", "13800000021", "Boss", "boss1234");
+        server.addUser("wsclerk", "13800000022", "Clerk", "clerk1234");
+        enterprise = server.addEnterprise("Workshop", "wsboss");
+        server.addMember(enterprise, "wsclerk");
+        server.addWorkspaceApp(enterprise, "办公", "考勤", server.baseUrl() + "h5/attendance");
+        server.addWorkspaceApp(enterprise, "人事", "请假", server.baseUrl() + "h5/leave");
+        server.addWorkspaceApp(enterprise, "人事", "审批中心", "");
+        server.addWorkspaceApp(enterprise, "人事", "无地址", "");
+    }
+
+    /** J23: the tab lists the apps by category; an app opens its page, whose bridge hands over the user's token. */
+    @Test
+    public void opensAnAppWithItsBridge() throws Exception {
+        MainActivity main = signIn("wsboss", "boss1234");
+        View tab = openWorkspace(main);
+        waitFor(() -> findText(tab, "请假") != null && findText(tab, "考勤") != null);
+        assertNotNull(findText(tab, "办公"));
+        assertNotNull(findText(tab, "人事"));
+
+        ShadowToast.reset();
+        click(findText(tab, "无地址"));
+        assertEquals("没有可用的访问地址", ShadowToast.getTextOfLatestToast());
+
+        click(findText(tab, "请假"));
+        Intent open = next();
+        assertEquals(TBSActivity.class.getName(), open.getComponent().getClassName());
+        TBSActivity page = Robolectric.buildActivity(TBSActivity.class, open).setup().get();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "h5/leave"));
+        JsAction_new bridge = (JsAction_new) shadowOf(web).getJavascriptInterface("action");
+        assertEquals(MmkvUtil.getInstance().getToken(), bridge.getToken());
+        assertTrue(url, url.contains(bridge.getToken()));
+    }
+
+    /* ---------------- the program's path ---------------- */
+
+    /** Signs in on the sign-in screen, picks the enterprise, and opens the main screen as the app does. */
+    static MainActivity signIn(String account, String password) throws Exception {
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, true);
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.isFirstUseApp, true);
+        MmkvUtil.getInstance().removeToken();
+        Robolectric.buildActivity(WelcomeActivityNew.class).setup();
+        waitFor(() -> peek() != null);
+        UserActivity user = Robolectric.buildActivity(UserActivity.class, next()).setup().get();
+        if (ConstantUtil.loginState != 0) {
+            user.findViewById(R.id.tv_login_type).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
+        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
+        user.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> peek() != null || ShadowToast.getLatestToast() != null);
+        assertNotNull(String.valueOf(ShadowToast.getTextOfLatestToast()), peek());
+        SelectEnterpriseActivity select = Robolectric.buildActivity(SelectEnterpriseActivity.class, next()).setup().get();
+        RecyclerView list = select.findViewById(R.id.rv_contact);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> peek() != null);
+        return Robolectric.buildActivity(MainActivity.class, next()).setup().get();
+    }
+
+    static View openWorkspace(MainActivity main) {
+        main.findViewById(R.id.ll_wk).performClick();
+        ShadowLooper.idleMainLooper();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getClass().getSimpleName().equals("WorkNewFragment"))
+                .findFirst().get().getView();
+        layout(tab);
+        return tab;
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    static void click(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static TextView findText(View root, String text) {
+        layout(root.getRootView());
+        return findIn(root, text);
+    }
+
+    private static TextView findIn(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findIn(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Intent peek() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -21,6 +21,8 @@ import com.telritro.wsdj.android_js.tbs.TBSActivity;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.tabs.commission.business.BusinessDetailSwipeListTabActivity;
+import com.telritro.wsdj.ui.tabs.workspace.audit.AuditActivity;
 import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
 import com.telritro.wsdj.ui.userreg.UserActivity;
 
@@ -84,6 +86,55 @@ public class WorkspaceTest {
         JsAction_new bridge = (JsAction_new) shadowOf(web).getJavascriptInterface("action");
         assertEquals(MmkvUtil.getInstance().getToken(), bridge.getToken());
         assertTrue(url, url.contains(bridge.getToken()));
+    }
+
+    /** J25: the approval tile opens the approval centre; a pending approval opens its page and is then read. */
+    @Test
+    public void reviewsAnApproval() throws Exception {
+        server.addApproval(enterprise, "wsclerk", "wsboss", "报销申请", server.baseUrl() + "h5/approve");
+        MainActivity main = signIn("wsboss", "boss1234");
+        View tab = openWorkspace(main);
+        waitFor(() -> findText(tab, "审批中心") != null);
+        click(findText(tab, "审批中心"));
+        Intent open = next();
+        assertEquals(AuditActivity.class.getName(), open.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<AuditActivity> controller = Robolectric.buildActivity(AuditActivity.class, open).setup();
+        AuditActivity audit = controller.get();
+        View root = audit.getWindow().getDecorView();
+        waitFor(() -> findText(root, "报销申请") != null && findText(root, "未读") != null);
+
+        click(findText(root, "报销申请"));
+        Intent page = next();
+        assertEquals(TBSActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "h5/approve", page.getStringExtra("url"));
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> findText(root, "已读") != null);
+    }
+
+    /** J32: the to-do tab counts the approvals waiting for the user and lists business messages by type; a message opens its page. */
+    @Test
+    public void readsToDoAndBusinessMessages() throws Exception {
+        server.addApproval(enterprise, "wsboss", "wsclerk", "采购申请", server.baseUrl() + "h5/buy");
+        server.addBusinessMessage(enterprise, "wsclerk", "通知", "周会", "周五开周会", server.baseUrl() + "h5/notice");
+        MainActivity main = signIn("wsclerk", "clerk1234");
+        main.findViewById(R.id.ll_commission).performClick();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getClass().getSimpleName().equals("CommissionListFragment"))
+                .findFirst().get().getView();
+        waitFor(() -> findText(tab, "周五开周会") != null);
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_todo_num)).getText().toString());
+        assertEquals("0", ((TextView) tab.findViewById(R.id.tv_done_num)).getText().toString());
+
+        click(findText(tab, "周五开周会"));
+        Intent open = next();
+        assertEquals(BusinessDetailSwipeListTabActivity.class.getName(), open.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(BusinessDetailSwipeListTabActivity.class, open).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> findText(root, "周五开周会") != null);
+        click(findText(root, "周五开周会"));
+        Intent page = next();
+        assertEquals(TBSActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "h5/notice", page.getStringExtra("url"));
     }
 
     /* ---------------- the program's path ---------------- */

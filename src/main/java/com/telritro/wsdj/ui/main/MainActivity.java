@@ -42,6 +42,8 @@ public class MainActivity extends AppCompatActivity {
     private static final String TAB_CONTACT = "com.telritro.wsdj.ui.tabs.contact.ContactFragment";
     /** 工作台 */
     private static final String TAB_WORK = "com.telritro.wsdj.ui.tabs.workspace.WorkNewFragment";
+    /** 待办 */
+    private static final String TAB_COMMISSION = "com.telritro.wsdj.ui.tabs.commission.business.fragment.CommissionListFragment";
     /** 日程 */
     private static final String TAB_SCHEDULE = "com.telritro.wsdj.ui.schedule.ScheduleFragment";
     /** 我的（侧滑栏） */
@@ -68,6 +70,7 @@ public class MainActivity extends AppCompatActivity {
     private Fragment conversationFragment;
     private Fragment workFragment;
     private Fragment scheduleFragment;
+    private Fragment commissionFragment;
     private Fragment currentFragment;
 
     /** "切换团队"、"加入或创建团队"距离屏幕顶部的高度（新手引导用） */
@@ -97,9 +100,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initTabs() {
-        // 网盘和待办不在底部tab中
+        // 网盘不在底部tab中
         binding.tab.llNetFile.setVisibility(View.GONE);
-        binding.tab.llCommission.setVisibility(View.GONE);
         binding.tab.tvMessageCount.setVisibility(View.GONE);
         binding.tab.tvConversation.setText("消息");
         binding.tab.tvContact.setText("通讯录");
@@ -116,6 +118,7 @@ public class MainActivity extends AppCompatActivity {
         binding.tab.llContact.setOnClickListener(tabClick);
         binding.tab.llWk.setOnClickListener(tabClick);
         binding.tab.llDayList.setOnClickListener(tabClick);
+        binding.tab.llCommission.setOnClickListener(tabClick);
         binding.tab.ivMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,6 +163,11 @@ public class MainActivity extends AppCompatActivity {
                 scheduleFragment = createFragment(TAB_SCHEDULE);
             }
             target = scheduleFragment;
+        } else if (tab == binding.tab.llCommission) {
+            if (commissionFragment == null) {
+                commissionFragment = createFragment(TAB_COMMISSION);
+            }
+            target = commissionFragment;
         } else {
             if (conversationFragment == null) {
                 conversationFragment = createFragment(TAB_CONVERSATION);
@@ -171,6 +179,7 @@ public class MainActivity extends AppCompatActivity {
         setTabSelected(binding.tab.llContact, binding.tab.tvContact, binding.tab.ivContact, tab);
         setTabSelected(binding.tab.llWk, binding.tab.tvWk, binding.tab.ivWk, tab);
         setTabSelected(binding.tab.llDayList, binding.tab.tvDayList, binding.tab.ivDayList, tab);
+        binding.tab.llCommission.setSelected(tab == binding.tab.llCommission);
     }
 
     private void setTabSelected(View tab, TextView title, ImageView icon, View selected) {

@@ -68,9 +68,9 @@ public class ChatTest {
     @BeforeClass
     public static void users() throws Exception {
         server = TestServer.get();
-        alice = server.addUser("chat_alice", "13900000001", "Alice", "alice1234");
-        bob = server.addUser("chat_bob", "13900000002", "Bob", "bob12345");
-        carol = server.addUser("chat_carol", "13900000003", "Carol", "carol1234");
+        alice = server.addUser("chat_alice", "13910000001", "Alice", "alice1234");
+        bob = server.addUser("chat_bob", "13910000002", "Bob", "bob12345");
+        carol = server.addUser("chat_carol", "13910000003", "Carol", "carol1234");
     }
 
     /** A new enterprise of the three, so each test starts with an empty chat list. */

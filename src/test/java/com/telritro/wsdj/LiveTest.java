@@ -66,8 +66,8 @@ public class LiveTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
-        server.addUser("anchor", "13900000001", "Anchor", "anchor123");
-        server.addUser("viewer", "13900000002", "Viewer", "viewer123");
+        server.addUser("anchor", "13920000001", "Anchor", "anchor123");
+        server.addUser("viewer", "13920000002", "Viewer", "viewer123");
         team = server.addEnterprise("Live Team", "anchor");
         server.addMember(team, "viewer");
     }

@@ -491,4 +491,16 @@ final class Store {
         }
         return sb.toString();
     }
+
+    /* ---------------- WeChat accounts bound to users ---------------- */
+
+    private final Map<String, String> weixinUsers = new HashMap<>();
+
+    synchronized void bindWeixin(String weixinId, String userId) {
+        weixinUsers.put(weixinId, userId);
+    }
+
+    synchronized String weixinUser(String weixinId) {
+        return weixinId == null ? null : weixinUsers.get(weixinId);
+    }
 }

@@ -85,6 +85,9 @@ public final class StubServer {
                     }
                 });
                 http.createContext("/apppc/", new ApppcHandler(store));
+                for (String path : new String[] {"/apppc/api/wxlogin", "/apppc/wxbinding"}) {
+                    http.createContext(path, new WeixinHandler(store));
+                }
                 http.createContext("/userresource/", new UserresourceHandler(store));
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));

@@ -1,0 +1,244 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.app.KeyguardManager;
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonParser;
+import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.finger.FingerActivity;
+import com.telritro.wsdj.finger.FingerLoginActivity;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
+import com.telritro.wsdj.ui.userreg.FindPasswordActivity;
+import com.telritro.wsdj.ui.userreg.UserActivity;
+import com.telritro.wsdj.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowCountDownTimer;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/** J5 to J8: register, WeChat sign-in, the forgotten-password screen and fingerprint sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.get();
+        server.addUser("weixin", "13800000021", "Wei", "weixin123");
+    }
+
+    /** J6: a new phone gets a code, registers, is signed in and binds WeChat; a taken phone gets no code. */
+    @Test
+    public void registersAndSignsInWithTheNewAccount() throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        user.findViewById(R.id.tv_register).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = user.findViewById(R.id.vp_login);
+        assertEquals(1, pager.getCurrentItem());
+
+        ((EditText) user.findViewById(R.id.et_name)).setText("Newcomer");
+        ((EditText) user.findViewById(R.id.et_phone)).setText("13800000021");
+        user.findViewById(R.id.tv_getCode).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertNull(server.sentCode("13800000021"));
+
+        ((EditText) user.findViewById(R.id.et_phone)).setText("13800000022");
+        user.findViewById(R.id.tv_getCode).performClick();
+        waitFor(() -> server.sentCode("13800000022") != null);
+        ((EditText) user.findViewById(R.id.et_code)).setText(server.sentCode("13800000022"));
+        ShadowToast.reset();
+        user.findViewById(R.id.btn_register).performClick();
+        assertTrue(toastShown("请先勾选用户协议"));
+
+        ((CheckBox) user.findViewById(R.id.cb_check)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        user.findViewById(R.id.btn_register).performClick();
+        waitFor(() -> pager.getCurrentItem() == 2);
+        assertEquals(2, pager.getCurrentItem());
+        assertNotNull(MmkvUtil.getInstance().getToken());
+        user.findViewById(R.id.tv_bind_weixin).performClick();
+        weixinAnswers("wx-newcomer");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(toastShown("绑定成功"));
+        assertEquals(SelectEnterpriseActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** J5: WeChat's answer to the sign-in signs in the account bound to that WeChat; an unbound one is refused. */
+    @Test
+    public void weixinSignsInTheBoundAccountOnly() throws Exception {
+        String token = JsonParser.parseString(post("apppc/api/login", "{\"username\":\"weixin\",\"password\":\"weixin123\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
+        post("apppc/wxbinding?code=wx-wei&access_token=" + token, "{}");
+
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        ShadowToast.reset();
+        user.findViewById(R.id.tv_wx_login).performClick();
+        assertTrue(toastShown("用户未安装微信"));
+        weixinAnswers("wx-stranger");
+        waitFor(() -> user.isFinishing());
+        assertTrue(toastShown("该微信未绑定账号"));
+        assertNull(nextStarted());
+
+        UserActivity again = Robolectric.buildActivity(UserActivity.class).setup().get();
+        again.findViewById(R.id.tv_wx_login).performClick();
+        weixinAnswers("wx-wei");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(SelectEnterpriseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("weixin", com.telritro.wsdj.utils.account.AccountUtil.getInstance().getUserInfo().getUsername());
+    }
+
+    /** J7: the forgotten-password screen checks the phone before it counts down. */
+    @Test
+    public void forgotPasswordChecksThePhone() throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        user.findViewById(R.id.tv_forget_password).performClick();
+        Intent intent = nextStarted();
+        assertEquals(FindPasswordActivity.class.getName(), intent.getComponent().getClassName());
+
+        FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class, intent).setup().get();
+        TextView send = find.findViewById(R.id.tv_send_code);
+        ShadowToast.reset();
+        ((EditText) find.findViewById(R.id.et_phone_number)).setText("12345");
+        send.performClick();
+        assertTrue(toastShown("请输入正确手机号"));
+        assertTrue(send.isClickable());
+
+        java.lang.reflect.Field timerField = FindPasswordActivity.class.getDeclaredField("countDownTimer");
+        timerField.setAccessible(true);
+        ShadowCountDownTimer timer = Shadow.extract(timerField.get(find));
+        assertFalse(timer.hasStarted());
+
+        ((EditText) find.findViewById(R.id.et_phone_number)).setText("13800000000");
+        ShadowLooper.idleMainLooper();
+        send.performClick();
+        assertTrue(timer.hasStarted());
+        timer.invokeTick(59_500);
+        assertEquals("59秒(后重发)", send.getText().toString());
+        assertFalse(send.isClickable());
+    }
+
+    /** J8: fingerprint sign-in is turned on with a matching finger; the next start asks for it before the main screen. */
+    @Test
+    public void fingerprintTurnedOnThenGuardsTheStart() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        MmkvUtil.getInstance().putBoolean("finger", false);
+
+        FingerActivity finger = Robolectric.buildActivity(FingerActivity.class).setup().get();
+        finger.findViewById(R.id.switchButton).performClick();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
+        assertTrue(MmkvUtil.getInstance().getBoolean("finger", false));
+
+        com.ralverex.base.utils.AccountUtil.getInstance().saveTokenInfo(new com.google.gson.Gson().fromJson(
+                JsonParser.parseString(post("apppc/api/login", "{\"username\":\"weixin\",\"password\":\"weixin123\"}"))
+                        .getAsJsonObject().get("data"), com.ralverex.base.contract.token.TokenInfo.class));
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, true);
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.isFirstUseApp, true);
+        com.telritro.wsdj.utils.account.AccountUtil.getInstance().setUserSelectEnterpriseName("Any");
+        Robolectric.buildActivity(WelcomeActivityNew.class).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent gate = nextStarted();
+        assertEquals(FingerLoginActivity.class.getName(), gate.getComponent().getClassName());
+
+        Robolectric.buildActivity(FingerLoginActivity.class, gate).setup();
+        ShadowToast.reset();
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        ShadowLooper.idleMainLooper();
+        assertTrue(toastShown("指纹认证失败"));
+        assertNull(nextStarted());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Delivers WeChat's answer to an auth request as WeChat sends it (with its token key), to the app's wxapi.WXEntryActivity. */
+    private static void weixinAnswers(String code) throws Exception {
+        ShadowToast.reset();
+        Context app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        Intent intent = nextStarted().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        assertEquals(WXEntryActivity.class.getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.targetActivity);
+        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+    }
+
+    private static String post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Waits for a toast with this text (utilcode's ToastUtils shows it in a view of its own). */
+    private static boolean toastShown(String text) throws Exception {
+        java.util.function.BooleanSupplier shown = () -> ShadowToast.showedToast(text)
+                || ShadowToast.showedCustomToast(text, android.R.id.message);
+        waitFor(shown);
+        return shown.getAsBoolean();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}

@@ -2,10 +2,12 @@ package com.telritro.wsdj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ import com.ralverex.filedisk.ui.FileDiskMainActivity;
 import com.ralverex.filedisk.ui.fragment.DiskCreateSpaceFragment;
 import com.ralverex.filedisk.ui.fragment.FileListShowFragment;
 import com.ralverex.filedisk.ui.fragment.MessageFileFragment;
+import com.ralverex.filedisk.ui.fragment.SearchFragment;
+import com.ralverex.filedisk.ui.fragment.SearchResultFragment;
 import com.ralverex.filedisk.viewmodel.CreatSpaceViewModel;
 import com.telritro.coremodule.utils.MmkvUtil;
 
@@ -48,7 +52,7 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * J65, J68: the file disk (com.ralverex.filedisk) through the route /fileDisk/fileDiskMain, signed
+ * J65, J68, J69: the file disk (com.ralverex.filedisk) through the route /fileDisk/fileDiskMain, signed
  * in as the app signs in (apppc/api/login, then the token and user info stored as UserActivity
  * stores them), against the stand-in server: an enterprise's owner and a plain member.
  */
@@ -123,6 +127,23 @@ public class FileDiskTest {
         String toast = toastText();
         assertTrue(toast, toast.startsWith("新建失败"));
         assertNotEquals(Boolean.TRUE, viewModel.getCreate().getValue());
+    }
+
+    /** J69: the main screen's search finds a file by a part of its name, and only that. */
+    @Test
+    public void searchFindsFileByPartOfItsName() throws Exception {
+        String token = signIn("owner", "owner123");
+        FileDiskMainActivity activity = openFileDisk();
+        postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + MmkvUtil.getInstance().getString("public_part_id", "")
+                + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"Agenda\"}");
+        current(activity).getView().findViewById(R.id.iv_search).performClick();
+        waitFor(() -> current(activity) instanceof SearchFragment);
+        EditText input = current(activity).getView().findViewById(R.id.et_input);
+        input.setText("minut");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> current(activity) instanceof SearchResultFragment
+                && findText(current(activity).getView(), "minutes.txt") != null);
+        assertNull(findText(current(activity).getView(), "Agenda"));
     }
 
     /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralverex.filedisk.R;
-import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+import com.ralverex.filedisk.viewmodel.SearchVM;
 
 /**
  * Base binding for file_search_layout: one field per view with an id and per include.
- * Its variable viewModel is the screen's view model (every file-disk view model is a ToolbarViewModel).
+ * Its variable viewModel is the search screen's view model (SearchFragment's SearchVM).
  */
 public abstract class FileSearchLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FileSearchLayoutBinding extends ViewDataBinding {
   public final android.view.View viewEmpty;
 
   @Bindable
-  protected ToolbarViewModel mViewModel;
+  protected SearchVM mViewModel;
 
   protected FileSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText etInput,
@@ -76,10 +76,10 @@ public abstract class FileSearchLayoutBinding extends ViewDataBinding {
     this.viewEmpty = viewEmpty;
   }
 
-  public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
+  public abstract void setViewModel(@Nullable SearchVM viewModel);
 
   @Nullable
-  public ToolbarViewModel getViewModel() {
+  public SearchVM getViewModel() {
     return mViewModel;
   }
 

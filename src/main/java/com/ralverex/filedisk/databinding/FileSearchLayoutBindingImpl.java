@@ -9,10 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralverex.filedisk.BR;
 import com.ralverex.filedisk.R;
-import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+import androidx.databinding.InverseBindingListener;
+import com.ralverex.filedisk.viewmodel.SearchVM;
 
 /**
- * The view model is handed on to the included toolbar; the views themselves are set up by the screen.
+ * The view model is handed on to the included toolbar; the search field shows and sets its
+ * querryContent (two-way), hands each change to textChanged and the keyboard's search key to
+ * clickSoftSearchKey; the date, sort and catalog fields run their selectors.
  */
 public class FileSearchLayoutBindingImpl extends FileSearchLayoutBinding {
 
@@ -41,12 +44,25 @@ public class FileSearchLayoutBindingImpl extends FileSearchLayoutBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener etInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.querryContent.get()
+            //         is viewModel.querryContent.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etInput);
+            SearchVM viewModel = mViewModel;
+            if (viewModel != null && viewModel.querryContent != null) {
+                viewModel.querryContent.set(callbackArg_0);
+            }
+        }
+    };
 
     public FileSearchLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FileSearchLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -67,7 +83,7 @@ public class FileSearchLayoutBindingImpl extends FileSearchLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         topToolbar.invalidateAll();
         requestRebind();
@@ -90,7 +106,7 @@ public class FileSearchLayoutBindingImpl extends FileSearchLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ToolbarViewModel) variable);
+            setViewModel((SearchVM) variable);
         }
         else {
             variableSet = false;
@@ -99,10 +115,10 @@ public class FileSearchLayoutBindingImpl extends FileSearchLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ToolbarViewModel viewModel) {
+    public void setViewModel(@Nullable SearchVM viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -116,6 +132,12 @@ public class FileSearchLayoutBindingImpl extends FileSearchLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -126,9 +148,29 @@ public class FileSearchLayoutBindingImpl extends FileSearchLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0) {
+        SearchVM viewModel = mViewModel;
+        java.lang.String viewModelQuerryContentGet = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelQuerryContent = viewModel == null ? null : viewModel.querryContent;
+            updateRegistration(0, viewModelQuerryContent);
+            if (viewModelQuerryContent != null) {
+                viewModelQuerryContentGet = viewModelQuerryContent.get();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
             this.topToolbar.setToolbarViewModel(viewModel);
+            com.ralverex.base.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etInput, viewModel == null ? null : viewModel.textChanged);
+            com.ralverex.base.viewadapter.edittext.ViewAdapter.addSearchActionListener(this.etInput, viewModel == null ? null : viewModel.clickSoftSearchKey);
+            com.ralverex.base.viewadapter.view.ViewAdapter.onClickCommand(this.tvStartTime, viewModel == null ? null : viewModel.startDataSelector, false);
+            com.ralverex.base.viewadapter.view.ViewAdapter.onClickCommand(this.tvEndTime, viewModel == null ? null : viewModel.endDataSelector, false);
+            com.ralverex.base.viewadapter.view.ViewAdapter.onClickCommand(this.tvSort, viewModel == null ? null : viewModel.sortSelector, false);
+            com.ralverex.base.viewadapter.view.ViewAdapter.onClickCommand(this.tvCatalog, viewModel == null ? null : viewModel.catalogSelector, false);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, viewModelQuerryContentGet);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputandroidTextAttrChanged);
         }
         executeBindingsOn(topToolbar);
     }
@@ -136,7 +178,8 @@ public class FileSearchLayoutBindingImpl extends FileSearchLayoutBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.querryContent
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

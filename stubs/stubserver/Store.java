@@ -739,4 +739,16 @@ final class Store {
         final List<Map<String, Object>> approvals = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
     }
+
+    /* ---------------- WeChat accounts bound to users ---------------- */
+
+    private final Map<String, String> weixinUsers = new HashMap<>();
+
+    synchronized void bindWeixin(String weixinId, String userId) {
+        weixinUsers.put(weixinId, userId);
+    }
+
+    synchronized String weixinUser(String weixinId) {
+        return weixinId == null ? null : weixinUsers.get(weixinId);
+    }
 }

@@ -742,7 +742,7 @@ final class OrgAdminHandler extends Service {
             return FORBIDDEN;
         }
         String type = first(Json.text(body, "leadertype"), "1");
-        List<String> userIds = strings(body, "useridlist", "userids", "userIdList");
+        List<String> userIds = strings(body, "useridList", "useridlist", "userIdList");
         if (userIds.isEmpty() && Json.text(body, "userid") != null) {
             userIds = List.of(Json.text(body, "userid").split(","));
         }
@@ -1063,7 +1063,7 @@ final class OrgAdminHandler extends Service {
     private static final String[] STAFF_FIELDS = {"nickname", "sex", "birthday", "phone", "tel", "email",
             "duties", "positions", "remark", "caid", "deptid"};
 
-    /** EntUserInfoBean: the record's fields that are sent replace the stored ones. */
+    /** EntUserInfoBean: the record's fields that are sent replace the stored ones; deptid is his main department. */
     private Object updateStaff(Store.Token token, JsonObject body) {
         String userId = Json.text(body, "userid");
         String entId = entOf(Json.text(body, "entid", "ssdwid"));
@@ -1081,12 +1081,19 @@ final class OrgAdminHandler extends Service {
         if (body.has("nickname") && Store.isEmpty(Json.text(body, "nickname"))) {
             return refuse("姓名不能为空");
         }
+        Store.Dept dept = dept(Json.text(body, "deptid"));
+        if (dept != null && !dept.entId.equals(entId)) {
+            return refuse("部门不存在");
+        }
         Map<String, String> fields = staff(entId, userId);
         for (String name : STAFF_FIELDS) {
             String value = Json.text(body, name);
             if (value != null) {
                 fields.put(name, value);
             }
+        }
+        if (dept != null) {
+            assign(entId, userId, dept, null);
         }
         return NONE;
     }

@@ -25,6 +25,7 @@ import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.ManagementActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptUserGroupListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.StaffSettingActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.RelativeDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditInfoActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditUserGroupNameActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.UserGroupDetailActivity;
@@ -39,6 +40,8 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.postTy
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.AddPostActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.AddDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.DeptManagementActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.EditDeptActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptLeaderActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.modify_enterprise_info.ModifyEntNameActivity;
 
 import org.junit.BeforeClass;
@@ -262,9 +265,11 @@ public class EnterpriseAdminTest {
         waitFor(() -> shows(types, "Developer"));
     }
 
-    /** J61: a member's staff record is opened as the staff list opens it, his name edited, a bad phone refused. */
+    /** J61: a member's staff record is opened as the staff list opens it: a bad phone refused, his name and department changed. */
     @Test
     public void editsAStaffRecord() throws Exception {
+        String legalId = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Legal\"}")).getAsJsonObject("data").get("id").getAsString();
         signIn("adm-owner", "owner123", enterprise, "Globex");
         ContactsList sam = new ContactsList(userId("adm-staff"), "", "Sam", "user", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffSettingActivity.class)
@@ -286,8 +291,19 @@ public class EnterpriseAdminTest {
         waitFor(name::isFinishing);
         returnResult(staff, name);
         waitFor(() -> shows(staff, "Samuel"));
-        assertTrue(call("GET", ownerToken, "userresource/entUser/api/getEntUserInfoByEntIdAndUserId?entId=" + enterprise
-                + "&userId=" + userId("adm-staff"), null).contains("Samuel"));
+
+        tap(staff, R.id.rl_dept);
+        RelativeDeptActivity depts = follow(staff, RelativeDeptActivity.class);
+        tap(depts, R.id.rl_ss_dept);
+        Intent picker = shadowOf(depts).getNextStartedActivity();
+        java.util.HashMap<String, String> legal = new java.util.HashMap<>();
+        legal.put(legalId, "Legal");
+        shadowOf(depts).receiveResult(picker, 1, new Intent().putExtra("map", legal));
+        waitFor(() -> "修改所属部门成功".equals(toastText()));
+        String record = call("GET", ownerToken, "userresource/entUser/api/getEntUserInfoByEntIdAndUserId?entId=" + enterprise
+                + "&userId=" + userId("adm-staff"), null);
+        assertTrue(record, record.contains("Samuel") && record.contains("\"deptname\":\"Legal\""));
+        assertTrue(call("GET", ownerToken, "userresource/user/api/list?deptid=" + legalId, null).contains("adm-staff"));
     }
 
     /** J62: a department's user group is opened from its list and renamed. */
@@ -310,5 +326,42 @@ public class EnterpriseAdminTest {
         assertEquals("修改成功", toastText());
         returnResult(detail, rename);
         waitFor(() -> shows(detail, "Climbers"));
+    }
+
+    /** J58: a department opened for editing gets a leader, then is renamed; an empty name is refused by the app. */
+    @Test
+    public void setsLeaderAndRenamesDepartment() throws Exception {
+        ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Support\",\"customid\":\"SUP\"}"));
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_dept_management);
+        DeptManagementActivity depts = follow(management, DeptManagementActivity.class);
+        waitFor(() -> shows(depts, "Support"));
+        Thread.sleep(1100);
+        clickText(depts, "Support");
+        waitFor(() -> shows(depts, "暂无子部门"));
+        tap(depts, R.id.float_menu);
+        tap(depts, R.id.float_btn_edit_dept);
+        EditDeptActivity edit = follow(depts, EditDeptActivity.class);
+        EditText name = edit.findViewById(R.id.et_dept_name);
+        waitFor(() -> "Support".contentEquals(name.getText()));
+
+        tap(edit, R.id.rl_dept_leader);
+        DeptLeaderActivity leaders = follow(edit, DeptLeaderActivity.class);
+        tap(leaders, R.id.iv_add_leader);
+        Intent picker = shadowOf(leaders).getNextStartedActivity();
+        java.util.HashMap<String, String> sam = new java.util.HashMap<>();
+        sam.put(userId("adm-staff"), "Sam");
+        shadowOf(leaders).receiveResult(picker, 1, new Intent().putExtra("map", sam));
+        waitFor(() -> shows(leaders, "Sam"));
+
+        name.setText("");
+        tap(edit, R.id.tv_save_info);
+        assertEquals("名称不能为空", toastText());
+        name.setText("Helpdesk");
+        tap(edit, R.id.tv_save_info);
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toastText());
+        assertTrue(call("GET", ownerToken, "userresource/dept/api/list?deptid=" + enterprise, null).contains("\"deptname\":\"Helpdesk\""));
     }
 }

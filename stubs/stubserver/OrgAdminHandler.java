@@ -45,6 +45,7 @@ final class OrgAdminHandler extends Service {
             "post/api/savePostResource", "post/api/postResourcePage", "post/api/getPostResourceByType",
             "entPost/api/getEntPostResourceList", "post/api/delPostResource/", "post/api/userlistByPostId",
             "post/api/postreluser", "post/api/postAddRelationDept", "entPost/api/getDeptByCode",
+            "post/api/postResourceRelationUser", "post/api/delPostRelationUser", "post/api/getPostUserByTypeAndCodeAndEntId",
             "entUser/api/updateEntUser", "entUser/api/relationDept", "entUser/api/updateEntUserSsDept",
             "ent/api/getDeptListByEntUserId", "ent/api/getPostListByEntUserId", "entUser/api/relationPost",
             "entGroup/api/getGroupList", "entUser/api/getEntGroupListByEntUserId", "group/api/list",
@@ -280,6 +281,30 @@ final class OrgAdminHandler extends Service {
                 if (post != null) {
                     for (String userId : post.userIds) {
                         list.add(person(store.user(userId), post.entId));
+                    }
+                }
+                return list;
+            }
+            case "POST post/api/postResourceRelationUser": {
+                for (JsonElement e : array(call)) {
+                    Object refused = holdPost(token, e.getAsJsonObject(), true);
+                    if (refused != null) {
+                        return refused;
+                    }
+                }
+                return NONE;
+            }
+            case "POST post/api/delPostRelationUser": {
+                Object refused = holdPost(token, body, false);
+                return refused == null ? NONE : refused;
+            }
+            case "GET post/api/getPostUserByTypeAndCodeAndEntId": {
+                List<Object> list = new ArrayList<>();
+                for (Store.PostRes post : posts(call.param("entid"), call.param("posttype"))) {
+                    if (post.code.equals(call.param("code"))) {
+                        for (String userId : post.userIds) {
+                            list.add(person(store.user(userId), post.entId));
+                        }
                     }
                 }
                 return list;
@@ -888,6 +913,28 @@ final class OrgAdminHandler extends Service {
         post.userIds.clear();
         addAll(post.userIds, userIds);
         return NONE;
+    }
+
+    /** PostResourceRelativeUserBean or DelPostResourceUserBean (deptid, userid, postcode): null when done. */
+    private Object holdPost(Store.Token token, JsonObject o, boolean add) {
+        String entId = entOf(Json.text(o, "deptid"));
+        String userId = Json.text(o, "userid");
+        if (entId == null || !mayManage(token, entId)) {
+            return FORBIDDEN;
+        }
+        if (store.member(entId, String.valueOf(userId)) == null) {
+            return refuse("该用户不是该团队的成员");
+        }
+        for (Store.PostRes post : posts(entId, null)) {
+            if (post.code.equals(Json.text(o, "postcode"))) {
+                post.userIds.remove(userId);
+                if (add) {
+                    post.userIds.add(userId);
+                }
+                return null;
+            }
+        }
+        return refuse("岗位不存在");
     }
 
     /* ---------------- members, join requests, staff records ---------------- */

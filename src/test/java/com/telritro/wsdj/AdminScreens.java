@@ -104,10 +104,29 @@ final class AdminScreens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife re-enables clicks there). */
+    /**
+     * Taps the view with this id that listens for clicks (an included toolbar may hold an unused
+     * one of the same id) and lets the main looper run (ButterKnife re-enables clicks there).
+     */
     static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        View view = listening(activity.getWindow().getDecorView(), id);
+        (view == null ? activity.findViewById(id) : view).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static View listening(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = listening(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void waitFor(BooleanSupplier condition) throws Exception {

@@ -37,7 +37,10 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.ManagerListsAc
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.PostTypeListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.PostTypeSettingActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.postType_setting.AddPostTypeActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.model.PostResourceRelativeUserBean;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.AddPostActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.EditPostActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.PostUserListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.AddDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.DeptManagementActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.EditDeptActivity;
@@ -236,7 +239,7 @@ public class EnterpriseAdminTest {
         assertTrue(refused, refused.contains("无权限操作"));
     }
 
-    /** J59: a post type is added in the settings, then a post of that type, and the post list shows it. */
+    /** J59: a post type is added in the settings, then a post of that type, which the list shows, and a member is put in it. */
     @Test
     public void addsPostTypeAndPost() throws Exception {
         ManagementActivity management = openManagement();
@@ -263,6 +266,20 @@ public class EnterpriseAdminTest {
         tap(addPost, R.id.tv_save);
         waitFor(addPost::isFinishing);
         waitFor(() -> shows(types, "Developer"));
+
+        clickText(types, "Developer");
+        EditPostActivity post = follow(types, EditPostActivity.class);
+        tap(post, R.id.tv_relative_user);
+        PostUserListsActivity holders = follow(post, PostUserListsActivity.class);
+        tap(holders, R.id.iv_add);
+        PostResourceRelativeUserBean sam = new PostResourceRelativeUserBean();
+        sam.setDeptid(enterprise);
+        sam.setUserid(userId("adm-staff"));
+        sam.setPostcode("DEV");
+        shadowOf(holders).receiveResult(shadowOf(holders).getNextStartedActivity(), 123,
+                new Intent().putExtra("lists", new java.util.ArrayList<>(java.util.List.of(sam))));
+        waitFor(() -> shows(holders, "Sam"));
+        assertEquals("添加成功", toastText());
     }
 
     /** J61: a member's staff record is opened as the staff list opens it: a bad phone refused, his name and department changed. */

@@ -114,7 +114,7 @@ final class AdminScreens {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View listening(View view, int id) {
+    static View listening(View view, int id) {
         if (view.getId() == id && view.hasOnClickListeners()) {
             return view;
         }

@@ -8,6 +8,7 @@ import static com.telritro.wsdj.AdminScreens.toastText;
 import static com.telritro.wsdj.AdminScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.ralverex.organization.ui.IssueTypeInnerListFragment;
 import com.ralverex.organization.ui.QuestionDetailsFragment;
 import com.ralverex.organization.ui.UserEditGroupFragment;
 import com.ralverex.organization.ui.UserGroupMainFragment;
+import com.ralverex.organization.ui.UserGroupMemberListFragment;
 import com.ralverex.organization.ui.UserGroupTypeEditFragment;
 import com.ralverex.organization.ui.UserGroupTypeListFragment;
 
@@ -48,12 +50,18 @@ import stubserver.StubServer;
 public class OrganizationTest {
 
     private static String enterprise;
+    private static String member1;
+    private static String member2;
 
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer server = TestServer.get();
         server.addUser("org-owner", "13700000001", "Nora", "owner123");
         enterprise = server.addEnterprise("Initech", "org-owner");
+        member1 = server.addUser("org-milton", "13700000002", "Milton", "milton123");
+        member2 = server.addUser("org-peter", "13700000003", "Peter", "peter123");
+        server.addMember(enterprise, "org-milton");
+        server.addMember(enterprise, "org-peter");
         server.addHelpIssue("成员管理", "如何邀请成员？", "在团队管理中点击添加成员，输入手机号邀请。", false);
         server.addHelpIssue("团队设置", "如何修改团队简称？", "在团队管理中点击团队简称修改。", true);
     }
@@ -155,5 +163,48 @@ public class OrganizationTest {
         assertTrue(!shows(help, "如何修改团队简称？"));
         clickText(help, "如何邀请成员？");
         waitFor(() -> current(help) instanceof QuestionDetailsFragment && shows(help, "在团队管理中点击添加成员，输入手机号邀请。"));
+    }
+
+    /** J63: a group opened from the list gets two members picked from the contacts, is renamed, and deleted. */
+    @Test
+    public void managesMembersRenamesAndDeletesAGroup() throws Exception {
+        String token = AdminScreens.login("org-owner", "owner123").getAccess_token();
+        AdminScreens.call("POST", token, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
+                + "\",\"type\":\"1\",\"typecode\":\"TEAM\",\"typename\":\"Teams\",\"sortno\":2}");
+        AdminScreens.call("POST", token, "userresource/group/api/save", "{\"deptid\":\"" + enterprise
+                + "\",\"groupname\":\"Alpha\",\"grouptype\":\"TEAM\",\"customid\":\"ALPHA\"}");
+        UserGroupMainActivity main = openRoute("/userGroup/userGroupManager", UserGroupMainActivity.class);
+        waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Alpha"));
+        clickText(main, "Alpha");
+        waitFor(() -> current(main) instanceof UserEditGroupFragment && shows(main, "Teams"));
+
+        tap(current(main).getView().findViewById(R.id.ll_member));
+        waitFor(() -> current(main) instanceof UserGroupMemberListFragment);
+        tap(AdminScreens.listening(current(main).getView(), R.id.ib_add));
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        java.util.HashMap<String, String> picked = new java.util.HashMap<>();
+        picked.put(member1, "Milton");
+        picked.put(member2, "Peter");
+        shadowOf(main).receiveResult(picker, 123, new Intent().putExtra("map", picked));
+        waitFor(() -> shows(main, "Milton") && shows(main, "Peter"));
+
+        main.onBackPressed();
+        waitFor(() -> current(main) instanceof UserEditGroupFragment);
+        ((EditText) current(main).getView().findViewById(R.id.et_name)).setText("Omega");
+        tap(saveButton(current(main).getView()));
+        waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Omega"));
+
+        clickText(main, "Omega");
+        waitFor(() -> current(main) instanceof UserEditGroupFragment);
+        main.onBackPressed();
+        waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Omega"));
+        View row = AdminScreens.findText(current(main).getView(), "Omega");
+        while (row.findViewById(R.id.iv_delete) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.iv_delete));
+        View confirm = AdminScreens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(confirm);
+        waitFor(() -> !shows(main, "Omega"));
     }
 }

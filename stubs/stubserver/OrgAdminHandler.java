@@ -8,7 +8,8 @@
  *
  * Rules: reading needs a good token; changing an enterprise's organisation needs its owner, a
  * super administrator or an administrator, and appointing administrators one of the first two
- * (else code 403 "无权限操作"); names may not be empty or taken twice.
+ * (else code 400 "无权限操作"; the app reads 403 as a token not its own); names may not be empty
+ * or taken twice.
  *
  * register() gives each route below a context of its own (the longest matching context wins in
  * the JDK server), so the services' other handlers keep the rest of their prefix.
@@ -127,7 +128,7 @@ final class OrgAdminHandler extends Service {
         return new Refusal(Json.BAD_REQUEST, msg);
     }
 
-    private static final Refusal FORBIDDEN = new Refusal(Json.FORBIDDEN, "无权限操作");
+    private static final Refusal FORBIDDEN = new Refusal(Json.BAD_REQUEST, "无权限操作");
 
     private Object userresource(Call call, Store.Token token, String path) {
         JsonObject body = call.json();

@@ -43,6 +43,7 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_s
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.PostUserListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.AddDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.DeptManagementActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.model.NewDeptBean;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.EditDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptLeaderActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.modify_enterprise_info.ModifyEntNameActivity;
@@ -77,6 +78,8 @@ public class EnterpriseAdminTest {
         server.addUser("adm-invitee", "13900000004", "Ivy", "invitee123");
         enterprise = server.addEnterprise("Globex", "adm-owner");
         server.addMember(enterprise, "adm-staff");
+        server.addUser("adm-plain", "13900000005", "Pat", "plain123");
+        server.addMember(enterprise, "adm-plain");
         ownerToken = AdminScreens.login("adm-owner", "owner123").getAccess_token();
         ok(call("POST", ownerToken, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
                 + "\",\"type\":\"3\",\"typecode\":\"D1\",\"typename\":\"Office\",\"sortno\":1}"));
@@ -380,5 +383,35 @@ public class EnterpriseAdminTest {
         waitFor(edit::isFinishing);
         assertEquals("修改成功", toastText());
         assertTrue(call("GET", ownerToken, "userresource/dept/api/list?deptid=" + enterprise, null).contains("\"deptname\":\"Helpdesk\""));
+    }
+
+    /**
+     * A plain member: the server answers MyFragment's checks with no rights, so the management
+     * screen refuses the rename itself; the rename screen's request is refused by the server.
+     */
+    @Test
+    public void plainMemberMayNotRenameTheEnterprise() throws Exception {
+        String plain = signIn("adm-plain", "plain123", enterprise, "Globex");
+        String user = userId("adm-plain");
+        assertEquals("false", ok(call("GET", plain, "userresource/ent/api/isAdminByUserIdAndEntId?userId=" + user
+                + "&entId=" + enterprise + "&leaderType=3", null)).get("data").getAsString());
+        assertTrue(ok(call("GET", plain, "qymgr/manager/info?qyid=" + enterprise + "&userid=" + user, null)).get("data").isJsonNull());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class)
+                .putExtra("isFzr", false).putExtra("isSuperAdmin", false).putExtra("isAdmin", false)
+                .putExtra("admin_managescope", "");
+        ManagementActivity management = open(ManagementActivity.class, intent);
+        waitFor(() -> shows(management, "Globex"));
+        tap(management, R.id.rl_team_short_name);
+        assertEquals("不可修改", toastText());
+
+        NewDeptBean dept = new com.google.gson.Gson().fromJson(ok(call("GET", plain, "userresource/dept/api/info?id=" + enterprise, null))
+                .get("data"), NewDeptBean.class);
+        Intent rename = new Intent(RuntimeEnvironment.getApplication(), ModifyEntNameActivity.class)
+                .putExtra("newDeptList", dept).putExtra("from", "team_abbr_name");
+        ModifyEntNameActivity modify = open(ModifyEntNameActivity.class, rename);
+        ((EditText) modify.findViewById(R.id.ed_enterprise_name)).setText("Hijacked");
+        tap(modify, R.id.tv_save);
+        waitFor(() -> String.valueOf(toastText()).contains("无权限操作"));
+        assertTrue(!modify.isFinishing());
     }
 }

@@ -15,21 +15,21 @@ import retrofit2.http.Query;
 
 /**
  * The Domain-Name header makes RetrofitUrlManager route these calls to the base URL registered
- * under "organization". Null query values are left out of the URL.
+ * under "organization_qymgr". Null query values are left out of the URL.
  */
 public interface QymgrApi {
 
     /**
      * 获取问题分类列表
      */
-    @Headers({"Domain-Name:organization"})
+    @Headers({"Domain-Name:organization_qymgr"})
     @GET("type/list?")
     Observable<Response<BaseBean<List<IssueClassificationEntity>>>> getIssueTypeList(@Query("firmid") String firmid);
 
     /**
      * 获取问题列表
      */
-    @Headers({"Domain-Name:organization"})
+    @Headers({"Domain-Name:organization_qymgr"})
     @GET("issue/list?")
     Observable<Response<BaseBean<HotIssueIndexBean>>> getHotIssueList(@Query("firmid") String firmid
             , @Query("typeid") String typeid

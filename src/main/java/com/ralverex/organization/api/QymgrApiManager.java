@@ -19,9 +19,8 @@ public class QymgrApiManager {
     private QymgrApi api;
 
     public QymgrApiManager() {
-        // This sets the URL for "organization" process-wide and replaces any earlier mapping.
-        // Every interface that uses this header follows the latest registration.
-        RetrofitUrlManager.getInstance().putDomain("organization", ApiName.Project_Api.Project_Qymgr);
+        // A domain name of its own: UserresoureceApiManager maps "organization" to another service.
+        RetrofitUrlManager.getInstance().putDomain("organization_qymgr", ApiName.Project_Api.Project_Qymgr);
         api = RetrofitClient.getInstance().create(QymgrApi.class);
     }
 

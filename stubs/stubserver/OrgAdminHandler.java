@@ -34,6 +34,7 @@ final class OrgAdminHandler extends Service {
 
     private static final String USERRESOURCE = "/userresource/";
     private static final String QYMGR = "/qymgr/";
+    private static final String DMXDHOME = "/dmxdhome/";
 
     private static final String[] USERRESOURCE_ROUTES = {
             "dept/api/info", "dept/api/list", "dept/api/save", "dept/api/update", "dept/api/delete",
@@ -55,6 +56,7 @@ final class OrgAdminHandler extends Service {
             "group/api/getGroupPostResourceList", "group/api/batchAddGroupPostResource",
             "group/api/delGroupPostResource", "group/api/getGroupPostResourceUserList",
             "group/api/batchAddGroupPostResourceUser", "group/api/delGroupPostResourceUser",
+            "api/downloadDeptLogo",
     };
 
     private static final String[] QYMGR_ROUTES = {
@@ -76,6 +78,7 @@ final class OrgAdminHandler extends Service {
      * starts with the file disk's segment).
      */
     static void register(HttpServer http, Store store) {
+        http.createContext(DMXDHOME + "organizegroup/updateOrganizationLogo", new OrgAdminHandler(store, DMXDHOME, DMXDHOME));
         for (String service : new String[]{USERRESOURCE, QYMGR}) {
             for (String prefix : new String[]{service, service + "filedisk/"}) {
                 OrgAdminHandler handler = new OrgAdminHandler(store, prefix, service);
@@ -98,7 +101,17 @@ final class OrgAdminHandler extends Service {
             path = "post/api/delPostResource/";
         }
         synchronized (store.org) {
-            Object answer = USERRESOURCE.equals(service) ? userresource(call, token, path) : qymgr(call, token, path);
+            if ("GET api/downloadDeptLogo".equals(call.method + " " + path)) {
+                byte[] logo = store.org.logos.get(call.param("fileId"));
+                if (logo == null) {
+                    call.answer(404, Json.envelope(404, "文件不存在", null));
+                } else {
+                    call.answerBytes(200, "image/png", logo);
+                }
+                return true;
+            }
+            Object answer = DMXDHOME.equals(service) ? logo(call, token)
+                    : USERRESOURCE.equals(service) ? userresource(call, token, path) : qymgr(call, token, path);
             if (answer == null) {
                 return false;
             }
@@ -589,6 +602,21 @@ final class OrgAdminHandler extends Service {
             default:
                 return null;
         }
+    }
+
+    /** The enterprise id's new logo: the multipart's "file"; api/downloadDeptLogo?fileId= serves it. */
+    private Object logo(Call call, Store.Token token) {
+        Store.Dept dept = dept(call.param("id"));
+        Call.Upload file = call.file("file");
+        if (dept == null || !dept.id.equals(dept.entId) || !mayManage(token, dept.entId)) {
+            return FORBIDDEN;
+        }
+        if (file == null || file.bytes.length == 0) {
+            return refuse("图片不能为空");
+        }
+        dept.logo = Store.newId();
+        store.org.logos.put(dept.logo, file.bytes);
+        return Json.obj("id", dept.logo);
     }
 
     /* ---------------- departments ---------------- */

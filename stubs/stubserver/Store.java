@@ -516,6 +516,8 @@ final class Store {
         final Map<String, Group> groups = new LinkedHashMap<>();
         /** A member's staff record, by membership id: the fields the staff screens edit. */
         final Map<String, Map<String, String>> staff = new HashMap<>();
+        /** Enterprise logos by file id. */
+        final Map<String, byte[]> logos = new HashMap<>();
         final Map<String, String[]> issueTypes = new LinkedHashMap<>();
         final List<String[]> issues = new ArrayList<>();
     }

@@ -46,7 +46,10 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.DeptMa
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.model.NewDeptBean;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.EditDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptLeaderActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.modify_enterprise_info.ModifyEntLogoActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.modify_enterprise_info.ModifyEntNameActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -413,5 +416,33 @@ public class EnterpriseAdminTest {
         tap(modify, R.id.tv_save);
         waitFor(() -> String.valueOf(toastText()).contains("无权限操作"));
         assertTrue(!modify.isFinishing());
+    }
+
+    /** J64: a picked image becomes the enterprise's logo, which the server then serves. */
+    @Test
+    public void changesTheEnterpriseLogo() throws Exception {
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_team_logo);
+        ModifyEntLogoActivity modify = follow(management, ModifyEntLogoActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(modify, R.id.tv_select_pic);
+        Intent picker = shadowOf(modify).getNextStartedActivity();
+        java.io.File image = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
+        java.nio.file.Files.write(image.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(image.getPath());
+        media.setMimeType("image/png");
+        shadowOf(modify).receiveResult(picker, android.app.Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(media))));
+        waitFor(() -> "修改完成".equals(toastText()));
+
+        String logo = ok(call("GET", ownerToken, "userresource/dept/api/info?id=" + enterprise, null))
+                .getAsJsonObject("data").get("logo").getAsString();
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(TestServer.get().baseUrl() + "userresource/api/downloadDeptLogo?fileId=" + logo + "&access_token=" + ownerToken)
+                .build()).execute()) {
+            assertTrue(java.util.Arrays.equals(png, served.body().bytes()));
+        }
     }
 }

@@ -8,7 +8,8 @@
  *
  * Rules: reading needs a good token; changing an enterprise's organisation needs its owner, a
  * super administrator or an administrator, and appointing administrators one of the first two
- * (else code 403 "无权限操作"); names may not be empty or taken twice.
+ * (else code 400 "无权限操作"; the app reads 403 as a token not its own); names may not be empty
+ * or taken twice.
  *
  * register() gives each route below a context of its own (the longest matching context wins in
  * the JDK server), so the services' other handlers keep the rest of their prefix.
@@ -33,6 +34,7 @@ final class OrgAdminHandler extends Service {
 
     private static final String USERRESOURCE = "/userresource/";
     private static final String QYMGR = "/qymgr/";
+    private static final String DMXDHOME = "/dmxdhome/";
 
     private static final String[] USERRESOURCE_ROUTES = {
             "dept/api/info", "dept/api/list", "dept/api/save", "dept/api/update", "dept/api/delete",
@@ -45,6 +47,7 @@ final class OrgAdminHandler extends Service {
             "post/api/savePostResource", "post/api/postResourcePage", "post/api/getPostResourceByType",
             "entPost/api/getEntPostResourceList", "post/api/delPostResource/", "post/api/userlistByPostId",
             "post/api/postreluser", "post/api/postAddRelationDept", "entPost/api/getDeptByCode",
+            "post/api/postResourceRelationUser", "post/api/delPostRelationUser", "post/api/getPostUserByTypeAndCodeAndEntId",
             "entUser/api/updateEntUser", "entUser/api/relationDept", "entUser/api/updateEntUserSsDept",
             "ent/api/getDeptListByEntUserId", "ent/api/getPostListByEntUserId", "entUser/api/relationPost",
             "entGroup/api/getGroupList", "entUser/api/getEntGroupListByEntUserId", "group/api/list",
@@ -53,6 +56,7 @@ final class OrgAdminHandler extends Service {
             "group/api/getGroupPostResourceList", "group/api/batchAddGroupPostResource",
             "group/api/delGroupPostResource", "group/api/getGroupPostResourceUserList",
             "group/api/batchAddGroupPostResourceUser", "group/api/delGroupPostResourceUser",
+            "api/downloadDeptLogo",
     };
 
     private static final String[] QYMGR_ROUTES = {
@@ -74,6 +78,7 @@ final class OrgAdminHandler extends Service {
      * starts with the file disk's segment).
      */
     static void register(HttpServer http, Store store) {
+        http.createContext(DMXDHOME + "organizegroup/updateOrganizationLogo", new OrgAdminHandler(store, DMXDHOME, DMXDHOME));
         for (String service : new String[]{USERRESOURCE, QYMGR}) {
             for (String prefix : new String[]{service, service + "filedisk/"}) {
                 OrgAdminHandler handler = new OrgAdminHandler(store, prefix, service);
@@ -96,7 +101,17 @@ final class OrgAdminHandler extends Service {
             path = "post/api/delPostResource/";
         }
         synchronized (store.org) {
-            Object answer = USERRESOURCE.equals(service) ? userresource(call, token, path) : qymgr(call, token, path);
+            if ("GET api/downloadDeptLogo".equals(call.method + " " + path)) {
+                byte[] logo = store.org.logos.get(call.param("fileId"));
+                if (logo == null) {
+                    call.answer(404, Json.envelope(404, "文件不存在", null));
+                } else {
+                    call.answerBytes(200, "image/png", logo);
+                }
+                return true;
+            }
+            Object answer = DMXDHOME.equals(service) ? logo(call, token)
+                    : USERRESOURCE.equals(service) ? userresource(call, token, path) : qymgr(call, token, path);
             if (answer == null) {
                 return false;
             }
@@ -126,7 +141,7 @@ final class OrgAdminHandler extends Service {
         return new Refusal(Json.BAD_REQUEST, msg);
     }
 
-    private static final Refusal FORBIDDEN = new Refusal(Json.FORBIDDEN, "无权限操作");
+    private static final Refusal FORBIDDEN = new Refusal(Json.BAD_REQUEST, "无权限操作");
 
     private Object userresource(Call call, Store.Token token, String path) {
         JsonObject body = call.json();
@@ -280,6 +295,30 @@ final class OrgAdminHandler extends Service {
                 if (post != null) {
                     for (String userId : post.userIds) {
                         list.add(person(store.user(userId), post.entId));
+                    }
+                }
+                return list;
+            }
+            case "POST post/api/postResourceRelationUser": {
+                for (JsonElement e : array(call)) {
+                    Object refused = holdPost(token, e.getAsJsonObject(), true);
+                    if (refused != null) {
+                        return refused;
+                    }
+                }
+                return NONE;
+            }
+            case "POST post/api/delPostRelationUser": {
+                Object refused = holdPost(token, body, false);
+                return refused == null ? NONE : refused;
+            }
+            case "GET post/api/getPostUserByTypeAndCodeAndEntId": {
+                List<Object> list = new ArrayList<>();
+                for (Store.PostRes post : posts(call.param("entid"), call.param("posttype"))) {
+                    if (post.code.equals(call.param("code"))) {
+                        for (String userId : post.userIds) {
+                            list.add(person(store.user(userId), post.entId));
+                        }
                     }
                 }
                 return list;
@@ -565,6 +604,21 @@ final class OrgAdminHandler extends Service {
         }
     }
 
+    /** The enterprise id's new logo: the multipart's "file"; api/downloadDeptLogo?fileId= serves it. */
+    private Object logo(Call call, Store.Token token) {
+        Store.Dept dept = dept(call.param("id"));
+        Call.Upload file = call.file("file");
+        if (dept == null || !dept.id.equals(dept.entId) || !mayManage(token, dept.entId)) {
+            return FORBIDDEN;
+        }
+        if (file == null || file.bytes.length == 0) {
+            return refuse("图片不能为空");
+        }
+        dept.logo = Store.newId();
+        store.org.logos.put(dept.logo, file.bytes);
+        return Json.obj("id", dept.logo);
+    }
+
     /* ---------------- departments ---------------- */
 
     /** The department with this id; an enterprise's id gives its root, made on first use. */
@@ -742,7 +796,7 @@ final class OrgAdminHandler extends Service {
             return FORBIDDEN;
         }
         String type = first(Json.text(body, "leadertype"), "1");
-        List<String> userIds = strings(body, "useridlist", "userids", "userIdList");
+        List<String> userIds = strings(body, "useridList", "useridlist", "userIdList");
         if (userIds.isEmpty() && Json.text(body, "userid") != null) {
             userIds = List.of(Json.text(body, "userid").split(","));
         }
@@ -888,6 +942,28 @@ final class OrgAdminHandler extends Service {
         post.userIds.clear();
         addAll(post.userIds, userIds);
         return NONE;
+    }
+
+    /** PostResourceRelativeUserBean or DelPostResourceUserBean (deptid, userid, postcode): null when done. */
+    private Object holdPost(Store.Token token, JsonObject o, boolean add) {
+        String entId = entOf(Json.text(o, "deptid"));
+        String userId = Json.text(o, "userid");
+        if (entId == null || !mayManage(token, entId)) {
+            return FORBIDDEN;
+        }
+        if (store.member(entId, String.valueOf(userId)) == null) {
+            return refuse("该用户不是该团队的成员");
+        }
+        for (Store.PostRes post : posts(entId, null)) {
+            if (post.code.equals(Json.text(o, "postcode"))) {
+                post.userIds.remove(userId);
+                if (add) {
+                    post.userIds.add(userId);
+                }
+                return null;
+            }
+        }
+        return refuse("岗位不存在");
     }
 
     /* ---------------- members, join requests, staff records ---------------- */
@@ -1063,7 +1139,7 @@ final class OrgAdminHandler extends Service {
     private static final String[] STAFF_FIELDS = {"nickname", "sex", "birthday", "phone", "tel", "email",
             "duties", "positions", "remark", "caid", "deptid"};
 
-    /** EntUserInfoBean: the record's fields that are sent replace the stored ones. */
+    /** EntUserInfoBean: the record's fields that are sent replace the stored ones; deptid is his main department. */
     private Object updateStaff(Store.Token token, JsonObject body) {
         String userId = Json.text(body, "userid");
         String entId = entOf(Json.text(body, "entid", "ssdwid"));
@@ -1081,12 +1157,19 @@ final class OrgAdminHandler extends Service {
         if (body.has("nickname") && Store.isEmpty(Json.text(body, "nickname"))) {
             return refuse("姓名不能为空");
         }
+        Store.Dept dept = dept(Json.text(body, "deptid"));
+        if (dept != null && !dept.entId.equals(entId)) {
+            return refuse("部门不存在");
+        }
         Map<String, String> fields = staff(entId, userId);
         for (String name : STAFF_FIELDS) {
             String value = Json.text(body, name);
             if (value != null) {
                 fields.put(name, value);
             }
+        }
+        if (dept != null) {
+            assign(entId, userId, dept, null);
         }
         return NONE;
     }

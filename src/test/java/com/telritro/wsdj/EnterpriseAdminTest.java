@@ -25,6 +25,7 @@ import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.ManagementActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptUserGroupListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.StaffSettingActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.RelativeDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditInfoActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditUserGroupNameActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.UserGroupDetailActivity;
@@ -36,10 +37,19 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.ManagerListsAc
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.PostTypeListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.PostTypeSettingActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.postType_setting.AddPostTypeActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.model.PostResourceRelativeUserBean;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.AddPostActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.EditPostActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.PostUserListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.AddDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.DeptManagementActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.model.NewDeptBean;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.EditDeptActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptLeaderActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.modify_enterprise_info.ModifyEntLogoActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.modify_enterprise_info.ModifyEntNameActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +81,8 @@ public class EnterpriseAdminTest {
         server.addUser("adm-invitee", "13900000004", "Ivy", "invitee123");
         enterprise = server.addEnterprise("Globex", "adm-owner");
         server.addMember(enterprise, "adm-staff");
+        server.addUser("adm-plain", "13900000005", "Pat", "plain123");
+        server.addMember(enterprise, "adm-plain");
         ownerToken = AdminScreens.login("adm-owner", "owner123").getAccess_token();
         ok(call("POST", ownerToken, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
                 + "\",\"type\":\"3\",\"typecode\":\"D1\",\"typename\":\"Office\",\"sortno\":1}"));
@@ -233,7 +245,7 @@ public class EnterpriseAdminTest {
         assertTrue(refused, refused.contains("无权限操作"));
     }
 
-    /** J59: a post type is added in the settings, then a post of that type, and the post list shows it. */
+    /** J59: a post type is added in the settings, then a post of that type, which the list shows, and a member is put in it. */
     @Test
     public void addsPostTypeAndPost() throws Exception {
         ManagementActivity management = openManagement();
@@ -260,11 +272,27 @@ public class EnterpriseAdminTest {
         tap(addPost, R.id.tv_save);
         waitFor(addPost::isFinishing);
         waitFor(() -> shows(types, "Developer"));
+
+        clickText(types, "Developer");
+        EditPostActivity post = follow(types, EditPostActivity.class);
+        tap(post, R.id.tv_relative_user);
+        PostUserListsActivity holders = follow(post, PostUserListsActivity.class);
+        tap(holders, R.id.iv_add);
+        PostResourceRelativeUserBean sam = new PostResourceRelativeUserBean();
+        sam.setDeptid(enterprise);
+        sam.setUserid(userId("adm-staff"));
+        sam.setPostcode("DEV");
+        shadowOf(holders).receiveResult(shadowOf(holders).getNextStartedActivity(), 123,
+                new Intent().putExtra("lists", new java.util.ArrayList<>(java.util.List.of(sam))));
+        waitFor(() -> shows(holders, "Sam"));
+        assertEquals("添加成功", toastText());
     }
 
-    /** J61: a member's staff record is opened as the staff list opens it, his name edited, a bad phone refused. */
+    /** J61: a member's staff record is opened as the staff list opens it: a bad phone refused, his name and department changed. */
     @Test
     public void editsAStaffRecord() throws Exception {
+        String legalId = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Legal\"}")).getAsJsonObject("data").get("id").getAsString();
         signIn("adm-owner", "owner123", enterprise, "Globex");
         ContactsList sam = new ContactsList(userId("adm-staff"), "", "Sam", "user", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffSettingActivity.class)
@@ -286,8 +314,19 @@ public class EnterpriseAdminTest {
         waitFor(name::isFinishing);
         returnResult(staff, name);
         waitFor(() -> shows(staff, "Samuel"));
-        assertTrue(call("GET", ownerToken, "userresource/entUser/api/getEntUserInfoByEntIdAndUserId?entId=" + enterprise
-                + "&userId=" + userId("adm-staff"), null).contains("Samuel"));
+
+        tap(staff, R.id.rl_dept);
+        RelativeDeptActivity depts = follow(staff, RelativeDeptActivity.class);
+        tap(depts, R.id.rl_ss_dept);
+        Intent picker = shadowOf(depts).getNextStartedActivity();
+        java.util.HashMap<String, String> legal = new java.util.HashMap<>();
+        legal.put(legalId, "Legal");
+        shadowOf(depts).receiveResult(picker, 1, new Intent().putExtra("map", legal));
+        waitFor(() -> "修改所属部门成功".equals(toastText()));
+        String record = call("GET", ownerToken, "userresource/entUser/api/getEntUserInfoByEntIdAndUserId?entId=" + enterprise
+                + "&userId=" + userId("adm-staff"), null);
+        assertTrue(record, record.contains("Samuel") && record.contains("\"deptname\":\"Legal\""));
+        assertTrue(call("GET", ownerToken, "userresource/user/api/list?deptid=" + legalId, null).contains("adm-staff"));
     }
 
     /** J62: a department's user group is opened from its list and renamed. */
@@ -310,5 +349,100 @@ public class EnterpriseAdminTest {
         assertEquals("修改成功", toastText());
         returnResult(detail, rename);
         waitFor(() -> shows(detail, "Climbers"));
+    }
+
+    /** J58: a department opened for editing gets a leader, then is renamed; an empty name is refused by the app. */
+    @Test
+    public void setsLeaderAndRenamesDepartment() throws Exception {
+        ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Support\",\"customid\":\"SUP\"}"));
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_dept_management);
+        DeptManagementActivity depts = follow(management, DeptManagementActivity.class);
+        waitFor(() -> shows(depts, "Support"));
+        Thread.sleep(1100);
+        clickText(depts, "Support");
+        waitFor(() -> shows(depts, "暂无子部门"));
+        tap(depts, R.id.float_menu);
+        tap(depts, R.id.float_btn_edit_dept);
+        EditDeptActivity edit = follow(depts, EditDeptActivity.class);
+        EditText name = edit.findViewById(R.id.et_dept_name);
+        waitFor(() -> "Support".contentEquals(name.getText()));
+
+        tap(edit, R.id.rl_dept_leader);
+        DeptLeaderActivity leaders = follow(edit, DeptLeaderActivity.class);
+        tap(leaders, R.id.iv_add_leader);
+        Intent picker = shadowOf(leaders).getNextStartedActivity();
+        java.util.HashMap<String, String> sam = new java.util.HashMap<>();
+        sam.put(userId("adm-staff"), "Sam");
+        shadowOf(leaders).receiveResult(picker, 1, new Intent().putExtra("map", sam));
+        waitFor(() -> shows(leaders, "Sam"));
+
+        name.setText("");
+        tap(edit, R.id.tv_save_info);
+        assertEquals("名称不能为空", toastText());
+        name.setText("Helpdesk");
+        tap(edit, R.id.tv_save_info);
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toastText());
+        assertTrue(call("GET", ownerToken, "userresource/dept/api/list?deptid=" + enterprise, null).contains("\"deptname\":\"Helpdesk\""));
+    }
+
+    /**
+     * A plain member: the server answers MyFragment's checks with no rights, so the management
+     * screen refuses the rename itself; the rename screen's request is refused by the server.
+     */
+    @Test
+    public void plainMemberMayNotRenameTheEnterprise() throws Exception {
+        String plain = signIn("adm-plain", "plain123", enterprise, "Globex");
+        String user = userId("adm-plain");
+        assertEquals("false", ok(call("GET", plain, "userresource/ent/api/isAdminByUserIdAndEntId?userId=" + user
+                + "&entId=" + enterprise + "&leaderType=3", null)).get("data").getAsString());
+        assertTrue(ok(call("GET", plain, "qymgr/manager/info?qyid=" + enterprise + "&userid=" + user, null)).get("data").isJsonNull());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class)
+                .putExtra("isFzr", false).putExtra("isSuperAdmin", false).putExtra("isAdmin", false)
+                .putExtra("admin_managescope", "");
+        ManagementActivity management = open(ManagementActivity.class, intent);
+        waitFor(() -> shows(management, "Globex"));
+        tap(management, R.id.rl_team_short_name);
+        assertEquals("不可修改", toastText());
+
+        NewDeptBean dept = new com.google.gson.Gson().fromJson(ok(call("GET", plain, "userresource/dept/api/info?id=" + enterprise, null))
+                .get("data"), NewDeptBean.class);
+        Intent rename = new Intent(RuntimeEnvironment.getApplication(), ModifyEntNameActivity.class)
+                .putExtra("newDeptList", dept).putExtra("from", "team_abbr_name");
+        ModifyEntNameActivity modify = open(ModifyEntNameActivity.class, rename);
+        ((EditText) modify.findViewById(R.id.ed_enterprise_name)).setText("Hijacked");
+        tap(modify, R.id.tv_save);
+        waitFor(() -> String.valueOf(toastText()).contains("无权限操作"));
+        assertTrue(!modify.isFinishing());
+    }
+
+    /** J64: a picked image becomes the enterprise's logo, which the server then serves. */
+    @Test
+    public void changesTheEnterpriseLogo() throws Exception {
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_team_logo);
+        ModifyEntLogoActivity modify = follow(management, ModifyEntLogoActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(modify, R.id.tv_select_pic);
+        Intent picker = shadowOf(modify).getNextStartedActivity();
+        java.io.File image = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
+        java.nio.file.Files.write(image.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(image.getPath());
+        media.setMimeType("image/png");
+        shadowOf(modify).receiveResult(picker, android.app.Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(media))));
+        waitFor(() -> "修改完成".equals(toastText()));
+
+        String logo = ok(call("GET", ownerToken, "userresource/dept/api/info?id=" + enterprise, null))
+                .getAsJsonObject("data").get("logo").getAsString();
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(TestServer.get().baseUrl() + "userresource/api/downloadDeptLogo?fileId=" + logo + "&access_token=" + ownerToken)
+                .build()).execute()) {
+            assertTrue(java.util.Arrays.equals(png, served.body().bytes()));
+        }
     }
 }

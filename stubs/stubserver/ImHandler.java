@@ -3,8 +3,8 @@
  * service, base URL ApiName.Project_Api.Project_Apppc (ZxMsgApi and the EasyHttp "im/..." calls).
  * It keeps conversations, their members, messages with who has read them, and group notices
  * (Store.Chat). A message sent through im/sendmessage is stored and pushed over the chat socket
- * to the other members' clients as {"actionType":"1","body":message}; the sender's client gets
- * the receipt {"actionType":"2","body":{"messageid":...}}. The EasyHttp callers take an answer as
+ * to the other members' clients as {"actionType":"1","body":message}; the sender's own client
+ * takes the REST answer (MsgSuccessBean) as its receipt. The EasyHttp callers take an answer as
  * good only when its msg is "success", so every answer here carries that msg.
  */
 package stubserver;
@@ -239,7 +239,6 @@ final class ImHandler extends Service {
                 socket.push(member, Json.write(Json.obj("actionType", "1", "body", messageJson(message, session, member))));
             }
         }
-        socket.push(me.id, Json.write(Json.obj("actionType", "2", "body", Json.obj("messageid", id))));
     }
 
     /** ZxMsgApi.getMessagePages: a session's messages, newest first, a page at a time. */

@@ -134,7 +134,69 @@ public class ChatTest {
         assertEquals(1, chatRows(chat));
     }
 
+    @Test
+    public void groupRenamedFromItsDetailsBlankNameStaysOnTheForm() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Launch", alice, carol);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity rename = open(details, R.id.rl_group_name,
+                com.telritro.wsdj.chat.activity.group.modify.ModifyGroupNameActivity.class);
+        EditText name = rename.findViewById(R.id.et_group_name);
+        name.setText("   ");
+        rename.findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!rename.isFinishing());
+
+        name.setText("Launch Crew");
+        rename.findViewById(R.id.btn_ok).performClick();
+        waitFor(rename::isFinishing);
+        assertTrue(rename.isFinishing());
+        JsonObject members = get(bobToken, "im/getMemberBySessionId?sessionId=" + group);
+        assertEquals("Launch Crew", members.getAsJsonObject("data").get("sessionname").getAsString());
+    }
+
+    @Test
+    public void chatHistorySearchedByWordFromTheGroupDetails() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Budget", alice, carol);
+        send(bobToken, group, "budget draft attached");
+        send(bobToken, group, "lunch at noon");
+        send(bobToken, group, "final budget agreed");
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity search = open(details, R.id.ll_query_record,
+                com.telritro.wsdj.chat.activity.search.SearchChatHistoryActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("budget");
+        TextView found = search.findViewById(R.id.tv_relevant_record);
+        waitFor(() -> found.getText().toString().contains("2"));
+        assertEquals("相关聊天记录2条", found.getText().toString());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("holiday");
+        waitFor(() -> found.getText().toString().contains("0"));
+        assertEquals("相关聊天记录0条", found.getText().toString());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_no_search).getVisibility());
+    }
+
     /* ---------------- the app ---------------- */
+
+    /** Taps the view and builds the activity that the tap starts. */
+    private static <T extends android.app.Activity> T open(android.app.Activity from, int view, Class<T> activity) throws Exception {
+        while (nextStarted() != null) {
+            // earlier starts are done with
+        }
+        from.findViewById(view).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        T opened = Robolectric.buildActivity(activity, started(activity)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return opened;
+    }
+
 
     /** Signs Alice in, picks the newest enterprise, opens the main screen and runs the socket service it starts. */
     private static MainActivity signInToMain() throws Exception {
@@ -212,7 +274,7 @@ public class ChatTest {
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -232,6 +294,7 @@ public class ChatTest {
             list.append(list.length() == 0 ? "" : ",").append("{\"userid\":\"").append(m).append("\"}");
         }
         String body = "{\"qyid\":\"" + ent + "\",\"sessiontype\":\"" + type + "\","
+                + "\"grouptype\":\"" + ("2".equals(type) ? "4" : "5") + "\","
                 + (name == null ? "" : "\"sessionname\":\"" + name + "\",") + "\"members\":[" + list + "]}";
         return call("POST", "im/imSession", token, body).getAsJsonObject("data").get("id").getAsString();
     }

@@ -36,9 +36,9 @@ public final class JsonUtil {
     }
 
     /**
-     * 把一个列表（例如Gson读成的map列表）转换成type指定的列表
+     * 把一个列表（例如Gson读成的map列表，或列表的JSON文本）转换成type指定的列表
      */
     public static <T> T fromList(Object list, Type type) {
-        return GSON.fromJson(GSON.toJson(list), type);
+        return GSON.fromJson(list instanceof String ? (String) list : GSON.toJson(list), type);
     }
 }

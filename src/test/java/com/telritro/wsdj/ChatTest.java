@@ -183,14 +183,87 @@ public class ChatTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_no_search).getVisibility());
     }
 
+    @Test
+    public void whoReadAMessageShownInItsDetails() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Review", alice, carol);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("minutes posted");
+        chat.findViewById(R.id.emotion_send).performClick();
+        waitFor(() -> chatRows(chat) == 1);
+        get(bobToken, "im/signread?sessionid=" + group);
+
+        android.app.Activity detail = open(chatRow(chat, 0), R.id.tv_readcount,
+                com.telritro.wsdj.chat.activity.MessageDetailActivity.class);
+        TextView read = detail.findViewById(R.id.tv_read);
+        waitFor(() -> read.getText().toString().startsWith("已读("));
+        assertEquals("已读(1)", read.getText().toString());
+        assertEquals("未读(1)", ((TextView) detail.findViewById(R.id.tv_unread)).getText().toString());
+    }
+
+    @Test
+    public void messageForwardedToAnotherChatReachesItsMembers() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Ops", alice, carol);
+        String single = session(bobToken, ent, "1", null, alice);
+        send(bobToken, single, "see attached plan");
+        BlockingQueue<String> carolSocket = connect(carol, login("chat_carol", "carol1234"));
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        waitFor(() -> chatRows(chat) == 1);
+        chatRow(chat, 0).findViewById(R.id.chat_item_content_text).performLongClick();
+        android.app.Activity forward = open(menuItem("转发"), 0,
+                com.telritro.wsdj.chat.activity.forward.ForwardActivity.class);
+        RecyclerView targets = forward.findViewById(R.id.rv_forward);
+        waitFor(() -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 2);
+        layout(targets);
+        targets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_send_forward).performClick();
+
+        JsonObject pushed = nextPush(carolSocket, "1");
+        assertEquals(group, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertTrue(pushed.getAsJsonObject("body").get("content").getAsString().contains("see attached plan"));
+        assertEquals(alice, pushed.getAsJsonObject("body").get("fromid").getAsString());
+    }
+
     /* ---------------- the app ---------------- */
 
-    /** Taps the view and builds the activity that the tap starts. */
+    /** The view of the chat screen's message row, laid out. */
+    private static View chatRow(ChatActivity chat, int row) {
+        RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) chat.findViewById(R.id.chat_list)).getRecyclerView();
+        layout(list);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** The entry of the shown pop-up menu with this text. */
+    private static View menuItem(String text) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            windows.getRootView(name).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return found.get(0);
+            }
+        }
+        throw new AssertionError("no menu entry " + text);
+    }
+
+
     private static <T extends android.app.Activity> T open(android.app.Activity from, int view, Class<T> activity) throws Exception {
+        return open(from.getWindow().getDecorView(), view, activity);
+    }
+
+    /** Taps the view (0: from itself) and builds the activity that the tap starts. */
+    private static <T extends android.app.Activity> T open(View from, int view, Class<T> activity) throws Exception {
         while (nextStarted() != null) {
             // earlier starts are done with
         }
-        from.findViewById(view).performClick();
+        (view == 0 ? from : from.findViewById(view)).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         T opened = Robolectric.buildActivity(activity, started(activity)).setup().get();
         ShadowLooper.idleMainLooper();

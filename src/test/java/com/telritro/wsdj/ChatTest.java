@@ -159,7 +159,39 @@ public class ChatTest {
     }
 
     @Test
-    public void chatHistorySearchedByWordFromTheGroupDetails() throws Exception {
+    public void ownerPostsAGroupNoticeEmptyOneIsRefused() throws Exception {
+        String ent = newEnterprise();
+        String group = session(login("chat_alice", "alice1234"), ent, "2", "Board", bob, carol);
+        String bobToken = login("chat_bob", "bob12345");
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity notices = open(details, R.id.ll_notice, com.telritro.wsdj.chat.activity.group.GroupNoticeActivity.class);
+        notices.findViewById(R.id.iv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText content = notices.findViewById(R.id.et_notice_content);
+        content.setText("  ");
+        notices.findViewById(R.id.tv_right_title).performClick();
+        Thread.sleep(1100); // the publish button lets one tap through a second
+        content.setText("Standup at nine");
+        notices.findViewById(R.id.tv_right_title).performClick();
+        String path = "im/getSessionNoticeListBySessionId?pageNum=1&pageSize=10&sessionId=" + group;
+        waitFor(() -> noticeCount(bobToken, path) > 0);
+        com.google.gson.JsonArray list = get(bobToken, path).getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(1, list.size());
+        assertEquals("Standup at nine", list.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    private static int noticeCount(String token, String path) {
+        try {
+            return get(token, path).getAsJsonObject("data").getAsJsonArray("list").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void chatHistorySearchedByWordAndByDateFromTheGroupDetails() throws Exception {
         String ent = newEnterprise();
         String bobToken = login("chat_bob", "bob12345");
         String group = session(bobToken, ent, "2", "Budget", alice, carol);
@@ -181,6 +213,21 @@ public class ChatTest {
         waitFor(() -> found.getText().toString().contains("0"));
         assertEquals("相关聊天记录0条", found.getText().toString());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_no_search).getVisibility());
+
+        // by date: today's messages, then none on the day before
+        android.app.Activity byDate = open(search, R.id.tv_date,
+                com.telritro.wsdj.chat.activity.search.SearchChatDateActivity.class);
+        RecyclerView days = byDate.findViewById(R.id.rv_date);
+        byDate.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 3);
+        assertEquals(3, days.getAdapter().getItemCount());
+        String yesterday = com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis() - 86400000L).substring(0, 10);
+        ((TextView) byDate.findViewById(R.id.tv_start_day)).setText(yesterday + " 00:00:00");
+        ((TextView) byDate.findViewById(R.id.tv_end_day)).setText(yesterday + " 23:59:59");
+        byDate.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> byDate.findViewById(R.id.ll_no_search).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, byDate.findViewById(R.id.ll_no_search).getVisibility());
+        assertEquals(View.GONE, days.getVisibility());
     }
 
     @Test

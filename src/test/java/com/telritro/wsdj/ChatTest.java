@@ -280,6 +280,30 @@ public class ChatTest {
 
     /* ---------------- the app ---------------- */
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** Builds and shows the activity, to be destroyed after the test (it leaves the event bus then). */
+    private static <T extends android.app.Activity> T build(Class<T> activity, Intent... intent) {
+        org.robolectric.android.controller.ActivityController<T> controller =
+                Robolectric.buildActivity(activity, intent.length == 0 ? null : intent[0]).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        ShadowLooper.idleMainLooper();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that finished itself is already gone
+            }
+        }
+        OPENED.clear();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The view of the chat screen's message row, laid out. */
     private static View chatRow(ChatActivity chat, int row) {
         RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) chat.findViewById(R.id.chat_list)).getRecyclerView();
@@ -310,9 +334,10 @@ public class ChatTest {
         while (nextStarted() != null) {
             // earlier starts are done with
         }
+        ShadowLooper.idleMainLooper();
         (view == 0 ? from : from.findViewById(view)).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        T opened = Robolectric.buildActivity(activity, started(activity)).setup().get();
+        T opened = build(activity, started(activity));
         ShadowLooper.idleMainLooper();
         return opened;
     }
@@ -320,7 +345,7 @@ public class ChatTest {
 
     /** Signs Alice in, picks the newest enterprise, opens the main screen and runs the socket service it starts. */
     private static MainActivity signInToMain() throws Exception {
-        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        UserActivity user = build(UserActivity.class);
         if (ConstantUtil.loginState != 0) {
             user.findViewById(R.id.tv_login_type).performClick();
             ShadowLooper.idleMainLooper();
@@ -331,7 +356,7 @@ public class ChatTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent select = nextStarted();
         assertEquals(SelectEnterpriseActivity.class.getName(), select.getComponent().getClassName());
-        SelectEnterpriseActivity enterprise = Robolectric.buildActivity(SelectEnterpriseActivity.class, select).setup().get();
+        SelectEnterpriseActivity enterprise = build(SelectEnterpriseActivity.class, select);
         RecyclerView list = enterprise.findViewById(R.id.rv_contact);
         waitFor(() -> list.getAdapter().getItemCount() == enterprises);
         layout(list);
@@ -340,7 +365,7 @@ public class ChatTest {
         }
         list.findViewHolderForAdapterPosition(enterprises - 1).itemView.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        MainActivity main = build(MainActivity.class, started(MainActivity.class));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SocketService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(SocketService.class, service).create().startCommand(0, 1);
@@ -358,7 +383,7 @@ public class ChatTest {
         View content = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.swipe_content);
         ((android.view.ViewGroup) content).getChildAt(0).performClick();
         Intent intent = started(ChatActivity.class);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = build(ChatActivity.class, intent);
         ShadowLooper.idleMainLooper();
         return chat;
     }

@@ -134,11 +134,218 @@ public class ChatTest {
         assertEquals(1, chatRows(chat));
     }
 
+    @Test
+    public void groupRenamedFromItsDetailsBlankNameStaysOnTheForm() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Launch", alice, carol);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity rename = open(details, R.id.rl_group_name,
+                com.telritro.wsdj.chat.activity.group.modify.ModifyGroupNameActivity.class);
+        EditText name = rename.findViewById(R.id.et_group_name);
+        name.setText("   ");
+        rename.findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!rename.isFinishing());
+
+        name.setText("Launch Crew");
+        rename.findViewById(R.id.btn_ok).performClick();
+        waitFor(rename::isFinishing);
+        assertTrue(rename.isFinishing());
+        JsonObject members = get(bobToken, "im/getMemberBySessionId?sessionId=" + group);
+        assertEquals("Launch Crew", members.getAsJsonObject("data").get("sessionname").getAsString());
+    }
+
+    @Test
+    public void ownerPostsAGroupNoticeEmptyOneIsRefused() throws Exception {
+        String ent = newEnterprise();
+        String group = session(login("chat_alice", "alice1234"), ent, "2", "Board", bob, carol);
+        String bobToken = login("chat_bob", "bob12345");
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity notices = open(details, R.id.ll_notice, com.telritro.wsdj.chat.activity.group.GroupNoticeActivity.class);
+        notices.findViewById(R.id.iv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText content = notices.findViewById(R.id.et_notice_content);
+        content.setText("  ");
+        notices.findViewById(R.id.tv_right_title).performClick();
+        Thread.sleep(1100); // the publish button lets one tap through a second
+        content.setText("Standup at nine");
+        notices.findViewById(R.id.tv_right_title).performClick();
+        String path = "im/getSessionNoticeListBySessionId?pageNum=1&pageSize=10&sessionId=" + group;
+        waitFor(() -> noticeCount(bobToken, path) > 0);
+        com.google.gson.JsonArray list = get(bobToken, path).getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(1, list.size());
+        assertEquals("Standup at nine", list.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    private static int noticeCount(String token, String path) {
+        try {
+            return get(token, path).getAsJsonObject("data").getAsJsonArray("list").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void chatHistorySearchedByWordAndByDateFromTheGroupDetails() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Budget", alice, carol);
+        send(bobToken, group, "budget draft attached");
+        send(bobToken, group, "lunch at noon");
+        send(bobToken, group, "final budget agreed");
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity search = open(details, R.id.ll_query_record,
+                com.telritro.wsdj.chat.activity.search.SearchChatHistoryActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("budget");
+        TextView found = search.findViewById(R.id.tv_relevant_record);
+        waitFor(() -> found.getText().toString().contains("2"));
+        assertEquals("相关聊天记录2条", found.getText().toString());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("holiday");
+        waitFor(() -> found.getText().toString().contains("0"));
+        assertEquals("相关聊天记录0条", found.getText().toString());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_no_search).getVisibility());
+
+        // by date: today's messages, then none on the day before
+        android.app.Activity byDate = open(search, R.id.tv_date,
+                com.telritro.wsdj.chat.activity.search.SearchChatDateActivity.class);
+        RecyclerView days = byDate.findViewById(R.id.rv_date);
+        byDate.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 3);
+        assertEquals(3, days.getAdapter().getItemCount());
+        String yesterday = com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis() - 86400000L).substring(0, 10);
+        ((TextView) byDate.findViewById(R.id.tv_start_day)).setText(yesterday + " 00:00:00");
+        ((TextView) byDate.findViewById(R.id.tv_end_day)).setText(yesterday + " 23:59:59");
+        byDate.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> byDate.findViewById(R.id.ll_no_search).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, byDate.findViewById(R.id.ll_no_search).getVisibility());
+        assertEquals(View.GONE, days.getVisibility());
+    }
+
+    @Test
+    public void whoReadAMessageShownInItsDetails() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Review", alice, carol);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("minutes posted");
+        chat.findViewById(R.id.emotion_send).performClick();
+        waitFor(() -> chatRows(chat) == 1);
+        get(bobToken, "im/signread?sessionid=" + group);
+
+        android.app.Activity detail = open(chatRow(chat, 0), R.id.tv_readcount,
+                com.telritro.wsdj.chat.activity.MessageDetailActivity.class);
+        TextView read = detail.findViewById(R.id.tv_read);
+        waitFor(() -> read.getText().toString().startsWith("已读("));
+        assertEquals("已读(1)", read.getText().toString());
+        assertEquals("未读(1)", ((TextView) detail.findViewById(R.id.tv_unread)).getText().toString());
+    }
+
+    @Test
+    public void messageForwardedToAnotherChatReachesItsMembers() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Ops", alice, carol);
+        String single = session(bobToken, ent, "1", null, alice);
+        send(bobToken, single, "see attached plan");
+        BlockingQueue<String> carolSocket = connect(carol, login("chat_carol", "carol1234"));
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        waitFor(() -> chatRows(chat) == 1);
+        chatRow(chat, 0).findViewById(R.id.chat_item_content_text).performLongClick();
+        android.app.Activity forward = open(menuItem("转发"), 0,
+                com.telritro.wsdj.chat.activity.forward.ForwardActivity.class);
+        RecyclerView targets = forward.findViewById(R.id.rv_forward);
+        waitFor(() -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 2);
+        layout(targets);
+        targets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_send_forward).performClick();
+
+        JsonObject pushed = nextPush(carolSocket, "1");
+        assertEquals(group, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertTrue(pushed.getAsJsonObject("body").get("content").getAsString().contains("see attached plan"));
+        assertEquals(alice, pushed.getAsJsonObject("body").get("fromid").getAsString());
+    }
+
     /* ---------------- the app ---------------- */
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** Builds and shows the activity, to be destroyed after the test (it leaves the event bus then). */
+    private static <T extends android.app.Activity> T build(Class<T> activity, Intent... intent) {
+        org.robolectric.android.controller.ActivityController<T> controller =
+                Robolectric.buildActivity(activity, intent.length == 0 ? null : intent[0]).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        ShadowLooper.idleMainLooper();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that finished itself is already gone
+            }
+        }
+        OPENED.clear();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view of the chat screen's message row, laid out. */
+    private static View chatRow(ChatActivity chat, int row) {
+        RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) chat.findViewById(R.id.chat_list)).getRecyclerView();
+        layout(list);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** The entry of the shown pop-up menu with this text. */
+    private static View menuItem(String text) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            windows.getRootView(name).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return found.get(0);
+            }
+        }
+        throw new AssertionError("no menu entry " + text);
+    }
+
+
+    private static <T extends android.app.Activity> T open(android.app.Activity from, int view, Class<T> activity) throws Exception {
+        return open(from.getWindow().getDecorView(), view, activity);
+    }
+
+    /** Taps the view (0: from itself) and builds the activity that the tap starts. */
+    private static <T extends android.app.Activity> T open(View from, int view, Class<T> activity) throws Exception {
+        while (nextStarted() != null) {
+            // earlier starts are done with
+        }
+        ShadowLooper.idleMainLooper();
+        (view == 0 ? from : from.findViewById(view)).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        T opened = build(activity, started(activity));
+        ShadowLooper.idleMainLooper();
+        return opened;
+    }
+
 
     /** Signs Alice in, picks the newest enterprise, opens the main screen and runs the socket service it starts. */
     private static MainActivity signInToMain() throws Exception {
-        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        UserActivity user = build(UserActivity.class);
         if (ConstantUtil.loginState != 0) {
             user.findViewById(R.id.tv_login_type).performClick();
             ShadowLooper.idleMainLooper();
@@ -149,7 +356,7 @@ public class ChatTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent select = nextStarted();
         assertEquals(SelectEnterpriseActivity.class.getName(), select.getComponent().getClassName());
-        SelectEnterpriseActivity enterprise = Robolectric.buildActivity(SelectEnterpriseActivity.class, select).setup().get();
+        SelectEnterpriseActivity enterprise = build(SelectEnterpriseActivity.class, select);
         RecyclerView list = enterprise.findViewById(R.id.rv_contact);
         waitFor(() -> list.getAdapter().getItemCount() == enterprises);
         layout(list);
@@ -158,7 +365,7 @@ public class ChatTest {
         }
         list.findViewHolderForAdapterPosition(enterprises - 1).itemView.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        MainActivity main = build(MainActivity.class, started(MainActivity.class));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SocketService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(SocketService.class, service).create().startCommand(0, 1);
@@ -176,7 +383,7 @@ public class ChatTest {
         View content = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.swipe_content);
         ((android.view.ViewGroup) content).getChildAt(0).performClick();
         Intent intent = started(ChatActivity.class);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = build(ChatActivity.class, intent);
         ShadowLooper.idleMainLooper();
         return chat;
     }
@@ -212,7 +419,7 @@ public class ChatTest {
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -232,6 +439,7 @@ public class ChatTest {
             list.append(list.length() == 0 ? "" : ",").append("{\"userid\":\"").append(m).append("\"}");
         }
         String body = "{\"qyid\":\"" + ent + "\",\"sessiontype\":\"" + type + "\","
+                + "\"grouptype\":\"" + ("2".equals(type) ? "4" : "5") + "\","
                 + (name == null ? "" : "\"sessionname\":\"" + name + "\",") + "\"members\":[" + list + "]}";
         return call("POST", "im/imSession", token, body).getAsJsonObject("data").get("id").getAsString();
     }

@@ -188,6 +188,13 @@ public class OCR {
         recognize("rest/2.0/ocr/v1/general", params, listener, json -> new OcrResponseResult());
     }
 
+    /** The kind named by the path of url (e.g. Baidu's ".../rest/2.0/ocr/v1/train_ticket?"), at this service's address. */
+    public void recognizeCommon(OcrRequestParams params, OnResultListener<OcrResponseResult> listener, String url) {
+        HttpUrl named = HttpUrl.parse(url);
+        recognize(named == null ? "rest/2.0/ocr/v1/general" : named.encodedPath().substring(1), params, listener,
+                json -> new OcrResponseResult());
+    }
+
     public void recoginzeNormalMachineInvoice(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
         recognize("rest/2.0/ocr/v1/invoice", params, listener, json -> new OcrResponseResult());
     }

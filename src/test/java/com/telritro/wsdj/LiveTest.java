@@ -13,15 +13,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ralverex.base.contract.token.TokenInfo;
-import com.ralverex.base.global.Constants;
-import com.ralverex.base.utils.AccountUtil;
+import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.base.util.ConstantUtil;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.telritro.wsdj.ui.live.LiveWatchNewActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveListActivity;
@@ -53,8 +55,9 @@ import org.java_websocket.handshake.ServerHandshake;
 import stubserver.StubServer;
 
 /**
- * J48 and J49: the live list of the team (WatchLiveListActivity), a viewer watching a colleague's
- * live and chatting in it, and a streamer starting a live, against the stand-in server.
+ * J48 and J49 from the program's start: signed in, MainActivity's "my" drawer (MyFragment) leads
+ * to the team's live list (rl_live_wacth), where a viewer watches and chats and a streamer starts
+ * a live; against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
@@ -70,29 +73,33 @@ public class LiveTest {
         server.addUser("viewer", "13900000002", "Viewer", "viewer123");
         team = server.addEnterprise("Live Team", "anchor");
         server.addMember(team, "viewer");
+        server.addUser("host", "13900000003", "Host", "host1234");
+        server.addMember(team, "host");
+    }
+
+    /** The "my" page shows the signed-in user and the chosen team. */
+    @Test
+    public void myPageShowsSignedInUser() throws Exception {
+        View my = openMyPage("anchor", "anchor123");
+        assertEquals("Anchor", ((TextView) my.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("Live Team", ((TextView) my.findViewById(R.id.tv_dept_name)).getText().toString());
     }
 
     /** J48: a colleague's live is in the list; tapping it opens the room, and a message sent there reaches the streamer. */
     @Test
     public void viewerWatchesAndChatsInColleaguesLive() throws Exception {
-        String anchor = signIn("anchor", "anchor123");
-        JsonObject live = call(anchor, "POST", "apppc/live/save?qyid=" + team,
-                "{\"title\":\"Town hall\",\"islive\":\"1\",\"liveuserid\":\"" + userId() + "\",\"liveusername\":\"Anchor\"}");
-        String liveId = live.getAsJsonObject("data").get("id").getAsString();
-        call(anchor, "POST", "apppc/live/start", "{\"id\":\"" + liveId + "\",\"islive\":\"1\"}");
-        String code = live.getAsJsonObject("data").get("livecode").getAsString();
+        JsonObject live = startLiveAs("anchor", "anchor123", "Town hall");
+        String liveId = live.get("id").getAsString();
         BlockingQueue<String> toStreamer = new LinkedBlockingQueue<>();
-        WebSocketClient studio = new WebSocketClient(URI.create(server.socketUrl().replace("im/websocket", "live/websocket")
-                + userId() + "_app&access_token=" + anchor + "&wscode=" + code)) {
-            public void onOpen(ServerHandshake handshake) { }
-            public void onMessage(String message) { toStreamer.add(message); }
-            public void onClose(int code, String reason, boolean remote) { }
-            public void onError(Exception ex) { }
-        };
-        assertTrue(studio.connectBlocking(5, TimeUnit.SECONDS));
+        WebSocketClient studio = streamerSocket(live, toStreamer);
 
-        String viewer = signIn("viewer", "viewer123");
-        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class).setup().get();
+        View my = openMyPage("viewer", "viewer123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        my.findViewById(R.id.rl_live_wacth).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent listIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WatchLiveListActivity.class.getName(), listIntent.getComponent().getClassName());
+        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class, listIntent).setup().get();
         shown = list;
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> findText(rows, "Town hall") != null);
@@ -110,18 +117,13 @@ public class LiveTest {
         waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LayerFragment") != null);
         View layer = ((LayerFragment) room.getSupportFragmentManager().findFragmentByTag("LayerFragment")).getView();
         assertEquals("Town hall", ((TextView) layer.findViewById(R.id.tv_title)).getText().toString());
-        waitFor(() -> call(viewer, "GET", "apppc/live/onlineusers?liveid=" + liveId, null)
-                .getAsJsonObject("data").get("total").getAsInt() == 1);
+        waitFor(() -> call(live.get("token").getAsString(), "GET", "apppc/live/onlineusers?liveid=" + liveId, null).getAsJsonObject("data").get("total").getAsInt() == 1);
 
         ((EditText) layer.findViewById(R.id.et_message)).setText("Hello from the floor");
         layer.findViewById(R.id.iv_send).performClick();
         RecyclerView chat = layer.findViewById(R.id.lvmessage);
         waitFor(() -> chat.getAdapter().getItemCount() == 1);
-        String pushed;
-        do {
-            pushed = toStreamer.poll(5, TimeUnit.SECONDS);
-        } while (pushed != null && !pushed.contains("\"actionType\":\"1\""));
-        assertTrue(pushed, pushed != null && pushed.contains("Hello from the floor"));
+        assertTrue(received(toStreamer, "\"actionType\":\"1\"", "Hello from the floor"));
         studio.closeBlocking();
     }
 
@@ -131,21 +133,23 @@ public class LiveTest {
      */
     @Test
     public void streamerStartsLiveAndPublisherReportsItsError() throws Exception {
-        String anchor = signIn("anchor", "anchor123");
-        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class).setup().get();
+        View my = openMyPage("host", "host1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        my.findViewById(R.id.rl_live_wacth).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         shown = list;
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         list.findViewById(R.id.iv_add).performClick();
         ShadowLooper.idleMainLooper();
-        View start = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开播");
-        start.performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开播").performClick();
         ShadowLooper.idleMainLooper();
         Intent publish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WatchLiveActivity.class.getName(), publish.getComponent().getClassName());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity studio = Robolectric.buildActivity(WatchLiveActivity.class, publish).setup().get();
         shown = studio;
         ShadowToast.reset();
@@ -156,26 +160,97 @@ public class LiveTest {
         settings.findViewById(R.id.tv_setup).performClick();
 
         waitFor(() -> studio.findViewById(R.id.publish).getVisibility() == View.GONE && ShadowToast.shownToastCount() > 0);
-        JsonObject onAir = call(anchor, "GET", "apppc/live/isonlive?qyid=" + team, null).getAsJsonObject("data");
+        JsonObject onAir = call(MmkvUtil.getInstance().getToken(), "GET", "apppc/live/isonlive?qyid=" + team, null)
+                .getAsJsonObject("data");
         assertEquals("Product launch", onAir.get("title").getAsString());
         assertEquals("1", onAir.get("islive").getAsString());
         assertTrue(ShadowToast.showedToast("RTMP publishing is not available: rtmp://live.example:1935/live/"
                 + onAir.get("livecode").getAsString()));
     }
 
-    /** Signs in at apppc/api/login, keeps the session as the app's sign-in does, in the team; returns the token. */
-    private static String signIn(String account, String password) throws Exception {
-        JsonObject answer = call(null, "POST", "apppc/api/login",
-                "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}");
-        TokenInfo tokenInfo = new Gson().fromJson(answer.get("data"), TokenInfo.class);
-        AccountUtil.getInstance().saveTokenInfo(tokenInfo);
-        AccountUtil.getInstance().setUserInfo(AccountUtil.USER_INFO, tokenInfo.getUserinfo());
-        Constants.userSelectEnterpriseId = team;
-        return tokenInfo.getAccess_token();
+    /** Signs in as the app does (UserActivity, then the team in SelectEnterpriseActivity), opens MainActivity's "my" drawer; returns MyFragment's view. */
+    private static View openMyPage(String account, String password) throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        shown = user;
+        if (ConstantUtil.loginState != 0) {
+            user.findViewById(R.id.tv_login_type).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
+        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
+        user.findViewById(R.id.btn_login).performClick();
+        SelectEnterpriseActivity enterprise = Robolectric.buildActivity(SelectEnterpriseActivity.class,
+                started(SelectEnterpriseActivity.class)).setup().get();
+        shown = enterprise;
+        RecyclerView teams = enterprise.findViewById(R.id.rv_contact);
+        waitFor(() -> findText(teams, "Live Team") != null);
+        View row = findText(teams, "Live Team");
+        while (row.getParent() != teams) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        shown = home;
+        home.findViewById(R.id.tv_main).performClick();
+        waitFor(() -> myFragment(home) != null && myFragment(home).getView() != null);
+        return myFragment(home).getView();
     }
 
-    private static String userId() {
-        return com.telritro.wsdj.utils.account.AccountUtil.getInstance().getUserInfo().getUserInfoId();
+    /** The next started activity of this class; the activities of earlier tests' screens, still listening, may start others first. */
+    private static Intent started(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null && found[0] == null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static Fragment myFragment(MainActivity home) {
+        Fragment drawer = home.getSupportFragmentManager().findFragmentById(R.id.navigation_view);
+        return drawer == null ? null : drawer.getChildFragmentManager().findFragmentById(R.id.my_main_layout);
+    }
+
+    /** The anchor's live of the team, made and started through the service as the publisher screen does; with the anchor's token. */
+    private static JsonObject startLiveAs(String account, String password, String title) {
+        JsonObject session = call(null, "POST", "apppc/api/login",
+                "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}").getAsJsonObject("data");
+        String token = session.get("access_token").getAsString();
+        String userId = session.getAsJsonObject("userinfo").get("userInfoId").getAsString();
+        JsonObject live = call(token, "POST", "apppc/live/save?qyid=" + team, "{\"title\":\"" + title
+                + "\",\"islive\":\"1\",\"liveuserid\":\"" + userId + "\",\"liveusername\":\"Anchor\"}").getAsJsonObject("data");
+        call(token, "POST", "apppc/live/start", "{\"id\":\"" + live.get("id").getAsString() + "\",\"islive\":\"1\"}");
+        live.addProperty("token", token);
+        return live;
+    }
+
+    /** The streamer's socket in the live's room, as MsgClient opens it. */
+    private static WebSocketClient streamerSocket(JsonObject live, BlockingQueue<String> received) throws Exception {
+        WebSocketClient socket = new WebSocketClient(URI.create(server.socketUrl().replace("im/websocket", "live/websocket")
+                + live.get("liveuserid").getAsString() + "_app&access_token=" + live.get("token").getAsString()
+                + "&wscode=" + live.get("livecode").getAsString())) {
+            public void onOpen(ServerHandshake handshake) { }
+            public void onMessage(String message) { received.add(message); }
+            public void onClose(int code, String reason, boolean remote) { }
+            public void onError(Exception ex) { }
+        };
+        assertTrue(socket.connectBlocking(5, TimeUnit.SECONDS));
+        return socket;
+    }
+
+    /** Whether a pushed message holding both texts arrives within five seconds. */
+    private static boolean received(BlockingQueue<String> queue, String a, String b) throws InterruptedException {
+        for (String m = queue.poll(5, TimeUnit.SECONDS); m != null; m = queue.poll(5, TimeUnit.SECONDS)) {
+            if (m.contains(a) && m.contains(b)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject call(String token, String method, String path, String json) {

@@ -120,7 +120,13 @@ final class WorkspaceHandler extends Service {
                     ok(call, null, "ok");
                     return true;
                 case "GET permissions/getAppUserPermissionsList":
+                    // The app's screens ask by the added app's id or by its app-centre id.
                     Map<String, Object> app = find(w.apps, call.param("appid"));
+                    for (Map<String, Object> a : w.apps) {
+                        if (app == null && a.get("qyid").equals(call.param("qyid")) && a.get("appid").equals(call.param("appid"))) {
+                            app = a;
+                        }
+                    }
                     call.ok(app == null ? new ArrayList<>() : app.get("permissions"));
                     return true;
                 case "POST permissions/saveAppUserPermissions":

@@ -2,6 +2,7 @@ package com.telritro.wsdj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,13 @@ import com.telritro.wsdj.android_js.tbs.TBSActivity;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.tabs.workspace.AddAppTypeActivity;
+import com.telritro.wsdj.ui.tabs.workspace.AppDetailsActivity;
+import com.telritro.wsdj.ui.tabs.workspace.AppManagerActivity;
+import com.telritro.wsdj.ui.tabs.workspace.AppTypeListActivity;
+import com.telritro.wsdj.ui.tabs.workspace.ControlAppActivity;
+import com.telritro.wsdj.ui.tabs.workspace.SelectVisibleObjectActivity;
+import com.telritro.wsdj.ui.tabs.workspace.model.VisibleObjectEntity;
 import com.telritro.wsdj.ui.tabs.commission.business.BusinessDetailSwipeListTabActivity;
 import com.telritro.wsdj.ui.tabs.workspace.audit.AuditActivity;
 import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +58,9 @@ public class WorkspaceTest {
 
     private static StubServer server;
     private static String enterprise;
+    private static String guest;
+    /** The main screen of the last sign-in, closed on the next one as logging out closes it. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> home;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -57,6 +69,8 @@ public class WorkspaceTest {
         server.addUser("wsclerk", "13800000022", "Clerk", "clerk1234");
         enterprise = server.addEnterprise("Workshop", "wsboss");
         server.addMember(enterprise, "wsclerk");
+        guest = server.addUser("wsguest", "13800000023", "Guest", "guest1234");
+        server.addMember(enterprise, "wsguest");
         server.addWorkspaceApp(enterprise, "办公", "考勤", server.baseUrl() + "h5/attendance");
         server.addWorkspaceApp(enterprise, "人事", "请假", server.baseUrl() + "h5/leave");
         server.addWorkspaceApp(enterprise, "人事", "审批中心", "");
@@ -86,6 +100,64 @@ public class WorkspaceTest {
         JsAction_new bridge = (JsAction_new) shadowOf(web).getJavascriptInterface("action");
         assertEquals(MmkvUtil.getInstance().getToken(), bridge.getToken());
         assertTrue(url, url.contains(bridge.getToken()));
+    }
+
+    /**
+     * J24: the manager adds a category and an app from the app centre into it, then narrows who
+     * sees the app to one person: the manager still sees it, another member no longer does.
+     */
+    @Test
+    public void managesCategoriesAppsAndWhoSeesThem() throws Exception {
+        server.addMarketApp("差旅报销", server.baseUrl() + "h5/travel");
+        MainActivity main = signIn("wsboss", "boss1234");
+        View tab = openWorkspace(main);
+        tab.findViewById(R.id.iv_app_manager).performClick();
+        Intent open = next();
+        AppManagerActivity manager = Robolectric.buildActivity(AppManagerActivity.class, open).setup().get();
+        manager.findViewById(R.id.iv_setting).performClick();
+        AppTypeListActivity types = Robolectric.buildActivity(AppTypeListActivity.class, next()).setup().get();
+        types.findViewById(R.id.tv_add).performClick();
+        AddAppTypeActivity add = Robolectric.buildActivity(AddAppTypeActivity.class, next()).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("财务");
+        ((EditText) add.findViewById(R.id.et_sort_num)).setText("9");
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor(add::isFinishing);
+
+        View list = manager.getWindow().getDecorView();
+        waitFor(() -> findText(list, "财务") != null);
+        View row = row(manager, "财务");
+        View empty = row.findViewById(R.id.ll_empty);
+        click(empty.isShown() ? empty : row.findViewById(R.id.tv_add));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自建应用"));
+        ControlAppActivity centre = Robolectric.buildActivity(ControlAppActivity.class, next()).setup().get();
+        View centreView = centre.getWindow().getDecorView();
+        waitFor(() -> findText(centreView, "差旅报销") != null);
+        click(findText(centreView, "差旅报销"));
+        Intent detailsIntent = next();
+        AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, detailsIntent).setup().get();
+        waitFor(() -> findText(details.getWindow().getDecorView(), "差旅报销") != null);
+        details.findViewById(R.id.btn_save).performClick();
+        waitFor(details::isFinishing);
+        shadowOf(centre).receiveResult(detailsIntent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+
+        waitFor(() -> findText(list, "差旅报销") != null);
+        row(manager, "差旅报销").findViewById(R.id.rl_content).performClick();
+        AppDetailsActivity settings = Robolectric.buildActivity(AppDetailsActivity.class, next()).setup().get();
+        waitFor(() -> findText(settings.getWindow().getDecorView(), "Boss") != null);
+        settings.findViewById(R.id.rl_select_range).performClick();
+        Intent pick = next();
+        assertEquals(SelectVisibleObjectActivity.class.getName(), pick.getComponent().getClassName());
+        java.util.ArrayList<VisibleObjectEntity> chosen = new java.util.ArrayList<>();
+        chosen.add(new VisibleObjectEntity("", "Guest", true, guest, "3"));
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selections", chosen));
+        settings.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "保存成功".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        View bossTab = openWorkspace(signIn("wsboss", "boss1234"));
+        waitFor(() -> findText(bossTab, "差旅报销") != null);
+        View clerkTab = openWorkspace(signIn("wsclerk", "clerk1234"));
+        waitFor(() -> findText(clerkTab, "考勤") != null);
+        assertNull(findText(clerkTab, "差旅报销"));
     }
 
     /** J25: the approval tile opens the approval centre; a pending approval opens its page and is then read. */
@@ -141,12 +213,20 @@ public class WorkspaceTest {
 
     /** Signs in on the sign-in screen, picks the enterprise, and opens the main screen as the app does. */
     static MainActivity signIn(String account, String password) throws Exception {
+        while (next() != null) {
+            // what earlier screens started
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        ShadowToast.reset();
         MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, true);
         MmkvUtil.getInstance().putBoolean(MmkvUtil.isFirstUseApp, true);
         MmkvUtil.getInstance().removeToken();
-        Robolectric.buildActivity(WelcomeActivityNew.class).setup();
+        Robolectric.buildActivity(WelcomeActivityNew.class).setup().destroy();
         waitFor(() -> peek() != null);
-        UserActivity user = Robolectric.buildActivity(UserActivity.class, next()).setup().get();
+        org.robolectric.android.controller.ActivityController<UserActivity> userController = Robolectric.buildActivity(UserActivity.class, next()).setup();
+        UserActivity user = userController.get();
         if (ConstantUtil.loginState != 0) {
             user.findViewById(R.id.tv_login_type).performClick();
             ShadowLooper.idleMainLooper();
@@ -156,13 +236,26 @@ public class WorkspaceTest {
         user.findViewById(R.id.btn_login).performClick();
         waitFor(() -> peek() != null || ShadowToast.getLatestToast() != null);
         assertNotNull(String.valueOf(ShadowToast.getTextOfLatestToast()), peek());
-        SelectEnterpriseActivity select = Robolectric.buildActivity(SelectEnterpriseActivity.class, next()).setup().get();
+        userController.pause().stop().destroy();
+        org.robolectric.android.controller.ActivityController<SelectEnterpriseActivity> selectController = Robolectric.buildActivity(SelectEnterpriseActivity.class, next()).setup();
+        SelectEnterpriseActivity select = selectController.get();
         RecyclerView list = select.findViewById(R.id.rv_contact);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> peek() != null);
-        return Robolectric.buildActivity(MainActivity.class, next()).setup().get();
+        selectController.pause().stop().destroy();
+        home = Robolectric.buildActivity(MainActivity.class, next()).setup();
+        return home.get();
+    }
+
+    /** The manager list's row that shows this text. */
+    private static View row(AppManagerActivity manager, String text) {
+        View row = findText(manager.getWindow().getDecorView(), text);
+        while (row.getParent() != manager.findViewById(R.id.recyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     static View openWorkspace(MainActivity main) {

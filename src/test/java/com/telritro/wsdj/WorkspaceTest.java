@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.android_js.device.H5PunchCardActivity;
+import com.telritro.wsdj.android_js.tbs.H5EmptyActivity;
 import com.telritro.wsdj.android_js.tbs.JsAction_new;
 import com.telritro.wsdj.android_js.tbs.TBSActivity;
 import com.telritro.wsdj.base.util.ConstantUtil;
@@ -207,6 +209,50 @@ public class WorkspaceTest {
         Intent page = next();
         assertEquals(TBSActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "h5/notice", page.getStringExtra("url"));
+    }
+
+    /** J26, J27: the punch-card host loads its page from the server setting; the plain H5 host loads the page it is given. */
+    @Test
+    public void h5HostsLoadTheirPages() {
+        Activity punch = Robolectric.buildActivity(H5PunchCardActivity.class).setup().get();
+        assertEquals(server.baseUrl(), shadowOf(find(punch.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+
+        Activity welcome = Robolectric.buildActivity(Activity.class).setup().get();
+        H5EmptyActivity.startActivity(welcome, server.baseUrl() + "h5/form");
+        Activity empty = Robolectric.buildActivity(H5EmptyActivity.class, next()).setup().get();
+        WebView web = find(empty.getWindow().getDecorView(), WebView.class);
+        assertEquals(server.baseUrl() + "h5/form", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("action"));
+    }
+
+    /** Rules the category editor rests on: a name is required, and the server refuses a second category of the same name. */
+    @Test
+    public void categoryNameIsRequiredAndUnique() throws Exception {
+        server.addWorkspaceApp(enterprise, "行政", "用车", server.baseUrl() + "h5/car");
+        signIn("wsboss", "boss1234");
+        AppTypeListActivity types = Robolectric.buildActivity(AppTypeListActivity.class).setup().get();
+        types.findViewById(R.id.tv_add).performClick();
+        AddAppTypeActivity add = Robolectric.buildActivity(AddAppTypeActivity.class, next()).setup().get();
+        ((EditText) add.findViewById(R.id.et_sort_num)).setText("3");
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("类型名称不能为空", ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        ((EditText) add.findViewById(R.id.et_name)).setText("行政");
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "分类名称已存在".equals(String.valueOf(toast())));
+        assertTrue(!add.isFinishing());
+    }
+
+    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
+    private static CharSequence toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        TextView shown = view == null ? null : find(view, TextView.class);
+        return text != null ? text : shown == null ? null : shown.getText();
     }
 
     /* ---------------- the program's path ---------------- */

@@ -44,14 +44,15 @@ abstract class Service implements HttpHandler {
      * The user's details, under the names the app's user beans read (TokenInfo.UserInfo,
      * TokenUserinfo's userinfo, UserData, UserBaseInfo): "id", "userid" and (TokenInfo.UserInfo's)
      * "userInfoId" all carry the user id.
-     * The dept and unit fields are the enterprise's when the user is one of its members.
+     * The dept and unit fields are the enterprise's when the user is one of its members; the profile
+     * fields the user set (Store.profile) stand over the empty defaults.
      */
     Map<String, Object> userInfo(Store.User user, Store.Enterprise enterprise) {
         Store.Member member = enterprise == null ? null : store.member(enterprise.id, user.id);
         if (member == null) {
             enterprise = null;
         }
-        return Json.obj(
+        Map<String, Object> info = Json.obj(
                 "id", user.id,
                 "userid", user.id,
                 "userInfoId", user.id,
@@ -67,6 +68,8 @@ abstract class Service implements HttpHandler {
                 "ssdwid", enterprise == null ? "" : enterprise.id,
                 "ssdwname", enterprise == null ? "" : enterprise.name,
                 "itime", user.created);
+        info.putAll(store.profile(user.id));
+        return info;
     }
 
     /** An enterprise as the app's NewDeptBean reads it. */

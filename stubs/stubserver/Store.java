@@ -491,4 +491,175 @@ final class Store {
         }
         return sb.toString();
     }
+
+    /* ---------------- the "my" tab: account, profile, privacy, app versions (AccountHandler) ---------------- */
+
+    /** Profile fields a user set (sex, email, tel, remark, imgurl), by user id. */
+    private final Map<String, Map<String, String>> profiles = new HashMap<>();
+    /** The "hide my phone" switch, by "type|enterprise|user". */
+    private final Map<String, String> hidePhone = new HashMap<>();
+    /** Published app versions, by app id, oldest first. */
+    private final Map<String, List<Map<String, Object>>> appVersions = new HashMap<>();
+
+    synchronized Map<String, String> profile(String userId) {
+        return new HashMap<>(profiles.getOrDefault(userId, new HashMap<>()));
+    }
+
+    synchronized void setProfile(String userId, String field, String value) {
+        profiles.computeIfAbsent(userId, k -> new HashMap<>()).put(field, value == null ? "" : value);
+    }
+
+    /** Gives the user a new password (a new salt and hash; the record is replaced). */
+    synchronized void setPassword(User user, String password) {
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        users.put(user.id, new User(user.id, user.account, user.phone, user.name, salt, hash(password, salt), user.created));
+    }
+
+    /** Binds the phone to the user (the record is replaced); false when another user has it. */
+    synchronized boolean setPhone(User user, String phone) {
+        User holder = findUser(phone);
+        if (holder != null && !holder.id.equals(user.id)) {
+            return false;
+        }
+        users.put(user.id, new User(user.id, user.account, phone, user.name, user.salt, user.passwordHash, user.created));
+        return true;
+    }
+
+    /** Closes the account: the user, the user's memberships and tokens go. */
+    synchronized void removeUser(String userId) {
+        users.remove(userId);
+        profiles.remove(userId);
+        members.removeIf(m -> m.userId.equals(userId));
+        byAccess.values().removeIf(t -> t.userId.equals(userId));
+        byRefresh.values().removeIf(t -> t.userId.equals(userId));
+    }
+
+    synchronized boolean removeMember(String enterpriseId, String userId) {
+        return members.removeIf(m -> m.enterpriseId.equals(enterpriseId) && m.userId.equals(userId));
+    }
+
+    synchronized String hidePhone(String key) {
+        return hidePhone.getOrDefault(key, "0");
+    }
+
+    synchronized void setHidePhone(String key, String value) {
+        hidePhone.put(key, value);
+    }
+
+    synchronized void addAppVersion(String appId, Map<String, Object> version) {
+        appVersions.computeIfAbsent(appId, k -> new ArrayList<>()).add(version);
+    }
+
+    /** The app's published versions, newest first. */
+    synchronized List<Map<String, Object>> appVersions(String appId) {
+        List<Map<String, Object>> list = new ArrayList<>(appVersions.getOrDefault(appId, new ArrayList<>()));
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /* ---------------- mail (MailHandler) ---------------- */
+
+    /** A mail account a user added: the mailbox address (loginname) and the password it opens with. */
+    static final class MailAccount {
+        final String id;
+        final String userId;
+        final String configId;
+        final String address;
+        final String created;
+
+        MailAccount(String id, String userId, String configId, String address) {
+            this.id = id;
+            this.userId = userId;
+            this.configId = configId;
+            this.address = address;
+            this.created = now();
+        }
+    }
+
+    /** One mail as sent: its sender's address, the addresses it went to, subject, HTML body. */
+    static final class Mail {
+        final String id;
+        final String from;
+        final List<String> to;
+        final String subject;
+        final String content;
+        final String sent;
+
+        Mail(String id, String from, List<String> to, String subject, String content) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.subject = subject;
+            this.content = content;
+            this.sent = now();
+        }
+    }
+
+    /** Mailboxes by address: the password that opens it (set by the first account added for it). */
+    private final Map<String, String> mailboxes = new HashMap<>();
+    private final Map<String, MailAccount> mailAccounts = new LinkedHashMap<>();
+    private final List<Mail> mails = new ArrayList<>();
+
+    /** Opens the mailbox with this password (a new address gets its mailbox); false on a wrong one. */
+    synchronized boolean openMailbox(String address, String password) {
+        String known = mailboxes.putIfAbsent(address.toLowerCase(), password);
+        return known == null || known.equals(password);
+    }
+
+    synchronized MailAccount addMailAccount(String userId, String configId, String address) {
+        for (MailAccount a : mailAccounts.values()) {
+            if (a.userId.equals(userId) && a.address.equalsIgnoreCase(address)) {
+                return a;
+            }
+        }
+        MailAccount account = new MailAccount(newId(), userId, configId, address);
+        mailAccounts.put(account.id, account);
+        return account;
+    }
+
+    synchronized MailAccount mailAccount(String id) {
+        return id == null ? null : mailAccounts.get(id);
+    }
+
+    synchronized List<MailAccount> mailAccountsOf(String userId) {
+        List<MailAccount> list = new ArrayList<>();
+        for (MailAccount a : mailAccounts.values()) {
+            if (a.userId.equals(userId)) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    synchronized void removeMailAccount(String id) {
+        mailAccounts.remove(id);
+    }
+
+    synchronized Mail sendMail(String from, List<String> to, String subject, String content) {
+        Mail mail = new Mail(newId(), from, to, subject, content);
+        mails.add(mail);
+        return mail;
+    }
+
+    synchronized Mail mail(String id) {
+        for (Mail m : mails) {
+            if (m.id.equals(id)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The mail in this address's inbox (to it) or sent box (from it), newest first. */
+    synchronized List<Mail> mailbox(String address, boolean sent) {
+        List<Mail> list = new ArrayList<>();
+        for (Mail m : mails) {
+            boolean mine = sent ? m.from.equalsIgnoreCase(address) : m.to.stream().anyMatch(address::equalsIgnoreCase);
+            if (mine) {
+                list.add(0, m);
+            }
+        }
+        return list;
+    }
 }

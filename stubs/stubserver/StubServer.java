@@ -88,6 +88,8 @@ public final class StubServer {
                 http.createContext("/userresource/", new UserresourceHandler(store));
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
+                AccountHandler.register(http, store);
+                http.createContext("/email/", new MailHandler(store));
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);
@@ -153,6 +155,17 @@ public final class StubServer {
     /** The SMS code last sent to this phone and not yet used, as the phone would show it; or null. */
     public String sentCode(String phone) {
         return store.sentCode(phone);
+    }
+
+    /**
+     * Publishes a version of the app appId (Constants.CLIENT_ID) with its version code and name
+     * and its release notes, as the newest; what the app's update check and version list answer.
+     */
+    public void publishAppVersion(String appId, int versionCode, String versionName, String notes) {
+        String id = Store.newId();
+        String now = Store.now();
+        store.addAppVersion(appId, Json.obj("id", id, "appid", appId, "name", appId, "versionname", versionName,
+                "vcontent", notes, "fileinfo", "", "fileid", "", "versioncode", versionCode, "itime", now, "utime", now));
     }
 
     /** Lets every access token issued so far expire now; their refresh tokens stay good. */

@@ -1,11 +1,15 @@
 package com.telritro.wsdj.net;
 
+import com.ralverex.base.global.ApiName;
 import com.telritro.wsdj.net.interceptor.HeaderInterceptor;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * 应用所有 Retrofit 服务共用的 OkHttpClient: 统一的超时和请求头(含 token).
@@ -29,6 +33,7 @@ public class AppOkHttpManager {
                             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                             .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                             .retryOnConnectionFailure(true)
+                            .addInterceptor(AppOkHttpManager::toAppinfomgr)
                             .addInterceptor(new HeaderInterceptor())
                             .build();
                 }
@@ -44,5 +49,20 @@ public class AppOkHttpManager {
         return init().newBuilder()
                 .addInterceptor(interceptor)
                 .build();
+    }
+
+    /**
+     * 代码里写死的版本服务地址 (如 VersionViewModel 的 https://www.appinfo.example/appinfomgr/) 与
+     * ApiName.Project_Api.Project_Appinfomgr 是同一个服务: 路径以 /appinfomgr/ 开头的请求发往设置的服务器.
+     */
+    private static Response toAppinfomgr(Interceptor.Chain chain) throws IOException {
+        HttpUrl url = chain.request().url();
+        HttpUrl server = HttpUrl.get(ApiName.Project_Api.Project_Appinfomgr);
+        if (!url.encodedPath().startsWith("/appinfomgr/") || url.host().equals(server.host()) && url.port() == server.port()) {
+            return chain.proceed(chain.request());
+        }
+        HttpUrl moved = url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port())
+                .encodedPath(server.encodedPath() + url.encodedPath().substring("/appinfomgr/".length())).build();
+        return chain.proceed(chain.request().newBuilder().url(moved).build());
     }
 }

@@ -5,6 +5,8 @@ public class EntUserInfoBean extends com.ralverex.base.utils.bean.EntUserInfoBea
     private String id;
     /** 打开人员设置时所在部门的 id，随人员信息传给编辑和关联页面。 */
     private String currentDeptid;
+    /** 新头像 (UpdateHeaderActivity 以 data URI 上传). */
+    private String avatar;
 
     public String getId() {
         return id;
@@ -20,5 +22,13 @@ public class EntUserInfoBean extends com.ralverex.base.utils.bean.EntUserInfoBea
 
     public void setCurrentDeptid(String currentDeptid) {
         this.currentDeptid = currentDeptid;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -1,0 +1,215 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.base.util.ConstantUtil;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.tabs.my.setting.SettingActivity;
+import com.telritro.wsdj.ui.userreg.UserActivity;
+import com.telritro.wsdj.utils.account.AccountUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * J38, J39, J40: the "my" tab's settings screens, each from the settings screen
+ * (or the about screen) of a user signed in as the app signs in, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.get();
+    }
+
+    /** J38: log out from the settings clears the token and returns to sign-in. */
+    @Test
+    public void logOut() throws Exception {
+        signIn("logoutuser", "", "logout12");
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_log_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> started() != null && UserActivity.class.getName().equals(started().getComponent().getClassName()));
+        assertTrue(MmkvUtil.getInstance().getToken() == null || MmkvUtil.getInstance().getToken().isEmpty());
+    }
+
+    /** J39: my team lists the team I made and the one I joined; I can leave the joined one, not my own. */
+    @Test
+    public void myTeamLeavesJoinedTeam() throws Exception {
+        server.addUser("teamowner", "", "Team Owner", "owner123");
+        String other = server.addEnterprise("Other Team", "teamowner");
+        signIn("teamuser", "", "team1234");
+        server.addMember(other, "teamuser");
+        Activity team = open(SettingActivity.class, R.id.rl_my_team);
+        TextView created = team.findViewById(R.id.tv_my_create_team_num);
+        TextView joined = team.findViewById(R.id.tv_my_join_team_num);
+        waitFor(() -> "1".contentEquals(created.getText()) && "1".contentEquals(joined.getText()));
+
+        RecyclerView list = team.findViewById(R.id.rv_my_join_team);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> "0".contentEquals(joined.getText()));
+        assertEquals("企业 Other Team 退出成功", toast());
+    }
+
+    /** J40: hiding my phone is saved on the server and shown when the screen opens again. */
+    @Test
+    public void privacySwitch() throws Exception {
+        signIn("privacyuser", "", "privacy1");
+        Activity privacy = open(SettingActivity.class, R.id.rl_privacy_setting);
+        CompoundButton hide = privacy.findViewById(R.id.sb_block_phone);
+        ShadowLooper.idleMainLooper();
+        assertFalse(hide.isChecked());
+        hide.setChecked(true);
+        waitFor(hide::isChecked);
+
+        Activity again = open(SettingActivity.class, R.id.rl_privacy_setting);
+        waitFor(() -> ((CompoundButton) again.findViewById(R.id.sb_block_phone)).isChecked());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /**
+     * Registers the user (own team "&lt;account&gt; Team"), signs in and chooses the team in
+     * SelectEnterpriseActivity, which opens MainActivity.
+     */
+    static void signIn(String account, String phone, String password) throws Exception {
+        server.addUser(account, phone, account, password);
+        server.addEnterprise(account + " Team", account);
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.SHOW_GUIDE, false);
+        while (started() != null) {
+            next();
+        }
+        // Signed in as UserActivity keeps a sign-in (apppc/api/login, token and user info stored), then
+        // the team chosen in SelectEnterpriseActivity, which UserActivity opens next.
+        com.telritro.wsdj.model.login.TokenInfo tokenInfo = new com.google.gson.Gson().fromJson(
+                com.google.gson.JsonParser.parseString(login(account, password)).getAsJsonObject().get("data"),
+                com.telritro.wsdj.model.login.TokenInfo.class);
+        AccountUtil.getInstance().saveTokenInfo(tokenInfo);
+        AccountUtil.getInstance().setUserInfo("USER_INFO", tokenInfo.getUserinfo());
+        Intent select = new Intent(RuntimeEnvironment.getApplication(), SelectEnterpriseActivity.class);
+        SelectEnterpriseActivity enterprise = Robolectric.buildActivity(SelectEnterpriseActivity.class, select).setup().get();
+        RecyclerView list = enterprise.findViewById(R.id.rv_contact);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> started() != null);
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        ShadowToast.reset();
+    }
+
+    /** Whether the stand-in server takes this account and password. */
+    static boolean signsIn(String account, String password) throws Exception {
+        return login(account, password).contains("\"access_token\"");
+    }
+
+    static String login(String account, String password) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "apppc/api/login")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                        "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}")).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Opens the screen, taps the view and opens the screen that the tap starts. */
+    static Activity open(Class<? extends Activity> screen, int id) throws Exception {
+        return open(Robolectric.buildActivity(screen).setup().get(), id);
+    }
+
+    static Activity open(Activity from, int id) throws Exception {
+        from.findViewById(id).performClick();
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void fill(Activity activity, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            ((EditText) activity.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        }
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
+    static String toast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(ShadowToast.getLatestToast().getView(), texts);
+            text = texts.toString().trim();
+        }
+        return String.valueOf(text);
+    }
+
+    static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("condition not reached; last toast: " + toast(), condition.getAsBoolean());
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}

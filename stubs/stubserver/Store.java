@@ -531,8 +531,8 @@ final class Store {
         users.remove(userId);
         profiles.remove(userId);
         members.removeIf(m -> m.userId.equals(userId));
-        byAccess.values().removeIf(t -> t.userId.equals(userId));
-        byRefresh.values().removeIf(t -> t.userId.equals(userId));
+        byAccess.values().removeIf(t -> userId.equals(t.userId));
+        byRefresh.values().removeIf(t -> userId.equals(t.userId));
     }
 
     synchronized boolean removeMember(String enterpriseId, String userId) {

@@ -22,6 +22,8 @@ import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.tabs.my.about_app.AboutAppActivity;
+import com.telritro.wsdj.ui.tabs.my.pwd.UpdatePwdActivity;
 import com.telritro.wsdj.ui.tabs.my.setting.SettingActivity;
 import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.telritro.wsdj.utils.account.AccountUtil;
@@ -41,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * J38, J39, J40: the "my" tab's settings screens, each from the settings screen
+ * J34, J35, J37, J38, J39, J40, J42: the "my" tab's account screens, each from the settings screen
  * (or the about screen) of a user signed in as the app signs in, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +56,73 @@ public class MyTabTest {
         server = TestServer.get();
     }
 
+    /** J34: a wrong old password is refused with the server's message, the right one changes it. */
+    @Test
+    public void changePassword() throws Exception {
+        signIn("pwduser", "", "old12345");
+        // AccountSecurityActivity shows its password row only in the com.zx.dmxdt build, so the screen opens directly.
+        Activity screen = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        fill(screen, R.id.et_original_pwd, "bad12345", R.id.et_new_pwd, "new12345", R.id.et_affirm_new_pwd, "new12345");
+        click(screen, R.id.bt_yes);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("原密码错误", toast());
+        assertFalse(screen.isFinishing());
+
+        fill(screen, R.id.et_original_pwd, "old12345", R.id.et_new_pwd, "old12345", R.id.et_affirm_new_pwd, "old12345");
+        click(screen, R.id.bt_yes);
+        assertEquals(screen.getString(R.string.modify_new_old_pwd), toast());
+
+        fill(screen, R.id.et_original_pwd, "old12345", R.id.et_new_pwd, "new12345", R.id.et_affirm_new_pwd, "new12345");
+        click(screen, R.id.bt_yes);
+        waitFor(screen::isFinishing);
+        assertEquals("修改密码成功", toast());
+        assertTrue(signsIn("pwduser", "new12345"));
+        assertFalse(signsIn("pwduser", "old12345"));
+    }
+
+    /** J35: a user without a phone binds one with the code sent to it, then signs in with it. */
+    @Test
+    public void bindPhone() throws Exception {
+        signIn("phoneuser", "", "phone123");
+        Activity security = open(SettingActivity.class, R.id.rl_account_security);
+        Activity binding = open(security, R.id.rl_account_phone);
+        waitFor(() -> binding.findViewById(R.id.rl_have_binding_phone).getVisibility() == View.GONE);
+
+        fill(binding, R.id.et_new_phone, "12345");
+        click(binding, R.id.bt_send_code);
+        assertEquals(binding.getString(R.string.in_zq_phone), toast());
+
+        fill(binding, R.id.et_new_phone, "13900000035");
+        click(binding, R.id.bt_send_code);
+        waitFor(() -> server.sentCode("13900000035") != null);
+        fill(binding, R.id.et_code, server.sentCode("13900000035"));
+        click(binding, R.id.btn_save);
+        waitFor(() -> "139****0035".contentEquals(((TextView) binding.findViewById(R.id.tv_phone)).getText()));
+        assertTrue(signsIn("13900000035", "phone123"));
+    }
+
+    /** J37: closing the account needs the agreement ticked; then the account is gone and sign-in shows. */
+    @Test
+    public void closeAccount() throws Exception {
+        signIn("closeuser", "", "close123");
+        Activity security = open(SettingActivity.class, R.id.rl_account_security);
+        Activity unsubscribe = open(security, R.id.rl_unsubscribe);
+        click(unsubscribe, R.id.btn_next);
+        assertEquals("请同意注销协议后再注销", toast());
+
+        ((CheckBox) unsubscribe.findViewById(R.id.cb_check)).setChecked(true);
+        click(unsubscribe, R.id.btn_next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> started() != null && UserActivity.class.getName().equals(started().getComponent().getClassName()));
+        assertFalse(signsIn("closeuser", "close123"));
+    }
+
     /** J38: log out from the settings clears the token and returns to sign-in. */
     @Test
     public void logOut() throws Exception {
         signIn("logoutuser", "", "logout12");
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.rl_log_out).performClick();
+        click(settings, R.id.rl_log_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> started() != null && UserActivity.class.getName().equals(started().getComponent().getClassName()));
         assertTrue(MmkvUtil.getInstance().getToken() == null || MmkvUtil.getInstance().getToken().isEmpty());
@@ -98,6 +161,18 @@ public class MyTabTest {
 
         Activity again = open(SettingActivity.class, R.id.rl_privacy_setting);
         waitFor(() -> ((CompoundButton) again.findViewById(R.id.sb_block_phone)).isChecked());
+    }
+
+    /** J42: the update screen finds a newer published version through the stand-in server and offers it. */
+    @Test
+    public void updateFindsNewerVersion() throws Exception {
+        signIn("updateuser", "", "update12");
+        server.publishAppVersion(com.ralverex.base.global.Constants.CLIENT_ID, 999, "9.9.9", "fixes");
+        Activity update = open(AboutAppActivity.class, R.id.rl_version_updating);
+        waitFor(() -> ((androidx.fragment.app.FragmentActivity) update).getSupportFragmentManager().findFragmentByTag("dialog")
+                instanceof com.telritro.wsdj.ui.tabs.my.update_app.UpdateDialogMainFragment);
+        RecyclerView versions = update.findViewById(R.id.rv_forward);
+        waitFor(() -> versions.getAdapter().getItemCount() > 0);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -151,12 +226,18 @@ public class MyTabTest {
     }
 
     static Activity open(Activity from, int id) throws Exception {
-        from.findViewById(id).performClick();
+        click(from, id);
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the view, once the click before it has been let through (Butter Knife lets one click through a frame). */
+    static void click(Activity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(id).performClick();
     }
 
     static void fill(Activity activity, Object... idsAndTexts) {

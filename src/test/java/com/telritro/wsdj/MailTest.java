@@ -1,0 +1,162 @@
+package com.telritro.wsdj;
+
+import static com.telritro.wsdj.MyTabTest.click;
+import static com.telritro.wsdj.MyTabTest.fill;
+import static com.telritro.wsdj.MyTabTest.open;
+import static com.telritro.wsdj.MyTabTest.signIn;
+import static com.telritro.wsdj.MyTabTest.toast;
+import static com.telritro.wsdj.MyTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.email.HomeEmailActivity;
+import com.telritro.wsdj.email.email.edit.EmailEditActivity;
+import com.telritro.wsdj.event.email.EmailAddNumEvent;
+import com.telritro.wsdj.model.contact.ContactsList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+/**
+ * J45, J46, J47: mail from the mail home screen, against the stand-in server's mailboxes: adding
+ * a mail account, writing and sending a mail, and reading it in the receiver's inbox.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MailTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        MyTabTest.startServer();
+    }
+
+    /** J47: a bad address and a wrong mailbox password are refused; a good account becomes the default. */
+    @Test
+    public void addMailAccount() throws Exception {
+        signIn("mailadd", "", "mailadd1");
+        MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
+        Activity add = openAddAccount();
+        fill(add, R.id.et_email, "not-an-address", R.id.et_email_pwd, "secret1");
+        click(add, R.id.tv_save);
+        assertEquals(add.getString(R.string.email_error), toast());
+
+        fill(add, R.id.et_email, "ada@mail.test", R.id.et_email_pwd, "secret1");
+        click(add, R.id.tv_save);
+        waitFor(add::isFinishing);
+        assertEquals("ada@mail.test", com.telritro.wsdj.email.util.EmailUtil.getInstance().getDefaultAccount().getLoginname());
+
+        MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // as on another device
+        Activity again = openAddAccount();
+        fill(again, R.id.et_email, "ada@mail.test", R.id.et_email_pwd, "wrong1");
+        click(again, R.id.tv_save);
+        waitFor(() -> toast().startsWith("异常信息"));
+        assertFalse(again.isFinishing());
+    }
+
+    /** J46, J45: a mail written to a second account arrives in that account's inbox and opens there. */
+    @Test
+    public void sendMailAndReadItInTheOtherInbox() throws Exception {
+        signIn("mailfrom", "", "mailfrom1");
+        MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
+        addAccount("carol@mail.test", "carolpw1");
+
+        Activity edit = open(HomeEmailActivity.class, R.id.rl_email_write);
+        assertTrue(edit instanceof EmailEditActivity);
+        ContactsList bob = new ContactsList();
+        bob.setNickname("Bob");
+        bob.setEmail("bob@mail.test");
+        EventBus.getDefault().post(new EmailAddNumEvent(Collections.singletonList(bob), 1));
+        fill(edit, R.id.et_subject, "Quarterly report");
+        firstEditText(edit.findViewById(R.id.rich_editor)).setText("Figures attached");
+        click(edit, R.id.bt_send);
+        waitFor(edit::isFinishing);
+        assertEquals("邮件发送成功！", toast());
+
+        signIn("mailto", "", "mailto12");
+        MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // as on another device
+        addAccount("bob@mail.test", "bobpass1");
+        Activity inbox = open(HomeEmailActivity.class, R.id.rl_single_receive);
+        RecyclerView list = inbox.findViewById(R.id.recyclerView);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the pull-to-refresh that autoRefresh starts
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MyTabTest.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(inbox).peekNextStartedActivity() != null);
+        Activity mail = Robolectric.buildActivity(com.telritro.wsdj.email.email.receive.detail.ReadReceiveEmailActivity.class,
+                shadowOf(inbox).getNextStartedActivity()).setup().get();
+        waitFor(() -> "Quarterly report".contentEquals(((TextView) mail.findViewById(R.id.tv_email_title)).getText()));
+        assertEquals("carol@mail.test", ((TextView) mail.findViewById(R.id.tv_sendfrom)).getText().toString());
+    }
+
+    /** Mail home → accounts → "添加账户" in the add menu → the add-account screen, its mail services loaded. */
+    private static Activity openAddAccount() throws Exception {
+        Activity accounts = open(HomeEmailActivity.class, R.id.rl_email_setting);
+        click(accounts, R.id.iv_add);
+        View item = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加账户");
+        while (!item.isClickable() && item.getParent() instanceof View) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        waitFor(() -> shadowOf(accounts).peekNextStartedActivity() != null);
+        Activity add = Robolectric.buildActivity(com.telritro.wsdj.email.email.account.add.EmailAddActivity.class,
+                shadowOf(accounts).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) add.findViewById(R.id.nice_spinner)).getText().length() > 0);
+        return add;
+    }
+
+    private static void addAccount(String address, String password) throws Exception {
+        Activity add = openAddAccount();
+        fill(add, R.id.et_email, address, R.id.et_email_pwd, password);
+        click(add, R.id.tv_save);
+        waitFor(add::isFinishing);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -3,7 +3,7 @@
  * spread over the apppc, userresource, qymgr and appinfomgr services. It serves exactly the paths
  * in ROUTES (register makes one context each, so the services' own handlers keep the rest):
  * password change, phone binding, the bound phone as a third-party account, closing the account,
- * the profile of the user in an enterprise, the teams the user made and leaving a team, the "hide
+ * the teams the user made and leaving a team, the "hide
  * my phone" switch, and the app's published versions with the token the version calls carry.
  */
 package stubserver;
@@ -27,7 +27,6 @@ final class AccountHandler extends Service {
             "apppc/change/updatePhone",
             "userresource/user/api/getThirdAccount",
             "userresource/user/api/delete",
-            "userresource/entUser/api/updateEntUser",
             "userresource/dept/api/getMyCreateDeptList",
             "userresource/ent/api/quitEnt",
             "qymgr/privacy/detail",
@@ -81,9 +80,6 @@ final class AccountHandler extends Service {
                 return true;
             case "DELETE userresource/user/api/delete":
                 closeAccount(call, me);
-                return true;
-            case "POST userresource/entUser/api/updateEntUser":
-                updateProfile(call, me);
                 return true;
             case "GET userresource/dept/api/getMyCreateDeptList":
                 myCreatedTeams(call, me);
@@ -190,30 +186,6 @@ final class AccountHandler extends Service {
             return;
         }
         store.removeUser(me.id);
-        call.ok(true);
-    }
-
-    /**
-     * ZxUserresourceApi.requestUpdateUserInfo (PersonalDetailsActivity and its editors): an
-     * EntUserInfoBean of the caller; the profile fields are kept, an avatar as the image URL.
-     */
-    private void updateProfile(Call call, Store.User me) throws IOException {
-        JsonObject body = call.json();
-        String userId = Json.text(body, "userid");
-        if (userId != null && !userId.equals(me.id)) {
-            call.fail(Json.FORBIDDEN, "只能修改自己的信息");
-            return;
-        }
-        for (String field : new String[]{"sex", "email", "tel", "remark"}) {
-            String value = Json.text(body, field);
-            if (value != null) {
-                store.setProfile(me.id, field, value);
-            }
-        }
-        String avatar = Json.text(body, "avatar");
-        if (!Store.isEmpty(avatar)) {
-            store.setProfile(me.id, "imgurl", avatar);
-        }
         call.ok(true);
     }
 

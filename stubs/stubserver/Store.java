@@ -492,22 +492,260 @@ final class Store {
         return sb.toString();
     }
 
-    /* ---------------- the "my" tab: account, profile, privacy, app versions (AccountHandler) ---------------- */
+    /* ---------------- organisation (OrgAdminHandler) ---------------- */
 
-    /** Profile fields a user set (sex, email, tel, remark, imgurl), by user id. */
-    private final Map<String, Map<String, String>> profiles = new HashMap<>();
+    /**
+     * An enterprise's organisation: departments (the enterprise itself is the root, with its id),
+     * their members and leaders, typed resources (user-group types "1", post types "2", department
+     * types "3"), posts, administrators, join requests and invite codes, user groups, and the
+     * team-management help. OrgAdminHandler works on it while holding its lock.
+     */
+    final Org org = new Org();
+
+    static final class Org {
+        final Map<String, Dept> depts = new LinkedHashMap<>();
+        /** Department memberships: a user (id) in a department (id). */
+        final List<String[]> deptUsers = new ArrayList<>();
+        /** Leaders: {deptId, userId, leaderType}; "1" the department's leader, "2" one in charge. */
+        final List<String[]> leaders = new ArrayList<>();
+        final Map<String, Kind> kinds = new LinkedHashMap<>();
+        final Map<String, PostRes> posts = new LinkedHashMap<>();
+        final List<Admin> admins = new ArrayList<>();
+        final List<JoinRequest> requests = new ArrayList<>();
+        final Map<String, String> inviteCodes = new HashMap<>();
+        final Map<String, Group> groups = new LinkedHashMap<>();
+        /** A member's staff record, by membership id: the fields the staff screens edit. */
+        final Map<String, Map<String, String>> staff = new HashMap<>();
+        final Map<String, String[]> issueTypes = new LinkedHashMap<>();
+        final List<String[]> issues = new ArrayList<>();
+    }
+
+    static final class Dept {
+        final String id;
+        final String entId;
+        final String created = now();
+        String parentId;
+        String name;
+        String abbrname;
+        String type = "";
+        String customid = "";
+        String remark = "";
+        String fzrUserId = "";
+        String logo = "";
+        int sortno;
+
+        Dept(String id, String entId, String parentId, String name) {
+            this.id = id;
+            this.entId = entId;
+            this.parentId = parentId;
+            this.name = name;
+            this.abbrname = name;
+        }
+    }
+
+    /** A typed resource: kind "1" user-group type, "2" post type, "3" department type. */
+    static final class Kind {
+        final String id;
+        final String entId;
+        final String kind;
+        String code;
+        String name;
+        int sortno;
+
+        Kind(String id, String entId, String kind, String code, String name, int sortno) {
+            this.id = id;
+            this.entId = entId;
+            this.kind = kind;
+            this.code = code;
+            this.name = name;
+            this.sortno = sortno;
+        }
+    }
+
+    /** A post (position) of an enterprise, of a post type (its code), in departments, held by users. */
+    static final class PostRes {
+        final String id;
+        final String entId;
+        final String created = now();
+        String code;
+        String name;
+        String postType;
+        String remark;
+        int sortno;
+        final List<String> deptIds = new ArrayList<>();
+        final List<String> userIds = new ArrayList<>();
+
+        PostRes(String id, String entId, String code, String name, String postType, String remark, int sortno) {
+            this.id = id;
+            this.entId = entId;
+            this.code = code;
+            this.name = name;
+            this.postType = postType;
+            this.remark = remark;
+            this.sortno = sortno;
+        }
+    }
+
+    /** An administrator of an enterprise, with the scopes ("1".."5", comma-separated) he manages. */
+    static final class Admin {
+        final String id;
+        final String entId;
+        final String userId;
+        String scope;
+        int sortno;
+
+        Admin(String id, String entId, String userId, String scope) {
+            this.id = id;
+            this.entId = entId;
+            this.userId = userId;
+            this.scope = scope;
+        }
+    }
+
+    /**
+     * A request to join an enterprise: method "1" team code, "2" invited by phone, "3" QR code,
+     * "4" applied; result "0" pending, "1" or "4" agreed (with a department), "2" refused.
+     */
+    static final class JoinRequest {
+        final String id;
+        final String entId;
+        final String userId;
+        final String method;
+        final String created = now();
+        String result = "0";
+        String handlerId = "";
+        String handled = "";
+
+        JoinRequest(String id, String entId, String userId, String method) {
+            this.id = id;
+            this.entId = entId;
+            this.userId = userId;
+            this.method = method;
+        }
+    }
+
+    /** A user group: of a type (a kind "1" code), with members, posts, and members per post. */
+    static final class Group {
+        final String id;
+        final String entId;
+        final String creatorId;
+        final String created = now();
+        String deptId;
+        String name;
+        String type;
+        String remark = "";
+        String customid = "";
+        String adminUserId = "";
+        final List<String> userIds = new ArrayList<>();
+        final List<String> postIds = new ArrayList<>();
+        final Map<String, List<String>> postUsers = new LinkedHashMap<>();
+
+        Group(String id, String entId, String creatorId, String deptId, String name, String type) {
+            this.id = id;
+            this.entId = entId;
+            this.creatorId = creatorId;
+            this.deptId = deptId;
+            this.name = name;
+            this.type = type;
+        }
+    }
+
+    /* ---------------- chat ---------------- */
+
+    /** The chat's records; ImHandler and ChatSocket work on them while holding its lock. */
+    final Chat chat = new Chat();
+
+    static final class Chat {
+        final Map<String, Session> sessions = new LinkedHashMap<>();
+        final List<Message> messages = new ArrayList<>();
+        final List<Notice> notices = new ArrayList<>();
+    }
+
+    /** A conversation: type "1" one-to-one, "2" group; hiddenFor holds who deleted it from their list. */
+    static final class Session {
+        final String id = newId();
+        final String qyid;
+        final String type;
+        final String grouptype;
+        final String creatorId;
+        final String created = now();
+        final List<String> memberIds = new ArrayList<>();
+        final java.util.Set<String> hiddenFor = new java.util.HashSet<>();
+        String name;
+        String img;
+
+        Session(String qyid, String type, String grouptype, String creatorId, String name, String img) {
+            this.qyid = qyid;
+            this.type = type;
+            this.grouptype = grouptype;
+            this.creatorId = creatorId;
+            this.name = name;
+            this.img = img;
+        }
+    }
+
+    /** A message as the sender's ImMessageModelData, stamped by the server; readers: user id to read time. */
+    static final class Message {
+        final String id;
+        final String sessionId;
+        final String fromId;
+        final long longtime;
+        final com.google.gson.JsonObject body;
+        final Map<String, String> readers = new LinkedHashMap<>();
+
+        Message(String id, String sessionId, String fromId, long longtime, com.google.gson.JsonObject body) {
+            this.id = id;
+            this.sessionId = sessionId;
+            this.fromId = fromId;
+            this.longtime = longtime;
+            this.body = body;
+        }
+    }
+
+    /** A group notice (NoticeBean). */
+    static final class Notice {
+        final String id = newId();
+        final String sessionId;
+        final String created = now();
+        String content;
+        String userId;
+        String userName;
+
+        Notice(String sessionId, String content, String userId, String userName) {
+            this.sessionId = sessionId;
+            this.content = content;
+            this.userId = userId;
+            this.userName = userName;
+        }
+    }
+
+    /** The live-streaming service's lives and room sockets (LiveHandler). */
+    final LiveHandler.Lives lives = new LiveHandler.Lives();
+
+    /* ---------------- workspace (WorkspaceHandler) ---------------- */
+
+    /** The workspace: app categories, the apps added to them, the app centre, approvals and business messages. */
+    final Workspace workspace = new Workspace();
+
+    /** WorkspaceHandler works on it while holding its lock. */
+    static final class Workspace {
+        final List<Map<String, Object>> classifies = new ArrayList<>();
+        final List<Map<String, Object>> apps = new ArrayList<>();
+        /** Apps of the app centre (appinfomgr) that an enterprise can add. */
+        final List<Map<String, Object>> market = new ArrayList<>();
+        /** Each user's common apps by enterprise: "qyid/userid" to app ids. */
+        final Map<String, List<String>> common = new HashMap<>();
+        /** Approvals and business messages; a message names its receiver in "userid". */
+        final List<Map<String, Object>> approvals = new ArrayList<>();
+        final List<Map<String, Object>> messages = new ArrayList<>();
+    }
+
+    /* ---------------- the "my" tab: account, privacy, app versions (AccountHandler) ---------------- */
+
     /** The "hide my phone" switch, by "type|enterprise|user". */
     private final Map<String, String> hidePhone = new HashMap<>();
     /** Published app versions, by app id, oldest first. */
     private final Map<String, List<Map<String, Object>>> appVersions = new HashMap<>();
-
-    synchronized Map<String, String> profile(String userId) {
-        return new HashMap<>(profiles.getOrDefault(userId, new HashMap<>()));
-    }
-
-    synchronized void setProfile(String userId, String field, String value) {
-        profiles.computeIfAbsent(userId, k -> new HashMap<>()).put(field, value == null ? "" : value);
-    }
 
     /** Gives the user a new password (a new salt and hash; the record is replaced). */
     synchronized void setPassword(User user, String password) {
@@ -529,7 +767,6 @@ final class Store {
     /** Closes the account: the user, the user's memberships and tokens go. */
     synchronized void removeUser(String userId) {
         users.remove(userId);
-        profiles.remove(userId);
         members.removeIf(m -> m.userId.equals(userId));
         byAccess.values().removeIf(t -> userId.equals(t.userId));
         byRefresh.values().removeIf(t -> userId.equals(t.userId));

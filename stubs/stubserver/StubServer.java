@@ -7,7 +7,7 @@
  * ("http://127.0.0.1:<port>/"); each of the app's base URLs is that value plus the service's path
  * segment:
  *
- *   ApiName.Project_Api.Project_Apppc        -> <wsdj.server>apppc/         (ApppcHandler)
+ *   ApiName.Project_Api.Project_Apppc        -> <wsdj.server>apppc/         (ApppcHandler; im/: ImHandler)
  *   ApiName.Project_Api.Project_Userresource -> <wsdj.server>userresource/  (UserresourceHandler)
  *   ApiName.Project_Api.Project_Qymgr        -> <wsdj.server>qymgr/
  *   ApiName.Project_Api.Project_Appinfomgr   -> <wsdj.server>appinfomgr/
@@ -85,9 +85,13 @@ public final class StubServer {
                     }
                 });
                 http.createContext("/apppc/", new ApppcHandler(store));
+                http.createContext("/apppc/im/", new ImHandler(store, chat));
                 http.createContext("/userresource/", new UserresourceHandler(store));
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
+                OrgAdminHandler.register(http, store);
+                http.createContext("/apppc/live/", new LiveHandler(store));
+                WorkspaceHandler.register(http, store);
                 AccountHandler.register(http, store);
                 http.createContext("/email/", new MailHandler(store));
                 http.setExecutor(executor);
@@ -171,5 +175,44 @@ public final class StubServer {
     /** Lets every access token issued so far expire now; their refresh tokens stay good. */
     public void expireAccessTokens() {
         store.expireAccessTokens();
+    }
+
+    /** Files a question of the team-management help under its type (made on first use); returns the question's id. */
+    public String addHelpIssue(String typeName, String question, String answer, boolean hot) {
+        synchronized (store.org) {
+            String typeId = null;
+            for (java.util.Map.Entry<String, String[]> type : store.org.issueTypes.entrySet()) {
+                if (type.getValue()[0].equals(typeName)) {
+                    typeId = type.getKey();
+                }
+            }
+            if (typeId == null) {
+                typeId = Store.newId();
+                store.org.issueTypes.put(typeId, new String[]{typeName, String.valueOf(store.org.issueTypes.size() + 1)});
+            }
+            String id = Store.newId();
+            store.org.issues.add(new String[]{id, typeId, question, answer, hot ? "1" : "0"});
+            return id;
+        }
+    }
+
+    /** Adds an app, visible to every member, to the enterprise's workspace category of that name (made if missing); returns its id. */
+    public String addWorkspaceApp(String enterpriseId, String category, String appName, String url) {
+        return WorkspaceHandler.addWorkspaceApp(store, enterpriseId, category, appName, url);
+    }
+
+    /** Publishes an app in the app centre, which enterprises can add to their workspace; returns its id. */
+    public String addMarketApp(String name, String url) {
+        return WorkspaceHandler.addMarketApp(store, name, url);
+    }
+
+    /** Files an approval that the applicant started and the handler is to decide, with its page; returns its id. */
+    public String addApproval(String enterpriseId, String applicantAccount, String handlerAccount, String title, String url) {
+        return WorkspaceHandler.addApproval(store, enterpriseId, applicantAccount, handlerAccount, title, url);
+    }
+
+    /** Sends the account a business message of a type (e.g. "通知") with its page; returns its id. */
+    public String addBusinessMessage(String enterpriseId, String account, String type, String title, String content, String url) {
+        return WorkspaceHandler.addMessage(store, enterpriseId, account, type, title, content, url);
     }
 }

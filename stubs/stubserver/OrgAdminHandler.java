@@ -1171,6 +1171,9 @@ final class OrgAdminHandler extends Service {
         if (dept != null) {
             assign(entId, userId, dept, null);
         }
+        if (!Store.isEmpty(Json.text(body, "avatar"))) {
+            fields.put("imgurl", Json.text(body, "avatar")); // UpdateHeaderActivity's new avatar, a data URI
+        }
         return NONE;
     }
 

@@ -491,4 +491,11 @@ final class Store {
         }
         return sb.toString();
     }
+
+    /* ---------------- schedules (ScheduleHandler) ---------------- */
+
+    /** Schedules and work tasks by id, as the app saved them; lock on the map. */
+    final Map<String, com.google.gson.JsonObject> schedules = new LinkedHashMap<>();
+    /** Each user's schedule reminder times (TaskRemindTimeBean) by user id; lock on the map. */
+    final Map<String, com.google.gson.JsonObject> remindTimes = new HashMap<>();
 }

@@ -1196,3 +1196,6 @@ fun replaceAll(name: String): String {
     // "&quot;" into a double quote.
     return StringEscapeUtils.unescapeHtml4(name)
 }
+
+// Receiver form of setFileIcon, as ScheduleFilePopup and ScheduleDetailsActivity call it.
+@JvmName("setFileIconOf") fun ImageView.setFileIcon(file_name: String) = setFileIcon(this, file_name)

@@ -112,6 +112,6 @@ class BusinessSchedulePopup(
     }
 
     interface FileOperation {
-        fun downloadSuccess(file: File?)
+        fun downloadSuccess(file: File)
     }
 }

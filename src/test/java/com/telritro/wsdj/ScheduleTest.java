@@ -1,0 +1,388 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+import com.ralverex.base.global.Constants;
+import com.telritro.wsdj.model.contact.ContactsList;
+import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.base.util.ConstantUtil;
+import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.schedule.ScheduleAddActivity;
+import com.telritro.wsdj.ui.schedule.ScheduleDetailsActivity;
+import com.telritro.wsdj.ui.tabs.my.setting.SettingActivity;
+import com.telritro.wsdj.ui.tabs.my.setting.daylist_remind.DaylistRemindActivity;
+import com.telritro.wsdj.ui.userreg.UserActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/**
+ * J28 to J31: the schedule tab of the main screen (signed in and the enterprise chosen as the app
+ * does it), adding a schedule, its details, and the daily reminder settings, against the stand-in
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+
+    private static final LocalDate TODAY = LocalDate.now();
+    /** Another day of this month. */
+    private static final LocalDate OTHER_DAY = TODAY.withDayOfMonth(TODAY.getDayOfMonth() == 1 ? 2 : 1);
+
+    private static StubServer server;
+    private static int teams;
+    private static Activity shown;
+
+    /** The accounts of one test: a planner and a colleague in an enterprise of their own. */
+    private String enterprise;
+    private String planner;
+    private String colleague;
+    private String colleagueId;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.get();
+    }
+
+    @org.junit.Before
+    public void team() {
+        int n = ++teams;
+        planner = "planner" + n;
+        colleague = "colleague" + n;
+        server.addUser(planner, "1390000" + (1000 + n), "Planner", "plan1234");
+        colleagueId = server.addUser(colleague, "1391000" + (1000 + n), "Colleague", "coll1234");
+        enterprise = server.addEnterprise("Calendar Co " + n, planner);
+        server.addMember(enterprise, colleague);
+    }
+
+    /** J28: the calendar marks the days of the stored schedules and lists today's. */
+    @Test
+    public void calendarMarksStoredSchedulesAndListsTodays() throws Exception {
+        String token = token(colleague, "coll1234");
+        save(token, "Standup", TODAY + " 09:00:00", null);
+        save(token, "Review", OTHER_DAY + " 14:00:00", null);
+
+        View tab = openScheduleTab(colleague, "coll1234");
+        RecyclerView list = tab.findViewById(R.id.rv_day_list);
+        waitFor(() -> findText(list, "Standup") != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        CalendarView calendar = tab.findViewById(R.id.calendarView);
+        waitFor(() -> marked(calendar, TODAY) && marked(calendar, OTHER_DAY));
+    }
+
+    /**
+     * J29: a new schedule with a reminder and a participant is saved on the server; the participant
+     * already has a schedule at that time, which the screen reports as a collision.
+     */
+    @Test
+    public void addedScheduleIsSavedAndACollisionReported() throws Exception {
+        save(token(colleague, "coll1234"), "Busy", TODAY + " 00:00:00", null);
+        View tab = openScheduleTab(planner, "plan1234");
+        tap(tab.findViewById(R.id.iv_add));
+        Intent add = nextStarted();
+        assertEquals(ScheduleAddActivity.class.getName(), add.getComponent().getClassName());
+        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, add).setup().get();
+        shown = form;
+
+        ContactsList picked = new ContactsList();
+        picked.setTag_id(colleagueId);
+        picked.setNickname("Colleague");
+        ContactSingle.INSTANCE.setSelects(new java.util.ArrayList<>(java.util.List.of(picked)));
+        tap(form.findViewById(R.id.ln_persion));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, 123, null);
+        ((EditText) form.findViewById(R.id.et_title)).setText("Planning");
+        ((EditText) form.findViewById(R.id.et_next_time)).setText("30");
+        tap(form.findViewById(R.id.tv_remind_time));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2小时");
+        tap(form.findViewById(R.id.btn_send));
+
+        waitFor(() -> form.isFinishing());
+        waitFor(() -> "有冲突".contentEquals(((TextView) form.findViewById(R.id.tv_presion_shedcule)).getText()));
+        JsonObject saved = dayList(token(planner, "plan1234"), TODAY).get(0).getAsJsonObject();
+        assertEquals("Planning", saved.get("content").getAsString());
+        assertEquals("2", saved.get("remindtime").getAsString());
+        assertEquals(TODAY + " 00:00:00", saved.get("starttime").getAsString());
+        assertEquals("Colleague", saved.getAsJsonArray("members").get(0).getAsJsonObject().get("username").getAsString());
+    }
+
+    /** J29: with reminders on, a schedule without a reminder time is refused and nothing is sent. */
+    @Test
+    public void scheduleWithoutReminderTimeIsRefused() throws Exception {
+        View tab = openScheduleTab(planner, "plan1234");
+        tap(tab.findViewById(R.id.iv_add));
+        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, nextStarted()).setup().get();
+        ((EditText) form.findViewById(R.id.et_title)).setText("No reminder");
+        ((EditText) form.findViewById(R.id.et_next_time)).setText("30");
+        tap(form.findViewById(R.id.btn_send));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择提醒时间", ((TextView) form.findViewById(R.id.tv_remind_time)).getError());
+        assertFalse(form.isFinishing());
+        assertEquals(0, dayList(token(planner, "plan1234"), TODAY).size());
+    }
+
+    /** J30: a schedule of the day opens its details; a participant may not edit it, its maker may. */
+    @Test
+    public void detailsShowTheScheduleAndOnlyItsMakerEdits() throws Exception {
+        String makerToken = token(planner, "plan1234");
+        JsonObject participant = new JsonObject();
+        participant.addProperty("userid", colleagueId);
+        participant.addProperty("username", "Colleague");
+        save(makerToken, "Budget talk", TODAY + " 11:00:00", participant);
+
+        for (String[] account : new String[][]{{colleague, "coll1234"}, {planner, "plan1234"}}) {
+            View tab = openScheduleTab(account[0], account[1]);
+            RecyclerView list = tab.findViewById(R.id.rv_day_list);
+            waitFor(() -> findText(list, "Budget talk") != null);
+            clickText(list, "Budget talk");
+            Intent open = nextStarted();
+            assertEquals(ScheduleDetailsActivity.class.getName(), open.getComponent().getClassName());
+            ScheduleDetailsActivity details = Robolectric.buildActivity(ScheduleDetailsActivity.class, open).setup().get();
+            shown = details;
+            assertTrue(findText(details.getWindow().getDecorView(), "Budget talk") != null);
+            ShadowToast.reset();
+            while (nextStarted() != null) {
+                // what the earlier screens started
+            }
+            details.findViewById(R.id.btn_edit).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent edit = nextStarted();
+            if (account[0].equals(colleague)) {
+                assertEquals(null, edit);
+                assertTrue(ShadowToast.getLatestToast() != null);
+            } else {
+                assertEquals(ScheduleAddActivity.class.getName(), edit.getComponent().getClassName());
+            }
+        }
+    }
+
+    /** J31: from the settings, switching on the work-task reminder is stored on the server and shown on the next visit. */
+    @Test
+    public void reminderSwitchIsStoredAndShownAgain() throws Exception {
+        openScheduleTab(planner, "plan1234");
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_remind_setting).performClick();
+        Intent open = nextStarted();
+        assertEquals(DaylistRemindActivity.class.getName(), open.getComponent().getClassName());
+        DaylistRemindActivity first = Robolectric.buildActivity(DaylistRemindActivity.class, open).setup().get();
+        shown = first;
+        CompoundButton taskSwitch = first.findViewById(R.id.sw_work_task_remind_time);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(taskSwitch.isChecked());
+        taskSwitch.performClick();
+        String token = token(planner, "plan1234");
+        waitFor(() -> {
+            try {
+                return call(token, "apppc/schedule/timeInfo", null).contains("\"taskswitch\":\"1\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        DaylistRemindActivity again = Robolectric.buildActivity(DaylistRemindActivity.class).setup().get();
+        shown = again;
+        waitFor(() -> ((CompoundButton) again.findViewById(R.id.sw_work_task_remind_time)).isChecked()
+                && again.findViewById(R.id.rl_set_work_task_remind_time).getVisibility() == View.VISIBLE);
+    }
+
+    /** Signs in on the sign-in screen, picks the enterprise, and opens the main screen's schedule tab. */
+    private static View openScheduleTab(String account, String password) throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        shown = user;
+        ShadowLooper.idleMainLooper();
+        if (ConstantUtil.loginState != 0) {
+            user.findViewById(R.id.tv_login_type).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
+        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
+        user.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SelectEnterpriseActivity select = Robolectric.buildActivity(SelectEnterpriseActivity.class, nextStarted()).setup().get();
+        shown = select;
+        RecyclerView enterprises = select.findViewById(R.id.rv_contact);
+        waitFor(() -> enterprises.getAdapter().getItemCount() > 0);
+        layout(enterprises);
+        enterprises.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        shown = main;
+        main.findViewById(R.id.ll_day_list).performClick();
+        ShadowLooper.idleMainLooper();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getClass().getName().endsWith("ScheduleFragment"))
+                .findFirst().get().getView();
+        main.getSupportFragmentManager().executePendingTransactions();
+        return tab;
+    }
+
+    private static boolean marked(CalendarView calendar, LocalDate date) {
+        for (Calendar day : calendar.getCurrentMonthCalendars()) {
+            if (day.getYear() == date.getYear() && day.getMonth() == date.getMonthValue() && day.getDay() == date.getDayOfMonth()) {
+                return day.getSchemes() != null && !day.getSchemes().isEmpty();
+            }
+        }
+        return false;
+    }
+
+    /** A dated all-day schedule made by the token's user in the test enterprise, with an optional member. */
+    private void save(String token, String content, String start, JsonObject member) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("content", content);
+        body.addProperty("plantype", "2");
+        body.addProperty("datetype", "5");
+        body.addProperty("starttime", start);
+        body.addProperty("remindtime", "1");
+        body.addProperty("remindtype", "0");
+        body.addProperty("isopen", "1");
+        body.addProperty("qyid", enterprise);
+        JsonArray members = new JsonArray();
+        if (member != null) {
+            members.add(member);
+        }
+        body.add("members", members);
+        JsonObject answer = JsonParser.parseString(call(token, "apppc/schedule/save", body.toString())).getAsJsonObject();
+        assertEquals(answer.toString(), "success", answer.get("msg").getAsString());
+    }
+
+    private JsonArray dayList(String token, LocalDate day) throws Exception {
+        String query = "apppc/schedule/list?qyid=" + enterprise + "&year=" + day.getYear() + "&month=" + day.getMonthValue()
+                + "&day=" + day.getDayOfMonth();
+        return JsonParser.parseString(call(token, query, null)).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    private static String token(String account, String password) throws Exception {
+        String json = "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}";
+        return JsonParser.parseString(call(null, "apppc/api/login", json)).getAsJsonObject()
+                .getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    private static String call(String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path);
+        if (json != null) {
+            request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** A tap past the app's fast-click guard (OnSingleClickListener, one second). */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the list row (or view) that shows this text. */
+    private static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertTrue("no " + text + " on the screen", view != null);
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof RecyclerView) {
+                view = row;
+                break;
+            }
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            layout(view);
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        if (!condition.getAsBoolean()) {
+            StringBuilder texts = new StringBuilder("not reached; toast " + ShadowToast.getTextOfLatestToast() + "; on the screen:");
+            collectTexts(shown == null ? null : shown.getWindow().getDecorView(), texts);
+            throw new AssertionError(texts.toString());
+        }
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

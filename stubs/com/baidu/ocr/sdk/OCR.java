@@ -188,6 +188,16 @@ public class OCR {
         recognize("rest/2.0/ocr/v1/general", params, listener, json -> new OcrResponseResult());
     }
 
+    /**
+     * The general call with the interface's URL given by the caller (RecognizeService's train
+     * ticket): only its path is used, on the configured service's address.
+     */
+    public void recognizeCommon(OcrRequestParams params, OnResultListener<OcrResponseResult> listener, String url) {
+        HttpUrl given = HttpUrl.parse(url);
+        String path = given == null ? url : given.encodedPath().substring(1);
+        recognize(path, params, listener, json -> new OcrResponseResult());
+    }
+
     public void recoginzeNormalMachineInvoice(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
         recognize("rest/2.0/ocr/v1/invoice", params, listener, json -> new OcrResponseResult());
     }

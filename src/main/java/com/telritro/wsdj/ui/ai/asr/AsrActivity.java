@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.telritro.coremodule.base.activity.BaseNoTitleActivity;
 import com.telritro.wsdj.R;
 import com.telritro.wsdj.ui.ai.ShowHowToCallOcrApiActivity;
-import com.synetra.xunfe.activity.CustomRecgnitionActivity;
+import com.synetra.xunfe.activity.RecgnitionActivity;
 
 /**
  * Entry screen for the speech demos; each button opens a separate screen.
@@ -71,7 +71,7 @@ public class AsrActivity extends BaseNoTitleActivity implements View.OnClickList
                 break;
             case R.id.bt_custom_recgnition:
                 Log.d(TAG, "onClick: bt_custom_recgnition");
-                startActivity(new Intent(this, CustomRecgnitionActivity.class));
+                startActivity(new Intent(this, RecgnitionActivity.class));
                 break;
             case R.id.bt_compound:
                 Log.d(TAG, "onClick: bt_compound");

@@ -97,6 +97,7 @@ public final class StubServer {
                 WorkspaceHandler.register(http, store);
                 AccountHandler.register(http, store);
                 http.createContext("/email/", new MailHandler(store));
+                ScheduleHandler.register(http, store);
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);

@@ -1,16 +1,18 @@
 package com.telritro.wsdj.utils.share;
 
-import com.telritro.wsdj.base.App;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.ralverex.base.global.Constants;
 import com.telritro.wsdj.model.share.ShareListBean;
 import com.telritro.wsdj.wxapi.WXEntryActivity;
 import com.telritro.wsdj.wxapi.pay.WXPay;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.ralverex.base.global.Constants;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
- * 微信分享：把文章作为网页（标题、发布人、链接）发到微信会话、朋友圈或收藏；结果由 WXEntryActivity 提示。
+ * 分享文章到微信：好友、朋友圈或收藏，以文章的链接和标题发网页消息。结果由WXEntryActivity收到。
  */
 public class ShareUtil {
 
@@ -23,13 +25,21 @@ public class ShareUtil {
         return INSTANCE;
     }
 
-    public void share(WXEntryActivity.SHARE_TYPE type, ShareListBean bean) {
-        WXPay.getInstance().initWXApi(App.getApp(), Constants.WxConstant.getAppId());
+    /**
+     * Returns whether the request was handed to WeChat; without WeChat installed it shows a toast.
+     */
+    public boolean share(WXEntryActivity.SHARE_TYPE type, ShareListBean article) {
+        WXPay.getInstance().initWXApi(Utils.getApp(), Constants.WxConstant.getAppId());
+        IWXAPI api = WXPay.getInstance().getWXApi();
+        if (!api.isWXAppInstalled()) {
+            ToastUtils.showShort("未安装微信");
+            return false;
+        }
         WXWebpageObject page = new WXWebpageObject();
-        page.webpageUrl = bean.getLinkurl();
+        page.webpageUrl = article.getLinkurl();
         WXMediaMessage message = new WXMediaMessage(page);
-        message.title = bean.getTitle();
-        message.description = bean.getNickname();
+        message.title = article.getTitle();
+        message.description = article.getNickname();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = message;
@@ -44,6 +54,6 @@ public class ShareUtil {
                 req.scene = SendMessageToWX.Req.WXSceneSession;
                 break;
         }
-        WXPay.getInstance().getWXApi().sendReq(req);
+        return api.sendReq(req);
     }
 }

@@ -30,6 +30,7 @@ import com.ralverex.organization.ui.QuestionDetailsFragment;
 import com.ralverex.organization.ui.UserEditGroupFragment;
 import com.ralverex.organization.ui.UserGroupMainFragment;
 import com.ralverex.organization.ui.UserGroupMemberListFragment;
+import com.ralverex.organization.ui.UserGroupPositionListFragment;
 import com.ralverex.organization.ui.UserGroupTypeEditFragment;
 import com.ralverex.organization.ui.UserGroupTypeListFragment;
 
@@ -165,7 +166,7 @@ public class OrganizationTest {
         waitFor(() -> current(help) instanceof QuestionDetailsFragment && shows(help, "在团队管理中点击添加成员，输入手机号邀请。"));
     }
 
-    /** J63: a group opened from the list gets two members picked from the contacts, is renamed, and deleted. */
+    /** J63: a group opened from the list gets two members picked from the contacts and a post, is renamed, and deleted. */
     @Test
     public void managesMembersRenamesAndDeletesAGroup() throws Exception {
         String token = AdminScreens.login("org-owner", "owner123").getAccess_token();
@@ -173,6 +174,11 @@ public class OrganizationTest {
                 + "\",\"type\":\"1\",\"typecode\":\"TEAM\",\"typename\":\"Teams\",\"sortno\":2}");
         AdminScreens.call("POST", token, "userresource/group/api/save", "{\"deptid\":\"" + enterprise
                 + "\",\"groupname\":\"Alpha\",\"grouptype\":\"TEAM\",\"customid\":\"ALPHA\"}");
+        AdminScreens.call("POST", token, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
+                + "\",\"type\":\"2\",\"typecode\":\"QA\",\"typename\":\"Quality\",\"sortno\":1}");
+        String post = com.google.gson.JsonParser.parseString(AdminScreens.call("POST", token, "userresource/post/api/savePostResource",
+                "{\"deptid\":\"" + enterprise + "\",\"postname\":\"Tester\",\"code\":\"TST\",\"posttype\":\"QA\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
         UserGroupMainActivity main = openRoute("/userGroup/userGroupManager", UserGroupMainActivity.class);
         waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Alpha"));
         clickText(main, "Alpha");
@@ -187,6 +193,16 @@ public class OrganizationTest {
         picked.put(member2, "Peter");
         shadowOf(main).receiveResult(picker, 123, new Intent().putExtra("map", picked));
         waitFor(() -> shows(main, "Milton") && shows(main, "Peter"));
+
+        main.onBackPressed();
+        waitFor(() -> current(main) instanceof UserEditGroupFragment);
+        tap(current(main).getView().findViewById(R.id.ll_positions));
+        waitFor(() -> current(main) instanceof UserGroupPositionListFragment);
+        tap(AdminScreens.listening(current(main).getView(), R.id.ib_add));
+        java.util.HashMap<String, String> posts = new java.util.HashMap<>();
+        posts.put(post, "Tester");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), 1, new Intent().putExtra("map", posts));
+        waitFor(() -> shows(main, "Tester"));
 
         main.onBackPressed();
         waitFor(() -> current(main) instanceof UserEditGroupFragment);

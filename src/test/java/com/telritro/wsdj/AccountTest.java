@@ -61,7 +61,7 @@ public class AccountTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
-        server.addUser("weixin", "13800000021", "Wei", "weixin123");
+        server.addUser("weixin", "13930000021", "Wei", "weixin123");
     }
 
     /** J6: a new phone gets a code, registers, is signed in and binds WeChat; a taken phone gets no code. */
@@ -74,16 +74,16 @@ public class AccountTest {
         assertEquals(1, pager.getCurrentItem());
 
         ((EditText) user.findViewById(R.id.et_name)).setText("Newcomer");
-        ((EditText) user.findViewById(R.id.et_phone)).setText("13800000021");
+        ((EditText) user.findViewById(R.id.et_phone)).setText("13930000021");
         user.findViewById(R.id.tv_getCode).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        assertNull(server.sentCode("13800000021"));
+        assertNull(server.sentCode("13930000021"));
 
-        ((EditText) user.findViewById(R.id.et_phone)).setText("13800000022");
+        ((EditText) user.findViewById(R.id.et_phone)).setText("13930000022");
         user.findViewById(R.id.tv_getCode).performClick();
-        waitFor(() -> server.sentCode("13800000022") != null);
-        ((EditText) user.findViewById(R.id.et_code)).setText(server.sentCode("13800000022"));
+        waitFor(() -> server.sentCode("13930000022") != null);
+        ((EditText) user.findViewById(R.id.et_code)).setText(server.sentCode("13930000022"));
         ShadowToast.reset();
         user.findViewById(R.id.btn_register).performClick();
         assertTrue(toastShown("请先勾选用户协议"));

@@ -73,7 +73,7 @@ public class LiveTest {
         server.addUser("viewer", "13920000002", "Viewer", "viewer123");
         team = server.addEnterprise("Live Team", "anchor");
         server.addMember(team, "viewer");
-        server.addUser("host", "13900000003", "Host", "host1234");
+        server.addUser("host", "13920000003", "Host", "host1234");
         server.addMember(team, "host");
     }
 

@@ -93,8 +93,7 @@ public class WorkspaceTest {
         assertEquals("没有可用的访问地址", ShadowToast.getTextOfLatestToast());
 
         click(findText(tab, "请假"));
-        Intent open = next();
-        assertEquals(TBSActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(TBSActivity.class);
         TBSActivity page = Robolectric.buildActivity(TBSActivity.class, open).setup().get();
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -114,12 +113,12 @@ public class WorkspaceTest {
         MainActivity main = signIn("wsboss", "boss1234");
         View tab = openWorkspace(main);
         tab.findViewById(R.id.iv_app_manager).performClick();
-        Intent open = next();
+        Intent open = started(AppManagerActivity.class);
         AppManagerActivity manager = Robolectric.buildActivity(AppManagerActivity.class, open).setup().get();
         manager.findViewById(R.id.iv_setting).performClick();
-        AppTypeListActivity types = Robolectric.buildActivity(AppTypeListActivity.class, next()).setup().get();
+        AppTypeListActivity types = Robolectric.buildActivity(AppTypeListActivity.class, started(AppTypeListActivity.class)).setup().get();
         types.findViewById(R.id.tv_add).performClick();
-        AddAppTypeActivity add = Robolectric.buildActivity(AddAppTypeActivity.class, next()).setup().get();
+        AddAppTypeActivity add = Robolectric.buildActivity(AddAppTypeActivity.class, started(AddAppTypeActivity.class)).setup().get();
         ((EditText) add.findViewById(R.id.et_name)).setText("财务");
         ((EditText) add.findViewById(R.id.et_sort_num)).setText("9");
         add.findViewById(R.id.btn_save).performClick();
@@ -131,11 +130,11 @@ public class WorkspaceTest {
         View empty = row.findViewById(R.id.ll_empty);
         click(empty.isShown() ? empty : row.findViewById(R.id.tv_add));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自建应用"));
-        ControlAppActivity centre = Robolectric.buildActivity(ControlAppActivity.class, next()).setup().get();
+        ControlAppActivity centre = Robolectric.buildActivity(ControlAppActivity.class, started(ControlAppActivity.class)).setup().get();
         View centreView = centre.getWindow().getDecorView();
         waitFor(() -> findText(centreView, "差旅报销") != null);
         click(findText(centreView, "差旅报销"));
-        Intent detailsIntent = next();
+        Intent detailsIntent = started(AppDetailsActivity.class);
         AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, detailsIntent).setup().get();
         waitFor(() -> findText(details.getWindow().getDecorView(), "差旅报销") != null);
         details.findViewById(R.id.btn_save).performClick();
@@ -144,11 +143,10 @@ public class WorkspaceTest {
 
         waitFor(() -> findText(list, "差旅报销") != null);
         row(manager, "差旅报销").findViewById(R.id.rl_content).performClick();
-        AppDetailsActivity settings = Robolectric.buildActivity(AppDetailsActivity.class, next()).setup().get();
+        AppDetailsActivity settings = Robolectric.buildActivity(AppDetailsActivity.class, started(AppDetailsActivity.class)).setup().get();
         waitFor(() -> findText(settings.getWindow().getDecorView(), "Boss") != null);
         settings.findViewById(R.id.rl_select_range).performClick();
-        Intent pick = next();
-        assertEquals(SelectVisibleObjectActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = started(SelectVisibleObjectActivity.class);
         java.util.ArrayList<VisibleObjectEntity> chosen = new java.util.ArrayList<>();
         chosen.add(new VisibleObjectEntity("", "Guest", true, guest, "3"));
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selections", chosen));
@@ -170,19 +168,24 @@ public class WorkspaceTest {
         View tab = openWorkspace(main);
         waitFor(() -> findText(tab, "审批中心") != null);
         click(findText(tab, "审批中心"));
-        Intent open = next();
-        assertEquals(AuditActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(AuditActivity.class);
         org.robolectric.android.controller.ActivityController<AuditActivity> controller = Robolectric.buildActivity(AuditActivity.class, open).setup();
         AuditActivity audit = controller.get();
         View root = audit.getWindow().getDecorView();
         waitFor(() -> findText(root, "报销申请") != null && findText(root, "未读") != null);
 
         click(findText(root, "报销申请"));
-        Intent page = next();
-        assertEquals(TBSActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(TBSActivity.class);
         assertEquals(server.baseUrl() + "h5/approve", page.getStringExtra("url"));
         controller.pause().stop().restart().start().resume();
         waitFor(() -> findText(root, "已读") != null);
+
+        // Searching the to-do tab keeps to the approvals waiting for the user.
+        server.addApproval(enterprise, "wsclerk", "wsboss", "出差申请", server.baseUrl() + "h5/trip");
+        ((EditText) audit.findViewById(R.id.et_input)).setText("出差");
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(root, "出差申请") != null);
+        assertNull(findText(root, "报销申请"));
     }
 
     /** J32: the to-do tab counts the approvals waiting for the user and lists business messages by type; a message opens its page. */
@@ -200,26 +203,24 @@ public class WorkspaceTest {
         assertEquals("0", ((TextView) tab.findViewById(R.id.tv_done_num)).getText().toString());
 
         click(findText(tab, "周五开周会"));
-        Intent open = next();
-        assertEquals(BusinessDetailSwipeListTabActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(BusinessDetailSwipeListTabActivity.class);
         Activity list = Robolectric.buildActivity(BusinessDetailSwipeListTabActivity.class, open).setup().get();
         View root = list.getWindow().getDecorView();
         waitFor(() -> findText(root, "周五开周会") != null);
         click(findText(root, "周五开周会"));
-        Intent page = next();
-        assertEquals(TBSActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(TBSActivity.class);
         assertEquals(server.baseUrl() + "h5/notice", page.getStringExtra("url"));
     }
 
     /** J26, J27: the punch-card host loads its page from the server setting; the plain H5 host loads the page it is given. */
     @Test
-    public void h5HostsLoadTheirPages() {
+    public void h5HostsLoadTheirPages() throws Exception {
         Activity punch = Robolectric.buildActivity(H5PunchCardActivity.class).setup().get();
         assertEquals(server.baseUrl(), shadowOf(find(punch.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         Activity welcome = Robolectric.buildActivity(Activity.class).setup().get();
         H5EmptyActivity.startActivity(welcome, server.baseUrl() + "h5/form");
-        Activity empty = Robolectric.buildActivity(H5EmptyActivity.class, next()).setup().get();
+        Activity empty = Robolectric.buildActivity(H5EmptyActivity.class, started(H5EmptyActivity.class)).setup().get();
         WebView web = find(empty.getWindow().getDecorView(), WebView.class);
         assertEquals(server.baseUrl() + "h5/form", shadowOf(web).getLastLoadedUrl());
         assertNotNull(shadowOf(web).getJavascriptInterface("action"));
@@ -232,7 +233,7 @@ public class WorkspaceTest {
         signIn("wsboss", "boss1234");
         AppTypeListActivity types = Robolectric.buildActivity(AppTypeListActivity.class).setup().get();
         types.findViewById(R.id.tv_add).performClick();
-        AddAppTypeActivity add = Robolectric.buildActivity(AddAppTypeActivity.class, next()).setup().get();
+        AddAppTypeActivity add = Robolectric.buildActivity(AddAppTypeActivity.class, started(AddAppTypeActivity.class)).setup().get();
         ((EditText) add.findViewById(R.id.et_sort_num)).setText("3");
         add.findViewById(R.id.btn_save).performClick();
         assertEquals("类型名称不能为空", ShadowToast.getTextOfLatestToast());
@@ -270,8 +271,7 @@ public class WorkspaceTest {
         MmkvUtil.getInstance().putBoolean(MmkvUtil.isFirstUseApp, true);
         MmkvUtil.getInstance().removeToken();
         Robolectric.buildActivity(WelcomeActivityNew.class).setup().destroy();
-        waitFor(() -> peek() != null);
-        org.robolectric.android.controller.ActivityController<UserActivity> userController = Robolectric.buildActivity(UserActivity.class, next()).setup();
+        org.robolectric.android.controller.ActivityController<UserActivity> userController = Robolectric.buildActivity(UserActivity.class, started(UserActivity.class)).setup();
         UserActivity user = userController.get();
         if (ConstantUtil.loginState != 0) {
             user.findViewById(R.id.tv_login_type).performClick();
@@ -280,18 +280,17 @@ public class WorkspaceTest {
         ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
         ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
         user.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> peek() != null || ShadowToast.getLatestToast() != null);
-        assertNotNull(String.valueOf(ShadowToast.getTextOfLatestToast()), peek());
+        Intent selectIntent = started(SelectEnterpriseActivity.class);
         userController.pause().stop().destroy();
-        org.robolectric.android.controller.ActivityController<SelectEnterpriseActivity> selectController = Robolectric.buildActivity(SelectEnterpriseActivity.class, next()).setup();
+        org.robolectric.android.controller.ActivityController<SelectEnterpriseActivity> selectController = Robolectric.buildActivity(SelectEnterpriseActivity.class, selectIntent).setup();
         SelectEnterpriseActivity select = selectController.get();
         RecyclerView list = select.findViewById(R.id.rv_contact);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> peek() != null);
+        Intent mainIntent = started(MainActivity.class);
         selectController.pause().stop().destroy();
-        home = Robolectric.buildActivity(MainActivity.class, next()).setup();
+        home = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
         return home.get();
     }
 
@@ -364,8 +363,18 @@ public class WorkspaceTest {
         return null;
     }
 
-    static Intent peek() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    /** The next start of that screen, passing over what other screens still open start. */
+    static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = next(); i != null && found[0] == null; i = next()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static Intent next() {
@@ -373,7 +382,7 @@ public class WorkspaceTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -109,7 +109,8 @@ public class AuditActivity extends BaseActivity<ActivityAuditMainLayoutBinding, 
                         // cancelled. Typing three letters quickly sends three requests, and since
                         // each reads the field when it runs, all three carry the full text.
                         keyWord = s.toString();
-                        int tempListType = binding.viewpager.getCurrentItem() + 1;
+                        // The list type of the tab's fragment: tabs 0 to 3 hold types 2, 1, 3, 4.
+                        int tempListType = binding.viewpager.getCurrentItem() < 2 ? 2 - binding.viewpager.getCurrentItem() : binding.viewpager.getCurrentItem() + 1;
                         // isLoadMore is false, so AuditVM restarts at page 1 whatever pageNum
                         // holds.
                         requestData(String.valueOf(tempListType),handleType,transactor, typeName,appId, binding.etInput.getText().toString().trim(),

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -52,7 +53,7 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * J65, J68, J69: the file disk (com.ralverex.filedisk) through the route /fileDisk/fileDiskMain, signed
+ * J65, J67, J68, J69: the file disk (com.ralverex.filedisk) through the route /fileDisk/fileDiskMain, signed
  * in as the app signs in (apppc/api/login, then the token and user info stored as UserActivity
  * stores them), against the stand-in server: an enterprise's owner and a plain member.
  */
@@ -136,14 +137,36 @@ public class FileDiskTest {
         FileDiskMainActivity activity = openFileDisk();
         postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + MmkvUtil.getInstance().getString("public_part_id", "")
                 + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"Agenda\"}");
+        search(activity, "minut");
+        assertNull(findText(current(activity).getView(), "Agenda"));
+    }
+
+    /** J67: a file tapped in the search results is downloaded to the app's download folder, with the bytes it has on the disk. */
+    @Test
+    public void downloadsFileWithItsBytes() throws Exception {
+        signIn("owner", "owner123");
+        FileDiskMainActivity activity = openFileDisk();
+        File local = new File(com.ralverex.base.global.Constant.APP_STORAGE_PATH + "download/minutes.txt");
+        local.delete();
+        search(activity, "minutes");
+        View row = findText(current(activity).getView(), "minutes.txt");
+        while (row.getId() != R.id.rl_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        waitFor(() -> local.length() == "minutes".length());
+        assertEquals("minutes", new String(java.nio.file.Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Searches from the main screen's toolbar, as the keyboard's search key does, and waits for the message file in the results. */
+    private static void search(FileDiskMainActivity activity, String text) throws Exception {
         current(activity).getView().findViewById(R.id.iv_search).performClick();
         waitFor(() -> current(activity) instanceof SearchFragment);
         EditText input = current(activity).getView().findViewById(R.id.et_input);
-        input.setText("minut");
+        input.setText(text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> current(activity) instanceof SearchResultFragment
                 && findText(current(activity).getView(), "minutes.txt") != null);
-        assertNull(findText(current(activity).getView(), "Agenda"));
     }
 
     /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */

@@ -171,6 +171,9 @@ public class ScheduleTest {
             View tab = openScheduleTab(account[0], account[1]);
             RecyclerView list = tab.findViewById(R.id.rv_day_list);
             waitFor(() -> findText(list, "Budget talk") != null);
+            while (nextStarted() != null) {
+                // what the sign-in screens started
+            }
             clickText(list, "Budget talk");
             Intent open = nextStarted();
             assertEquals(ScheduleDetailsActivity.class.getName(), open.getComponent().getClassName());

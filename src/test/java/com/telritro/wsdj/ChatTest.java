@@ -135,6 +135,44 @@ public class ChatTest {
     }
 
     @Test
+    public void pushedMessagesLandOnlyInTheirOwnChat() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Side", alice, carol);
+        String single = session(bobToken, ent, "1", null, alice);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        send(bobToken, group, "elsewhere");
+        send(bobToken, single, "right here");
+        waitFor(() -> chatRows(chat) == 1);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1, chatRows(chat));
+        com.telritro.wsdj.chat.adapter.ChatAdapter rows = (com.telritro.wsdj.chat.adapter.ChatAdapter)
+                ((com.jude.easyrecyclerview.EasyRecyclerView) chat.findViewById(R.id.chat_list)).getRecyclerView().getAdapter();
+        assertEquals(ChatActivity.imsessionid, rows.getItem(0).getImsessionid());
+        assertTrue(rows.getItem(0).getContent().contains(group.equals(ChatActivity.imsessionid) ? "elsewhere" : "right here"));
+    }
+
+    @Test
+    public void textTypedOfflineIsNotSent() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        session(bobToken, ent, "1", null, alice);
+        BlockingQueue<String> bobSocket = connect(bob, bobToken);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("lost words");
+        chat.findViewById(R.id.emotion_send).performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertNull(bobSocket.poll(300, TimeUnit.MILLISECONDS));
+        assertEquals(0, get(bobToken, "im/getSessionList?qyid=" + ent).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("msgcount").getAsInt());
+    }
+
+    @Test
     public void groupRenamedFromItsDetailsBlankNameStaysOnTheForm() throws Exception {
         String ent = newEnterprise();
         String bobToken = login("chat_bob", "bob12345");
@@ -261,6 +299,7 @@ public class ChatTest {
 
         ChatActivity chat = openChat(signInToMain(), 0);
         waitFor(() -> chatRows(chat) == 1);
+        Thread.sleep(1100); // the send confirmation lets one tap through a second, app-wide
         chatRow(chat, 0).findViewById(R.id.chat_item_content_text).performLongClick();
         android.app.Activity forward = open(menuItem("转发"), 0,
                 com.telritro.wsdj.chat.activity.forward.ForwardActivity.class);
@@ -335,6 +374,7 @@ public class ChatTest {
             // earlier starts are done with
         }
         ShadowLooper.idleMainLooper();
+        Thread.sleep(1100); // several screens let one tap through a second, app-wide (OnSingleClickListener)
         (view == 0 ? from : from.findViewById(view)).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         T opened = build(activity, started(activity));

@@ -70,6 +70,9 @@ final class ImHandler extends Service {
                 case "GET im/searchmessagepage":
                     searchPage(call, me);
                     return true;
+                case "GET im/searchSession1":
+                    searchSessions(call, me);
+                    return true;
                 case "GET im/getSessionNoticeListBySessionId":
                     notices(call, me);
                     return true;
@@ -320,6 +323,37 @@ final class ImHandler extends Service {
                     "longtime", String.valueOf(m.longtime), "imsessionid", m.sessionId,
                     "titleName", sessionName(s, me), "imSession", sessionJson(s, me));
         });
+    }
+
+    /**
+     * ZxMsgApi.searchConversation1 (SearchConversationActivity): the caller's groups in qyid whose
+     * name holds query, and the sessions with messages that hold it (msgcount: how many).
+     */
+    private void searchSessions(Call call, Store.User me) throws IOException {
+        String query = call.param("query");
+        String qyid = call.param("qyid");
+        List<Map<String, Object>> groups = new ArrayList<>();
+        List<Map<String, Object>> withMessages = new ArrayList<>();
+        for (Store.Session s : store.chat.sessions.values()) {
+            if (Store.isEmpty(query) || !s.memberIds.contains(me.id) || (!Store.isEmpty(qyid) && !qyid.equals(s.qyid))) {
+                continue;
+            }
+            if ("2".equals(s.type) && s.name != null && s.name.contains(query)) {
+                groups.add(sessionJson(s, me));
+            }
+            int found = 0;
+            for (Store.Message m : store.chat.messages) {
+                if (m.sessionId.equals(s.id) && text(m).contains(query)) {
+                    found++;
+                }
+            }
+            if (found > 0) {
+                Map<String, Object> json = sessionJson(s, me);
+                json.put("msgcount", found);
+                withMessages.add(json);
+            }
+        }
+        ok(call, Json.obj("groupsessionlist", groups, "messagelist", withMessages, "query", query));
     }
 
     /** GroupDetailViewModel.getNoticeList: a session's notices, newest first; flag "0" where the caller may edit. */

@@ -197,6 +197,32 @@ public class ChatTest {
     }
 
     @Test
+    public void conversationsSearchedFromTheChatList() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        session(bobToken, ent, "2", "Harbour Plan", alice, carol);
+        String single = session(bobToken, ent, "1", null, alice);
+        send(bobToken, single, "the harbour opens monday");
+
+        MainActivity main = signInToMain();
+        android.app.Activity search = open(main, R.id.iv_search,
+                com.telritro.wsdj.search.conversation.SearchConversationActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("Harbour");
+        RecyclerView groups = search.findViewById(R.id.rv_group);
+        waitFor(() -> groups.getAdapter().getItemCount() > 0);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_group).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.ll_message).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("harbour");
+        RecyclerView messages = search.findViewById(R.id.rv_message);
+        waitFor(() -> messages.getAdapter().getItemCount() > 0);
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.ll_group).getVisibility());
+    }
+
+    @Test
     public void ownerPostsAGroupNoticeEmptyOneIsRefused() throws Exception {
         String ent = newEnterprise();
         String group = session(login("chat_alice", "alice1234"), ent, "2", "Board", bob, carol);

@@ -492,6 +492,432 @@ final class Store {
         return sb.toString();
     }
 
+    /* ---------------- organisation (OrgAdminHandler) ---------------- */
+
+    /**
+     * An enterprise's organisation: departments (the enterprise itself is the root, with its id),
+     * their members and leaders, typed resources (user-group types "1", post types "2", department
+     * types "3"), posts, administrators, join requests and invite codes, user groups, and the
+     * team-management help. OrgAdminHandler works on it while holding its lock.
+     */
+    final Org org = new Org();
+
+    static final class Org {
+        final Map<String, Dept> depts = new LinkedHashMap<>();
+        /** Department memberships: a user (id) in a department (id). */
+        final List<String[]> deptUsers = new ArrayList<>();
+        /** Leaders: {deptId, userId, leaderType}; "1" the department's leader, "2" one in charge. */
+        final List<String[]> leaders = new ArrayList<>();
+        final Map<String, Kind> kinds = new LinkedHashMap<>();
+        final Map<String, PostRes> posts = new LinkedHashMap<>();
+        final List<Admin> admins = new ArrayList<>();
+        final List<JoinRequest> requests = new ArrayList<>();
+        final Map<String, String> inviteCodes = new HashMap<>();
+        final Map<String, Group> groups = new LinkedHashMap<>();
+        /** A member's staff record, by membership id: the fields the staff screens edit. */
+        final Map<String, Map<String, String>> staff = new HashMap<>();
+        /** Enterprise logos by file id. */
+        final Map<String, byte[]> logos = new HashMap<>();
+        final Map<String, String[]> issueTypes = new LinkedHashMap<>();
+        final List<String[]> issues = new ArrayList<>();
+    }
+
+    static final class Dept {
+        final String id;
+        final String entId;
+        final String created = now();
+        String parentId;
+        String name;
+        String abbrname;
+        String type = "";
+        String customid = "";
+        String remark = "";
+        String fzrUserId = "";
+        String logo = "";
+        int sortno;
+
+        Dept(String id, String entId, String parentId, String name) {
+            this.id = id;
+            this.entId = entId;
+            this.parentId = parentId;
+            this.name = name;
+            this.abbrname = name;
+        }
+    }
+
+    /** A typed resource: kind "1" user-group type, "2" post type, "3" department type. */
+    static final class Kind {
+        final String id;
+        final String entId;
+        final String kind;
+        String code;
+        String name;
+        int sortno;
+
+        Kind(String id, String entId, String kind, String code, String name, int sortno) {
+            this.id = id;
+            this.entId = entId;
+            this.kind = kind;
+            this.code = code;
+            this.name = name;
+            this.sortno = sortno;
+        }
+    }
+
+    /** A post (position) of an enterprise, of a post type (its code), in departments, held by users. */
+    static final class PostRes {
+        final String id;
+        final String entId;
+        final String created = now();
+        String code;
+        String name;
+        String postType;
+        String remark;
+        int sortno;
+        final List<String> deptIds = new ArrayList<>();
+        final List<String> userIds = new ArrayList<>();
+
+        PostRes(String id, String entId, String code, String name, String postType, String remark, int sortno) {
+            this.id = id;
+            this.entId = entId;
+            this.code = code;
+            this.name = name;
+            this.postType = postType;
+            this.remark = remark;
+            this.sortno = sortno;
+        }
+    }
+
+    /** An administrator of an enterprise, with the scopes ("1".."5", comma-separated) he manages. */
+    static final class Admin {
+        final String id;
+        final String entId;
+        final String userId;
+        String scope;
+        int sortno;
+
+        Admin(String id, String entId, String userId, String scope) {
+            this.id = id;
+            this.entId = entId;
+            this.userId = userId;
+            this.scope = scope;
+        }
+    }
+
+    /**
+     * A request to join an enterprise: method "1" team code, "2" invited by phone, "3" QR code,
+     * "4" applied; result "0" pending, "1" or "4" agreed (with a department), "2" refused.
+     */
+    static final class JoinRequest {
+        final String id;
+        final String entId;
+        final String userId;
+        final String method;
+        final String created = now();
+        String result = "0";
+        String handlerId = "";
+        String handled = "";
+
+        JoinRequest(String id, String entId, String userId, String method) {
+            this.id = id;
+            this.entId = entId;
+            this.userId = userId;
+            this.method = method;
+        }
+    }
+
+    /** A user group: of a type (a kind "1" code), with members, posts, and members per post. */
+    static final class Group {
+        final String id;
+        final String entId;
+        final String creatorId;
+        final String created = now();
+        String deptId;
+        String name;
+        String type;
+        String remark = "";
+        String customid = "";
+        String adminUserId = "";
+        final List<String> userIds = new ArrayList<>();
+        final List<String> postIds = new ArrayList<>();
+        final Map<String, List<String>> postUsers = new LinkedHashMap<>();
+
+        Group(String id, String entId, String creatorId, String deptId, String name, String type) {
+            this.id = id;
+            this.entId = entId;
+            this.creatorId = creatorId;
+            this.deptId = deptId;
+            this.name = name;
+            this.type = type;
+        }
+    }
+
+    /* ---------------- chat ---------------- */
+
+    /** The chat's records; ImHandler and ChatSocket work on them while holding its lock. */
+    final Chat chat = new Chat();
+
+    static final class Chat {
+        final Map<String, Session> sessions = new LinkedHashMap<>();
+        final List<Message> messages = new ArrayList<>();
+        final List<Notice> notices = new ArrayList<>();
+    }
+
+    /** A conversation: type "1" one-to-one, "2" group; hiddenFor holds who deleted it from their list. */
+    static final class Session {
+        final String id = newId();
+        final String qyid;
+        final String type;
+        final String grouptype;
+        final String creatorId;
+        final String created = now();
+        final List<String> memberIds = new ArrayList<>();
+        final java.util.Set<String> hiddenFor = new java.util.HashSet<>();
+        String name;
+        String img;
+
+        Session(String qyid, String type, String grouptype, String creatorId, String name, String img) {
+            this.qyid = qyid;
+            this.type = type;
+            this.grouptype = grouptype;
+            this.creatorId = creatorId;
+            this.name = name;
+            this.img = img;
+        }
+    }
+
+    /** A message as the sender's ImMessageModelData, stamped by the server; readers: user id to read time. */
+    static final class Message {
+        final String id;
+        final String sessionId;
+        final String fromId;
+        final long longtime;
+        final com.google.gson.JsonObject body;
+        final Map<String, String> readers = new LinkedHashMap<>();
+
+        Message(String id, String sessionId, String fromId, long longtime, com.google.gson.JsonObject body) {
+            this.id = id;
+            this.sessionId = sessionId;
+            this.fromId = fromId;
+            this.longtime = longtime;
+            this.body = body;
+        }
+    }
+
+    /** A group notice (NoticeBean). */
+    static final class Notice {
+        final String id = newId();
+        final String sessionId;
+        final String created = now();
+        String content;
+        String userId;
+        String userName;
+
+        Notice(String sessionId, String content, String userId, String userName) {
+            this.sessionId = sessionId;
+            this.content = content;
+            this.userId = userId;
+            this.userName = userName;
+        }
+    }
+
     /** The live-streaming service's lives and room sockets (LiveHandler). */
     final LiveHandler.Lives lives = new LiveHandler.Lives();
+
+    /* ---------------- workspace (WorkspaceHandler) ---------------- */
+
+    /** The workspace: app categories, the apps added to them, the app centre, approvals and business messages. */
+    final Workspace workspace = new Workspace();
+
+    /** WorkspaceHandler works on it while holding its lock. */
+    static final class Workspace {
+        final List<Map<String, Object>> classifies = new ArrayList<>();
+        final List<Map<String, Object>> apps = new ArrayList<>();
+        /** Apps of the app centre (appinfomgr) that an enterprise can add. */
+        final List<Map<String, Object>> market = new ArrayList<>();
+        /** Each user's common apps by enterprise: "qyid/userid" to app ids. */
+        final Map<String, List<String>> common = new HashMap<>();
+        /** Approvals and business messages; a message names its receiver in "userid". */
+        final List<Map<String, Object>> approvals = new ArrayList<>();
+        final List<Map<String, Object>> messages = new ArrayList<>();
+    }
+
+    /* ---------------- WeChat accounts bound to users ---------------- */
+
+    private final Map<String, String> weixinUsers = new HashMap<>();
+
+    synchronized void bindWeixin(String weixinId, String userId) {
+        weixinUsers.put(weixinId, userId);
+    }
+
+    synchronized String weixinUser(String weixinId) {
+        return weixinId == null ? null : weixinUsers.get(weixinId);
+    }
+
+    /* ---------------- the "my" tab: account, privacy, app versions (AccountHandler) ---------------- */
+
+    /** The "hide my phone" switch, by "type|enterprise|user". */
+    private final Map<String, String> hidePhone = new HashMap<>();
+    /** Published app versions, by app id, oldest first. */
+    private final Map<String, List<Map<String, Object>>> appVersions = new HashMap<>();
+
+    /** Gives the user a new password (a new salt and hash; the record is replaced). */
+    synchronized void setPassword(User user, String password) {
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        users.put(user.id, new User(user.id, user.account, user.phone, user.name, salt, hash(password, salt), user.created));
+    }
+
+    /** Binds the phone to the user (the record is replaced); false when another user has it. */
+    synchronized boolean setPhone(User user, String phone) {
+        User holder = findUser(phone);
+        if (holder != null && !holder.id.equals(user.id)) {
+            return false;
+        }
+        users.put(user.id, new User(user.id, user.account, phone, user.name, user.salt, user.passwordHash, user.created));
+        return true;
+    }
+
+    /** Closes the account: the user, the user's memberships and tokens go. */
+    synchronized void removeUser(String userId) {
+        users.remove(userId);
+        members.removeIf(m -> m.userId.equals(userId));
+        byAccess.values().removeIf(t -> userId.equals(t.userId));
+        byRefresh.values().removeIf(t -> userId.equals(t.userId));
+    }
+
+    synchronized boolean removeMember(String enterpriseId, String userId) {
+        return members.removeIf(m -> m.enterpriseId.equals(enterpriseId) && m.userId.equals(userId));
+    }
+
+    synchronized String hidePhone(String key) {
+        return hidePhone.getOrDefault(key, "0");
+    }
+
+    synchronized void setHidePhone(String key, String value) {
+        hidePhone.put(key, value);
+    }
+
+    synchronized void addAppVersion(String appId, Map<String, Object> version) {
+        appVersions.computeIfAbsent(appId, k -> new ArrayList<>()).add(version);
+    }
+
+    /** The app's published versions, newest first. */
+    synchronized List<Map<String, Object>> appVersions(String appId) {
+        List<Map<String, Object>> list = new ArrayList<>(appVersions.getOrDefault(appId, new ArrayList<>()));
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /* ---------------- mail (MailHandler) ---------------- */
+
+    /** A mail account a user added: the mailbox address (loginname) and the password it opens with. */
+    static final class MailAccount {
+        final String id;
+        final String userId;
+        final String configId;
+        final String address;
+        final String created;
+
+        MailAccount(String id, String userId, String configId, String address) {
+            this.id = id;
+            this.userId = userId;
+            this.configId = configId;
+            this.address = address;
+            this.created = now();
+        }
+    }
+
+    /** One mail as sent: its sender's address, the addresses it went to, subject, HTML body. */
+    static final class Mail {
+        final String id;
+        final String from;
+        final List<String> to;
+        final String subject;
+        final String content;
+        final String sent;
+
+        Mail(String id, String from, List<String> to, String subject, String content) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.subject = subject;
+            this.content = content;
+            this.sent = now();
+        }
+    }
+
+    /** Mailboxes by address: the password that opens it (set by the first account added for it). */
+    private final Map<String, String> mailboxes = new HashMap<>();
+    private final Map<String, MailAccount> mailAccounts = new LinkedHashMap<>();
+    private final List<Mail> mails = new ArrayList<>();
+
+    /** Opens the mailbox with this password (a new address gets its mailbox); false on a wrong one. */
+    synchronized boolean openMailbox(String address, String password) {
+        String known = mailboxes.putIfAbsent(address.toLowerCase(), password);
+        return known == null || known.equals(password);
+    }
+
+    synchronized MailAccount addMailAccount(String userId, String configId, String address) {
+        for (MailAccount a : mailAccounts.values()) {
+            if (a.userId.equals(userId) && a.address.equalsIgnoreCase(address)) {
+                return a;
+            }
+        }
+        MailAccount account = new MailAccount(newId(), userId, configId, address);
+        mailAccounts.put(account.id, account);
+        return account;
+    }
+
+    synchronized MailAccount mailAccount(String id) {
+        return id == null ? null : mailAccounts.get(id);
+    }
+
+    synchronized List<MailAccount> mailAccountsOf(String userId) {
+        List<MailAccount> list = new ArrayList<>();
+        for (MailAccount a : mailAccounts.values()) {
+            if (a.userId.equals(userId)) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    synchronized void removeMailAccount(String id) {
+        mailAccounts.remove(id);
+    }
+
+    synchronized Mail sendMail(String from, List<String> to, String subject, String content) {
+        Mail mail = new Mail(newId(), from, to, subject, content);
+        mails.add(mail);
+        return mail;
+    }
+
+    synchronized Mail mail(String id) {
+        for (Mail m : mails) {
+            if (m.id.equals(id)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The mail in this address's inbox (to it) or sent box (from it), newest first. */
+    synchronized List<Mail> mailbox(String address, boolean sent) {
+        List<Mail> list = new ArrayList<>();
+        for (Mail m : mails) {
+            boolean mine = sent ? m.from.equalsIgnoreCase(address) : m.to.stream().anyMatch(address::equalsIgnoreCase);
+            if (mine) {
+                list.add(0, m);
+            }
+        }
+        return list;
+    }
+
+    /* ---------------- schedules (ScheduleHandler) ---------------- */
+
+    /** Schedules and work tasks by id, as the app saved them; lock on the map. */
+    final Map<String, com.google.gson.JsonObject> schedules = new LinkedHashMap<>();
+    /** Each user's schedule reminder times (TaskRemindTimeBean) by user id; lock on the map. */
+    final Map<String, com.google.gson.JsonObject> remindTimes = new HashMap<>();
 }

@@ -5,9 +5,14 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * 滚动时把当前的纵向滚动距离告诉监听者的 ScrollView。
+ * A ScrollView that reports its vertical scroll position to a listener (ShowHowToCallOcrApiActivity
+ * shows its back-to-top button by it).
  */
 public class MyScrollView extends ScrollView {
+
+    public interface OnScrollListener {
+        void onScroll(int scrollY);
+    }
 
     private OnScrollListener onScrollListener;
 
@@ -33,12 +38,5 @@ public class MyScrollView extends ScrollView {
         if (onScrollListener != null) {
             onScrollListener.onScroll(t);
         }
-    }
-
-    public interface OnScrollListener {
-        /**
-         * @param scrollY 纵向滚动距离（像素）
-         */
-        void onScroll(int scrollY);
     }
 }

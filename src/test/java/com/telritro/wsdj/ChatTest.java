@@ -1,0 +1,517 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.base.util.ConstantUtil;
+import com.telritro.wsdj.chat.activity.ChatActivity;
+import com.telritro.wsdj.model.conversation.ImSession;
+import com.telritro.wsdj.service.SocketService;
+import com.telritro.wsdj.socket.MyWebSocketClient;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.tabs.conversation.adapter.ConversationAdapter;
+import com.telritro.wsdj.ui.userreg.UserActivity;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/**
+ * J10 to J15, messaging: the signed-in member (Alice) works in the app; the other members (Bob,
+ * Carol) are plain clients of the stand-in server, over REST and the chat socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static StubServer server;
+    private static String alice;
+    private static String bob;
+    private static String carol;
+    private static int enterprises;
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    @BeforeClass
+    public static void users() throws Exception {
+        server = TestServer.get();
+        alice = server.addUser("chat_alice", "13910000001", "Alice", "alice1234");
+        bob = server.addUser("chat_bob", "13910000002", "Bob", "bob12345");
+        carol = server.addUser("chat_carol", "13910000003", "Carol", "carol1234");
+    }
+
+    /** A new enterprise of the three, so each test starts with an empty chat list. */
+    private static String newEnterprise() {
+        String id = server.addEnterprise("Chat Team " + (++enterprises), "chat_alice");
+        server.addMember(id, "chat_bob");
+        server.addMember(id, "chat_carol");
+        return id;
+    }
+
+    @Test
+    public void chatListShowsSessionsAndAMessagePushedByAnotherMember() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String single = session(bobToken, ent, "1", null, alice);
+        String group = session(bobToken, ent, "2", "Launch", alice, carol);
+        send(bobToken, group, "welcome all");
+        send(bobToken, group, "agenda soon");
+
+        MainActivity main = signInToMain();
+        RecyclerView list = main.findViewById(R.id.rl_conversation);
+        ConversationAdapter adapter = (ConversationAdapter) ((SwipeRecyclerView) list).getOriginAdapter();
+        waitFor(() -> adapter.getData().size() == 2);
+        assertEquals(2, adapter.getData().size());
+        ImSession first = adapter.getData().get(0);
+        assertEquals(group, first.getConId());
+        assertTrue(first.getLastmessage().contains("agenda soon"));
+        assertEquals(2, first.getNewMessageCount());
+        assertEquals(0, adapter.getData().get(1).getNewMessageCount());
+
+        send(bobToken, single, "are you there");
+        waitFor(() -> single.equals(adapter.getData().get(0).getConId()));
+        ImSession top = adapter.getData().get(0);
+        assertEquals(single, top.getConId());
+        assertTrue(top.getLastmessage().contains("are you there"));
+        assertEquals(1, top.getNewMessageCount());
+        assertEquals("Bob", rowText(list, 0, R.id.tv_user_name));
+    }
+
+    @Test
+    public void textSentInChatReachesTheOtherMemberEmptyOneIsTurnedAway() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String single = session(bobToken, ent, "1", null, alice);
+        BlockingQueue<String> bobSocket = connect(bob, bobToken);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        EditText input = chat.findViewById(R.id.edit_text);
+        assertEquals("no send button for an empty message", View.GONE, chat.findViewById(R.id.emotion_send).getVisibility());
+
+        input.setText("ping bob");
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.emotion_send).getVisibility());
+        chat.findViewById(R.id.emotion_send).performClick();
+        JsonObject pushed = nextPush(bobSocket, "1");
+        assertEquals(single, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertTrue(pushed.getAsJsonObject("body").get("content").getAsString().contains("ping bob"));
+        assertEquals(alice, pushed.getAsJsonObject("body").get("fromid").getAsString());
+        JsonObject bobList = get(bobToken, "im/getSessionList?qyid=" + ent);
+        assertTrue(bobList.getAsJsonArray("data").get(0).getAsJsonObject().get("lastmessage").getAsString().contains("ping bob"));
+        waitFor(() -> chatRows(chat) == 1);
+        assertEquals(1, chatRows(chat));
+    }
+
+    @Test
+    public void groupRenamedFromItsDetailsBlankNameStaysOnTheForm() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Launch", alice, carol);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity rename = open(details, R.id.rl_group_name,
+                com.telritro.wsdj.chat.activity.group.modify.ModifyGroupNameActivity.class);
+        EditText name = rename.findViewById(R.id.et_group_name);
+        name.setText("   ");
+        rename.findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!rename.isFinishing());
+
+        name.setText("Launch Crew");
+        rename.findViewById(R.id.btn_ok).performClick();
+        waitFor(rename::isFinishing);
+        assertTrue(rename.isFinishing());
+        JsonObject members = get(bobToken, "im/getMemberBySessionId?sessionId=" + group);
+        assertEquals("Launch Crew", members.getAsJsonObject("data").get("sessionname").getAsString());
+    }
+
+    @Test
+    public void ownerPostsAGroupNoticeEmptyOneIsRefused() throws Exception {
+        String ent = newEnterprise();
+        String group = session(login("chat_alice", "alice1234"), ent, "2", "Board", bob, carol);
+        String bobToken = login("chat_bob", "bob12345");
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity notices = open(details, R.id.ll_notice, com.telritro.wsdj.chat.activity.group.GroupNoticeActivity.class);
+        notices.findViewById(R.id.iv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText content = notices.findViewById(R.id.et_notice_content);
+        content.setText("  ");
+        notices.findViewById(R.id.tv_right_title).performClick();
+        Thread.sleep(1100); // the publish button lets one tap through a second
+        content.setText("Standup at nine");
+        notices.findViewById(R.id.tv_right_title).performClick();
+        String path = "im/getSessionNoticeListBySessionId?pageNum=1&pageSize=10&sessionId=" + group;
+        waitFor(() -> noticeCount(bobToken, path) > 0);
+        com.google.gson.JsonArray list = get(bobToken, path).getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(1, list.size());
+        assertEquals("Standup at nine", list.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    private static int noticeCount(String token, String path) {
+        try {
+            return get(token, path).getAsJsonObject("data").getAsJsonArray("list").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void chatHistorySearchedByWordAndByDateFromTheGroupDetails() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Budget", alice, carol);
+        send(bobToken, group, "budget draft attached");
+        send(bobToken, group, "lunch at noon");
+        send(bobToken, group, "final budget agreed");
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        android.app.Activity search = open(details, R.id.ll_query_record,
+                com.telritro.wsdj.chat.activity.search.SearchChatHistoryActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("budget");
+        TextView found = search.findViewById(R.id.tv_relevant_record);
+        waitFor(() -> found.getText().toString().contains("2"));
+        assertEquals("相关聊天记录2条", found.getText().toString());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("holiday");
+        waitFor(() -> found.getText().toString().contains("0"));
+        assertEquals("相关聊天记录0条", found.getText().toString());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_no_search).getVisibility());
+
+        // by date: today's messages, then none on the day before
+        android.app.Activity byDate = open(search, R.id.tv_date,
+                com.telritro.wsdj.chat.activity.search.SearchChatDateActivity.class);
+        RecyclerView days = byDate.findViewById(R.id.rv_date);
+        byDate.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 3);
+        assertEquals(3, days.getAdapter().getItemCount());
+        String yesterday = com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis() - 86400000L).substring(0, 10);
+        ((TextView) byDate.findViewById(R.id.tv_start_day)).setText(yesterday + " 00:00:00");
+        ((TextView) byDate.findViewById(R.id.tv_end_day)).setText(yesterday + " 23:59:59");
+        byDate.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> byDate.findViewById(R.id.ll_no_search).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, byDate.findViewById(R.id.ll_no_search).getVisibility());
+        assertEquals(View.GONE, days.getVisibility());
+    }
+
+    @Test
+    public void whoReadAMessageShownInItsDetails() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Review", alice, carol);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("minutes posted");
+        chat.findViewById(R.id.emotion_send).performClick();
+        waitFor(() -> chatRows(chat) == 1);
+        get(bobToken, "im/signread?sessionid=" + group);
+
+        android.app.Activity detail = open(chatRow(chat, 0), R.id.tv_readcount,
+                com.telritro.wsdj.chat.activity.MessageDetailActivity.class);
+        TextView read = detail.findViewById(R.id.tv_read);
+        waitFor(() -> read.getText().toString().startsWith("已读("));
+        assertEquals("已读(1)", read.getText().toString());
+        assertEquals("未读(1)", ((TextView) detail.findViewById(R.id.tv_unread)).getText().toString());
+    }
+
+    @Test
+    public void messageForwardedToAnotherChatReachesItsMembers() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Ops", alice, carol);
+        String single = session(bobToken, ent, "1", null, alice);
+        send(bobToken, single, "see attached plan");
+        BlockingQueue<String> carolSocket = connect(carol, login("chat_carol", "carol1234"));
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        waitFor(() -> chatRows(chat) == 1);
+        chatRow(chat, 0).findViewById(R.id.chat_item_content_text).performLongClick();
+        android.app.Activity forward = open(menuItem("转发"), 0,
+                com.telritro.wsdj.chat.activity.forward.ForwardActivity.class);
+        RecyclerView targets = forward.findViewById(R.id.rv_forward);
+        waitFor(() -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 2);
+        layout(targets);
+        targets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_send_forward).performClick();
+
+        JsonObject pushed = nextPush(carolSocket, "1");
+        assertEquals(group, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertTrue(pushed.getAsJsonObject("body").get("content").getAsString().contains("see attached plan"));
+        assertEquals(alice, pushed.getAsJsonObject("body").get("fromid").getAsString());
+    }
+
+    /* ---------------- the app ---------------- */
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** Builds and shows the activity, to be destroyed after the test (it leaves the event bus then). */
+    private static <T extends android.app.Activity> T build(Class<T> activity, Intent... intent) {
+        org.robolectric.android.controller.ActivityController<T> controller =
+                Robolectric.buildActivity(activity, intent.length == 0 ? null : intent[0]).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        ShadowLooper.idleMainLooper();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that finished itself is already gone
+            }
+        }
+        OPENED.clear();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view of the chat screen's message row, laid out. */
+    private static View chatRow(ChatActivity chat, int row) {
+        RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) chat.findViewById(R.id.chat_list)).getRecyclerView();
+        layout(list);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** The entry of the shown pop-up menu with this text. */
+    private static View menuItem(String text) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            windows.getRootView(name).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return found.get(0);
+            }
+        }
+        throw new AssertionError("no menu entry " + text);
+    }
+
+
+    private static <T extends android.app.Activity> T open(android.app.Activity from, int view, Class<T> activity) throws Exception {
+        return open(from.getWindow().getDecorView(), view, activity);
+    }
+
+    /** Taps the view (0: from itself) and builds the activity that the tap starts. */
+    private static <T extends android.app.Activity> T open(View from, int view, Class<T> activity) throws Exception {
+        while (nextStarted() != null) {
+            // earlier starts are done with
+        }
+        ShadowLooper.idleMainLooper();
+        (view == 0 ? from : from.findViewById(view)).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        T opened = build(activity, started(activity));
+        ShadowLooper.idleMainLooper();
+        return opened;
+    }
+
+
+    /** Signs Alice in, picks the newest enterprise, opens the main screen and runs the socket service it starts. */
+    private static MainActivity signInToMain() throws Exception {
+        UserActivity user = build(UserActivity.class);
+        if (ConstantUtil.loginState != 0) {
+            user.findViewById(R.id.tv_login_type).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) user.findViewById(R.id.et_acc_name)).setText("chat_alice");
+        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText("alice1234");
+        user.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent select = nextStarted();
+        assertEquals(SelectEnterpriseActivity.class.getName(), select.getComponent().getClassName());
+        SelectEnterpriseActivity enterprise = build(SelectEnterpriseActivity.class, select);
+        RecyclerView list = enterprise.findViewById(R.id.rv_contact);
+        waitFor(() -> list.getAdapter().getItemCount() == enterprises);
+        layout(list);
+        while (nextStarted() != null) {
+            // the sign-in screen may have opened this one twice
+        }
+        list.findViewHolderForAdapterPosition(enterprises - 1).itemView.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MainActivity main = build(MainActivity.class, started(MainActivity.class));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SocketService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(SocketService.class, service).create().startCommand(0, 1);
+        waitFor(() -> MyWebSocketClient.getClient() != null && MyWebSocketClient.getClient().isOpen());
+        assertTrue(MyWebSocketClient.getClient().isOpen());
+        return main;
+    }
+
+    /** Taps the row of the chat list and opens the chat screen it starts. */
+    private static ChatActivity openChat(MainActivity main, int row) throws Exception {
+        RecyclerView list = main.findViewById(R.id.rl_conversation);
+        waitFor(() -> list.getAdapter().getItemCount() > row);
+        layout(list);
+        // the swipe-menu list wraps each row; the tap lands on the row's own view inside
+        View content = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.swipe_content);
+        ((android.view.ViewGroup) content).getChildAt(0).performClick();
+        Intent intent = started(ChatActivity.class);
+        ChatActivity chat = build(ChatActivity.class, intent);
+        ShadowLooper.idleMainLooper();
+        return chat;
+    }
+
+    private static int chatRows(ChatActivity chat) {
+        return ((com.jude.easyrecyclerview.EasyRecyclerView) chat.findViewById(R.id.chat_list)).getRecyclerView().getAdapter().getItemCount();
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        layout(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The latest start of that activity, passing over the others started before it. */
+    static Intent started(Class<?> activity) {
+        Intent intent;
+        while ((intent = nextStarted()) != null && !activity.getName().equals(intent.getComponent().getClassName())) {
+        }
+        assertNotNull(activity.getSimpleName() + " started", intent);
+        return intent;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /* ---------------- the other members' clients ---------------- */
+
+    private static String login(String account, String password) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("username", account);
+        body.addProperty("password", password);
+        return call("POST", "api/login", null, body.toString()).getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    /** A session made by the token's user with these other members; returns its id. */
+    private static String session(String token, String ent, String type, String name, String... members) throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (String m : members) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"userid\":\"").append(m).append("\"}");
+        }
+        String body = "{\"qyid\":\"" + ent + "\",\"sessiontype\":\"" + type + "\","
+                + "\"grouptype\":\"" + ("2".equals(type) ? "4" : "5") + "\","
+                + (name == null ? "" : "\"sessionname\":\"" + name + "\",") + "\"members\":[" + list + "]}";
+        return call("POST", "im/imSession", token, body).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Sends a text message as the app does (ImMessageModel, content an UploadEvent). */
+    static JsonObject send(String token, String sessionId, String text) throws Exception {
+        JsonObject content = new JsonObject();
+        content.addProperty("fileName", text);
+        content.addProperty("nickName", "Bob");
+        content.addProperty("msgType", 1);
+        JsonObject body = new JsonObject();
+        body.addProperty("imsessionid", sessionId);
+        body.addProperty("msgtype", "1");
+        body.addProperty("content", content.toString());
+        JsonObject model = new JsonObject();
+        model.addProperty("actionType", "1");
+        model.add("body", body);
+        return call("POST", "im/sendmessage", token, model.toString());
+    }
+
+    static JsonObject get(String token, String path) throws Exception {
+        return call("GET", path, token, null);
+    }
+
+    static JsonObject call(String method, String path, String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "apppc/" + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Opens the user's chat socket; what the server pushes lands in the queue. */
+    static BlockingQueue<String> connect(String userId, String token) throws Exception {
+        BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        WebSocketClient client = new WebSocketClient(URI.create(server.socketUrl() + userId + "&access_token=" + token)) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+            }
+
+            @Override
+            public void onMessage(String message) {
+                received.add(message);
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        assertTrue(client.connectBlocking(5, TimeUnit.SECONDS));
+        return received;
+    }
+
+    /** The next push of this actionType, while the main looper keeps running. */
+    static JsonObject nextPush(BlockingQueue<String> queue, String actionType) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            String message = queue.poll(25, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper();
+            if (message != null) {
+                JsonObject json = JsonParser.parseString(message).getAsJsonObject();
+                if (actionType.equals(json.get("actionType").getAsString())) {
+                    return json;
+                }
+            }
+        }
+        throw new AssertionError("no push of actionType " + actionType);
+    }
+}

@@ -69,18 +69,18 @@ public class LiveTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
-        server.addUser("anchor", "13920000001", "Anchor", "anchor123");
-        server.addUser("viewer", "13920000002", "Viewer", "viewer123");
-        team = server.addEnterprise("Live Team", "anchor");
-        server.addMember(team, "viewer");
-        server.addUser("host", "13900000003", "Host", "host1234");
-        server.addMember(team, "host");
+        server.addUser("live_anchor", "13920000001", "Anchor", "anchor123");
+        server.addUser("live_viewer", "13920000002", "Viewer", "viewer123");
+        team = server.addEnterprise("Live Team", "live_anchor");
+        server.addMember(team, "live_viewer");
+        server.addUser("live_host", "13920000003", "Host", "host1234");
+        server.addMember(team, "live_host");
     }
 
     /** The "my" page shows the signed-in user and the chosen team. */
     @Test
     public void myPageShowsSignedInUser() throws Exception {
-        View my = openMyPage("anchor", "anchor123");
+        View my = openMyPage("live_anchor", "anchor123");
         assertEquals("Anchor", ((TextView) my.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("Live Team", ((TextView) my.findViewById(R.id.tv_dept_name)).getText().toString());
     }
@@ -88,12 +88,12 @@ public class LiveTest {
     /** J48: a colleague's live is in the list; tapping it opens the room, and a message sent there reaches the streamer. */
     @Test
     public void viewerWatchesAndChatsInColleaguesLive() throws Exception {
-        JsonObject live = startLiveAs("anchor", "anchor123", "Town hall");
+        JsonObject live = startLiveAs("live_anchor", "anchor123", "Town hall");
         String liveId = live.get("id").getAsString();
         BlockingQueue<String> toStreamer = new LinkedBlockingQueue<>();
         WebSocketClient studio = streamerSocket(live, toStreamer);
 
-        View my = openMyPage("viewer", "viewer123");
+        View my = openMyPage("live_viewer", "viewer123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         my.findViewById(R.id.rl_live_wacth).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -133,7 +133,7 @@ public class LiveTest {
      */
     @Test
     public void streamerStartsLiveAndPublisherReportsItsError() throws Exception {
-        View my = openMyPage("host", "host1234");
+        View my = openMyPage("live_host", "host1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         my.findViewById(R.id.rl_live_wacth).performClick();

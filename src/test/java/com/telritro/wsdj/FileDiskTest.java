@@ -105,6 +105,7 @@ public class FileDiskTest {
         waitFor(() -> current(activity) instanceof DiskCreateSpaceFragment);
         View form = current(activity).getView();
         ((EditText) form.findViewById(R.id.et_space_name)).setText("Contracts");
+        Thread.sleep(1100); // the app lets one tap through a second, app-wide
         form.findViewById(R.id.tv_title_complete).performClick();
 
         waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Contracts") != null);

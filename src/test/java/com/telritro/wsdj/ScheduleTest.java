@@ -114,6 +114,7 @@ public class ScheduleTest {
     public void addedScheduleIsSavedAndACollisionReported() throws Exception {
         save(token(colleague, "coll1234"), "Busy", TODAY + " 00:00:00", null);
         View tab = openScheduleTab(planner, "plan1234");
+        drain();
         tap(tab.findViewById(R.id.iv_add));
         Intent add = nextStarted();
         assertEquals(ScheduleAddActivity.class.getName(), add.getComponent().getClassName());
@@ -146,6 +147,7 @@ public class ScheduleTest {
     @Test
     public void scheduleWithoutReminderTimeIsRefused() throws Exception {
         View tab = openScheduleTab(planner, "plan1234");
+        drain();
         tap(tab.findViewById(R.id.iv_add));
         ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, nextStarted()).setup().get();
         ((EditText) form.findViewById(R.id.et_title)).setText("No reminder");
@@ -171,6 +173,8 @@ public class ScheduleTest {
             View tab = openScheduleTab(account[0], account[1]);
             RecyclerView list = tab.findViewById(R.id.rv_day_list);
             waitFor(() -> findText(list, "Budget talk") != null);
+            drain();
+            Thread.sleep(1100); // past the list's fast-click guard
             clickText(list, "Budget talk");
             Intent open = nextStarted();
             assertEquals(ScheduleDetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -178,9 +182,7 @@ public class ScheduleTest {
             shown = details;
             assertTrue(findText(details.getWindow().getDecorView(), "Budget talk") != null);
             ShadowToast.reset();
-            while (nextStarted() != null) {
-                // what the earlier screens started
-            }
+            drain();
             details.findViewById(R.id.btn_edit).performClick();
             ShadowLooper.idleMainLooper();
             Intent edit = nextStarted();
@@ -198,6 +200,7 @@ public class ScheduleTest {
     public void reminderSwitchIsStoredAndShownAgain() throws Exception {
         openScheduleTab(planner, "plan1234");
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        drain();
         settings.findViewById(R.id.rl_remind_setting).performClick();
         Intent open = nextStarted();
         assertEquals(DaylistRemindActivity.class.getName(), open.getComponent().getClassName());
@@ -313,6 +316,12 @@ public class ScheduleTest {
         Thread.sleep(1100);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void drain() {
+        while (nextStarted() != null) {
+            // what the earlier screens started
+        }
     }
 
     private static Intent nextStarted() {

@@ -498,4 +498,6 @@ final class Store {
     final Map<String, com.google.gson.JsonObject> schedules = new LinkedHashMap<>();
     /** Each user's schedule reminder times (TaskRemindTimeBean) by user id; lock on the map. */
     final Map<String, com.google.gson.JsonObject> remindTimes = new HashMap<>();
+    /** Shared articles (AppshareHandler), oldest first; lock on the list. */
+    final List<Map<String, Object>> articles = new ArrayList<>();
 }

@@ -89,6 +89,7 @@ public final class StubServer {
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
                 ScheduleHandler.register(http, store);
+                http.createContext("/apppc/appshare/", new AppshareHandler(store));
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);

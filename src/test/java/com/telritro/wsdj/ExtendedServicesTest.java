@@ -13,6 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.ralverex.base.contract.token.TokenInfo;
+import com.ralverex.base.utils.AccountUtil;
 
 import com.telritro.wsdj.live_detectoion.DetectorActivity;
 import com.telritro.wsdj.live_detectoion.SilentLivenessActivity;
@@ -22,21 +28,64 @@ import com.telritro.wsdj.ui.ai.asr.AsrActivity;
 import com.telritro.wsdj.ui.ai.asr.VoiceRecActivity;
 import com.telritro.wsdj.ui.ai.ocr.OcrActivity;
 import com.telritro.wsdj.ui.pay.PayActivity;
+import com.telritro.wsdj.ui.share.article.ShareListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
 /**
- * J51 to J54 from their entry screens (the "my" tab opens them): OCR, dictation, the face
- * liveness check and pay, through their stand-ins.
+ * J50 to J54 from their entry screens (the "my" tab opens them): OCR, dictation, the face
+ * liveness check and pay, through their stand-ins; shared articles against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtendedServicesTest {
+
+    /**
+     * J50: a link shared into the app becomes an article of the list, stored on the server; the
+     * same link shared again is refused as already shared.
+     */
+    @Test
+    public void sharedLinkBecomesAnArticleOnce() throws Exception {
+        StubServer server = TestServer.get();
+        server.addUser("sharer", "13900000031", "Sharer", "share123");
+        String json = "{\"username\":\"sharer\",\"password\":\"share123\"}";
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "apppc/api/login")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
+            TokenInfo tokenInfo = new Gson().fromJson(JsonParser.parseString(answer.body().string()).getAsJsonObject().get("data"), TokenInfo.class);
+            AccountUtil.getInstance().saveTokenInfo(tokenInfo);
+            AccountUtil.getInstance().setUserInfo(AccountUtil.USER_INFO, tokenInfo.getUserinfo());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int round = 0; round < 2; round++) {
+            Intent send = new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class)
+                    .setAction(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, "Host notes http://127.0.0.1/notes.html");
+            ShareListActivity list = Robolectric.buildActivity(ShareListActivity.class, send).setup().get();
+            ShadowToast.reset();
+            ShadowLooper.idleMainLooper();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            RecyclerView articles = list.findViewById(R.id.recyclerView);
+            if (round == 0) {
+                waitFor(() -> articles.getAdapter().getItemCount() == 1);
+            } else {
+                waitFor(() -> toastShows("这篇文章已有人分享了！"));
+                assertEquals(1, articles.getAdapter().getItemCount());
+            }
+        }
+    }
 
     /**
      * J51: the services screen opens the OCR menu and a recognition's demo screen; with no OCR
@@ -108,6 +157,14 @@ public class ExtendedServicesTest {
             ShadowLooper.idleMainLooper();
             assertTrue(toastShows("支付失败"));
         }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static void drain() {

@@ -98,6 +98,7 @@ public final class StubServer {
                 AccountHandler.register(http, store);
                 http.createContext("/email/", new MailHandler(store));
                 ScheduleHandler.register(http, store);
+                http.createContext("/apppc/appshare/", new AppshareHandler(store));
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);

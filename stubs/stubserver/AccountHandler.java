@@ -63,7 +63,7 @@ final class AccountHandler extends Service {
                 changePassword(call, me);
                 return true;
             case "POST apppc/wxisbinding":
-                call.ok(false);
+                call.ok(store.hasWeixin(me.id));
                 return true;
             case "GET apppc/change/getSavePhoneCode":
             case "GET apppc/change/getLoginPhoneCode":

@@ -756,6 +756,11 @@ final class Store {
 
     /* ---------------- the "my" tab: account, privacy, app versions (AccountHandler) ---------------- */
 
+    /** Whether the user has a WeChat account bound (WeixinHandler's bindings). */
+    synchronized boolean hasWeixin(String userId) {
+        return weixinUsers.containsValue(userId);
+    }
+
     /** The "hide my phone" switch, by "type|enterprise|user". */
     private final Map<String, String> hidePhone = new HashMap<>();
     /** Published app versions, by app id, oldest first. */

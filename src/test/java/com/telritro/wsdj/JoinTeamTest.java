@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J43: joining or creating a team, from the join-or-create screen. */
+/** J43: joining or creating a team, from the main screen's "my" drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinTeamTest {
 
@@ -44,7 +44,8 @@ public class JoinTeamTest {
         String code = get(ownerToken, "userresource/ent/api/getNewestCode?deptId=" + team).get("data").getAsString();
 
         signIn("joiner", "", "joiner12");
-        Activity joinOrCreate = org.robolectric.Robolectric.buildActivity(JoinOrCreateActivity.class).setup().get();
+        Activity joinOrCreate = MyTabTest.fromMyTab(R.id.rl_join_or_create_enterprise);
+        assertTrue(joinOrCreate instanceof JoinOrCreateActivity);
         RecyclerView mine = joinOrCreate.findViewById(R.id.rv_my_create_team);
         waitFor(() -> mine.getAdapter().getItemCount() == 1);
         Activity join = open(joinOrCreate, R.id.rl_join_enterprise);

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritro.coremodule.utils.MmkvUtil;
-import com.telritro.wsdj.email.HomeEmailActivity;
 import com.telritro.wsdj.email.email.edit.EmailEditActivity;
 import com.telritro.wsdj.event.email.EmailAddNumEvent;
 import com.telritro.wsdj.model.contact.ContactsList;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collections;
 
 /**
- * J45, J46, J47: mail from the mail home screen, against the stand-in server's mailboxes: adding
+ * J45, J46, J47: mail from the main screen's "my" drawer (its mail row), against the stand-in server's mailboxes: adding
  * a mail account, writing and sending a mail, and reading it in the receiver's inbox.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +77,7 @@ public class MailTest {
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
         addAccount("carol@mail.test", "carolpw1");
 
-        Activity edit = open(HomeEmailActivity.class, R.id.rl_email_write);
+        Activity edit = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_write);
         assertTrue(edit instanceof EmailEditActivity);
         ContactsList bob = new ContactsList();
         bob.setNickname("Bob");
@@ -93,7 +92,7 @@ public class MailTest {
         signIn("mailto", "", "mailto12");
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // as on another device
         addAccount("bob@mail.test", "bobpass1");
-        Activity inbox = open(HomeEmailActivity.class, R.id.rl_single_receive);
+        Activity inbox = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_single_receive);
         RecyclerView list = inbox.findViewById(R.id.recyclerView);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the pull-to-refresh that autoRefresh starts
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -106,9 +105,9 @@ public class MailTest {
         assertEquals("carol@mail.test", ((TextView) mail.findViewById(R.id.tv_sendfrom)).getText().toString());
     }
 
-    /** Mail home → accounts → "添加账户" in the add menu → the add-account screen, its mail services loaded. */
+    /** My tab → mail home → accounts → "添加账户" in the add menu → the add-account screen, its mail services loaded. */
     private static Activity openAddAccount() throws Exception {
-        Activity accounts = open(HomeEmailActivity.class, R.id.rl_email_setting);
+        Activity accounts = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_setting);
         click(accounts, R.id.iv_add);
         View item = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加账户");
         while (!item.isClickable() && item.getParent() instanceof View) {

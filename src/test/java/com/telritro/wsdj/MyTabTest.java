@@ -22,9 +22,7 @@ import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
-import com.telritro.wsdj.ui.tabs.my.about_app.AboutAppActivity;
 import com.telritro.wsdj.ui.tabs.my.pwd.UpdatePwdActivity;
-import com.telritro.wsdj.ui.tabs.my.setting.SettingActivity;
 import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.telritro.wsdj.utils.account.AccountUtil;
 
@@ -43,8 +41,9 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * J34, J35, J37, J38, J39, J40, J42: the "my" tab's account screens, each from the settings screen
- * (or the about screen) of a user signed in as the app signs in, against the stand-in server.
+ * J34, J35, J37, J38, J39, J40, J42: the "my" tab's account screens, from the program's start: a
+ * user signed in as the app signs in, the main screen's "my" drawer (MyFragment), its settings or
+ * about row; against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -84,7 +83,7 @@ public class MyTabTest {
     @Test
     public void bindPhone() throws Exception {
         signIn("phoneuser", "", "phone123");
-        Activity security = open(SettingActivity.class, R.id.rl_account_security);
+        Activity security = open(fromMyTab(R.id.rl_setting), R.id.rl_account_security);
         Activity binding = open(security, R.id.rl_account_phone);
         waitFor(() -> binding.findViewById(R.id.rl_have_binding_phone).getVisibility() == View.GONE);
 
@@ -105,7 +104,7 @@ public class MyTabTest {
     @Test
     public void closeAccount() throws Exception {
         signIn("closeuser", "", "close123");
-        Activity security = open(SettingActivity.class, R.id.rl_account_security);
+        Activity security = open(fromMyTab(R.id.rl_setting), R.id.rl_account_security);
         Activity unsubscribe = open(security, R.id.rl_unsubscribe);
         click(unsubscribe, R.id.btn_next);
         assertEquals("请同意注销协议后再注销", toast());
@@ -121,7 +120,7 @@ public class MyTabTest {
     @Test
     public void logOut() throws Exception {
         signIn("logoutuser", "", "logout12");
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity settings = fromMyTab(R.id.rl_setting);
         click(settings, R.id.rl_log_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> started() != null && UserActivity.class.getName().equals(started().getComponent().getClassName()));
@@ -135,7 +134,7 @@ public class MyTabTest {
         String other = server.addEnterprise("Other Team", "teamowner");
         signIn("teamuser", "", "team1234");
         server.addMember(other, "teamuser");
-        Activity team = open(SettingActivity.class, R.id.rl_my_team);
+        Activity team = open(fromMyTab(R.id.rl_setting), R.id.rl_my_team);
         TextView created = team.findViewById(R.id.tv_my_create_team_num);
         TextView joined = team.findViewById(R.id.tv_my_join_team_num);
         waitFor(() -> "1".contentEquals(created.getText()) && "1".contentEquals(joined.getText()));
@@ -152,14 +151,14 @@ public class MyTabTest {
     @Test
     public void privacySwitch() throws Exception {
         signIn("privacyuser", "", "privacy1");
-        Activity privacy = open(SettingActivity.class, R.id.rl_privacy_setting);
+        Activity privacy = open(fromMyTab(R.id.rl_setting), R.id.rl_privacy_setting);
         CompoundButton hide = privacy.findViewById(R.id.sb_block_phone);
         ShadowLooper.idleMainLooper();
         assertFalse(hide.isChecked());
         hide.setChecked(true);
         waitFor(hide::isChecked);
 
-        Activity again = open(SettingActivity.class, R.id.rl_privacy_setting);
+        Activity again = open(fromMyTab(R.id.rl_setting), R.id.rl_privacy_setting);
         waitFor(() -> ((CompoundButton) again.findViewById(R.id.sb_block_phone)).isChecked());
     }
 
@@ -168,7 +167,7 @@ public class MyTabTest {
     public void updateFindsNewerVersion() throws Exception {
         signIn("updateuser", "", "update12");
         server.publishAppVersion(com.ralverex.base.global.Constants.CLIENT_ID, 999, "9.9.9", "fixes");
-        Activity update = open(AboutAppActivity.class, R.id.rl_version_updating);
+        Activity update = open(fromMyTab(R.id.rl_about_app), R.id.rl_version_updating);
         waitFor(() -> ((androidx.fragment.app.FragmentActivity) update).getSupportFragmentManager().findFragmentByTag("dialog")
                 instanceof com.telritro.wsdj.ui.tabs.my.update_app.UpdateDialogMainFragment);
         RecyclerView versions = update.findViewById(R.id.rv_forward);
@@ -202,8 +201,33 @@ public class MyTabTest {
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> started() != null);
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         ShadowToast.reset();
+    }
+
+    /** The main screen that the last sign-in opened. */
+    private static Intent main;
+
+    /**
+     * Opens the main screen of the last sign-in and its "my" drawer (MyMainFragment with MyFragment),
+     * taps the row and opens the screen that the tap starts.
+     */
+    static Activity fromMyTab(int row) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        click(home, R.id.tv_main);
+        waitFor(() -> myFragment(home) != null && myFragment(home).getView() != null);
+        myFragment(home).getView().findViewById(row).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null || started() != null);
+        Intent intent = shadowOf(home).peekNextStartedActivity() != null ? shadowOf(home).getNextStartedActivity() : next();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static androidx.fragment.app.Fragment myFragment(MainActivity home) {
+        androidx.fragment.app.Fragment drawer = home.getSupportFragmentManager().findFragmentById(R.id.navigation_view);
+        return drawer == null ? null : drawer.getChildFragmentManager().findFragmentById(R.id.my_main_layout);
     }
 
     /** Whether the stand-in server takes this account and password. */

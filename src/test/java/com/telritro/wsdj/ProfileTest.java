@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: my profile, edited in one of its editors and saved on the stand-in server. */
+/** J33: my profile, from the main screen's "my" drawer, edited in one of its editors and saved on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -32,7 +32,8 @@ public class ProfileTest {
     @Test
     public void editRemark() throws Exception {
         signIn("profileuser", "", "profile1");
-        Activity details = Robolectric.buildActivity(PersonalDetailsActivity.class).setup().get();
+        Activity details = MyTabTest.fromMyTab(R.id.rl_access);
+        org.junit.Assert.assertTrue(details instanceof PersonalDetailsActivity);
         TextView remark = details.findViewById(R.id.tv_remark);
         waitFor(() -> "无".contentEquals(remark.getText()));
 

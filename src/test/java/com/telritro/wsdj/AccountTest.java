@@ -184,6 +184,9 @@ public class AccountTest {
         assertEquals(FingerLoginActivity.class.getName(), gate.getComponent().getClassName());
 
         Robolectric.buildActivity(FingerLoginActivity.class, gate).setup();
+        while (nextStarted() != null) {
+            // what the welcome screen started besides the gate
+        }
         ShadowToast.reset();
         ShadowBiometricPrompt.failCurrentSessionOnce();
         ShadowLooper.idleMainLooper();

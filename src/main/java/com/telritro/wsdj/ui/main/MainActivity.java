@@ -16,12 +16,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
-import com.orhanobut.logger.Logger;
 import com.telritro.wsdj.R;
 import com.telritro.wsdj.databinding.ActivityMainBinding;
 import com.telritro.wsdj.event.header.UpdateHeaderEvent;
 import com.telritro.wsdj.model.user.UserData;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Model.EntUserInfoBean;
+import com.telritro.wsdj.ui.schedule.ScheduleFragment;
+import com.telritro.wsdj.ui.tabs.commission.business.fragment.CommissionListFragment;
+import com.telritro.wsdj.ui.tabs.contact.ContactFragment;
+import com.telritro.wsdj.ui.tabs.conversation.ConversationFragment;
+import com.telritro.wsdj.ui.tabs.my.MyMainFragment;
+import com.telritro.wsdj.ui.tabs.workspace.WorkNewFragment;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,24 +35,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主页面：底部的消息、通讯录、工作台、日程四个tab，"我的"在侧滑栏（点头像或"我的"打开）。
- * 每个tab的fragment按类名创建；还没有的fragment显示空白页。
+ * 主页面：底部的消息、通讯录、工作台、待办、日程tab，"我的"在侧滑栏（点头像或"我的"打开）。
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
 
-    /** 消息 */
-    private static final String TAB_CONVERSATION = "com.telritro.wsdj.ui.tabs.conversation.ConversationFragment";
-    /** 通讯录 */
-    private static final String TAB_CONTACT = "com.telritro.wsdj.ui.tabs.contact.ContactFragment";
-    /** 工作台 */
-    private static final String TAB_WORK = "com.telritro.wsdj.ui.tabs.workspace.WorkNewFragment";
-    /** 待办 */
-    private static final String TAB_COMMISSION = "com.telritro.wsdj.ui.tabs.commission.business.fragment.CommissionListFragment";
-    /** 日程 */
-    private static final String TAB_SCHEDULE = "com.telritro.wsdj.ui.schedule.ScheduleFragment";
     /** 我的（侧滑栏） */
-    private static final String PAGE_MY = "com.telritro.wsdj.ui.tabs.my.MyMainFragment";
+    private static final String PAGE_MY = "my";
 
     /** 企业用户信息在Mmkv中的存储（与AccountUtil相同） */
     private static final String MMKV_ID = "zxtData";
@@ -144,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
         binding.navigationView.setLayoutParams(params);
         FragmentManager fm = getSupportFragmentManager();
         if (fm.findFragmentById(R.id.navigation_view) == null) {
-            fm.beginTransaction().add(R.id.navigation_view, createFragment(PAGE_MY), PAGE_MY).commitNow();
+            fm.beginTransaction().add(R.id.navigation_view, new MyMainFragment(), PAGE_MY).commitNow();
         }
     }
 
@@ -152,27 +146,27 @@ public class MainActivity extends AppCompatActivity {
         Fragment target;
         if (tab == binding.tab.llContact) {
             if (contactFragment == null) {
-                contactFragment = createFragment(TAB_CONTACT);
+                contactFragment = new ContactFragment();
             }
             target = contactFragment;
         } else if (tab == binding.tab.llWk) {
             if (workFragment == null) {
-                workFragment = createFragment(TAB_WORK);
+                workFragment = new WorkNewFragment();
             }
             target = workFragment;
         } else if (tab == binding.tab.llDayList) {
             if (scheduleFragment == null) {
-                scheduleFragment = createFragment(TAB_SCHEDULE);
+                scheduleFragment = new ScheduleFragment();
             }
             target = scheduleFragment;
         } else if (tab == binding.tab.llCommission) {
             if (commissionFragment == null) {
-                commissionFragment = createFragment(TAB_COMMISSION);
+                commissionFragment = new CommissionListFragment();
             }
             target = commissionFragment;
         } else {
             if (conversationFragment == null) {
-                conversationFragment = createFragment(TAB_CONVERSATION);
+                conversationFragment = new ConversationFragment();
             }
             target = conversationFragment;
         }
@@ -206,18 +200,6 @@ public class MainActivity extends AppCompatActivity {
         }
         transaction.commitNow();
         currentFragment = target;
-    }
-
-    /**
-     * 按类名创建tab的fragment；这个类还没有时用空白页
-     */
-    private Fragment createFragment(String className) {
-        try {
-            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-        } catch (Fragment.InstantiationException e) {
-            Logger.d("MainActivity: " + className + " 不可用，显示空白页");
-            return new Fragment();
-        }
     }
 
     /**

@@ -1034,6 +1034,10 @@ final class FilediskHandler extends Service {
      */
     private void saveFile(Call call, Store.Disk disk, Caller me) throws IOException {
         JsonObject body = call.json();
+        if (body.has("filedata")) {
+            saveChatFile(call, disk, body.getAsJsonObject("filedata"));
+            return;
+        }
         Store.Partition p = disk.partitions.get(first(Json.text(body, "part_id"), ""));
         String parentId = first(Json.text(body, "parent_files_id"), "");
         String flag = first(Json.text(body, "flag"), "0");
@@ -1078,6 +1082,21 @@ final class FilediskHandler extends Service {
         disk.nodes.put(node.id, node);
         touch(disk, node);
         call.ok(nodeJson(disk, node, me.user.id));
+    }
+
+    /**
+     * ClientUploadUtils.saveFile, after a chat's upload: a SaveFileBean (filedata the upload's
+     * answer). The answer is what ChatActivity reads through FileBase2: success, and data with
+     * id, file_id, file_name and file_size of the uploaded file.
+     */
+    private void saveChatFile(Call call, Store.Disk disk, JsonObject filedata) throws IOException {
+        Store.Blob blob = disk.blobs.get(first(Json.text(filedata, "id"), ""));
+        if (blob == null) {
+            call.answer(200, Json.obj("success", false, "msg", "文件未上传", "data", null));
+            return;
+        }
+        call.answer(200, Json.obj("success", true, "msg", "保存成功", "data", Json.obj(
+                "id", blob.id, "file_id", blob.id, "file_name", blob.name, "file_size", String.valueOf(blob.bytes.length))));
     }
 
     /** Marks the folders above a node and its partition as updated now. */

@@ -135,6 +135,36 @@ public class ChatTest {
     }
 
     @Test
+    public void fileSentFromThePanelIsUploadedAndReachesTheOtherMember() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String single = session(bobToken, ent, "1", null, alice);
+        BlockingQueue<String> bobSocket = connect(bob, bobToken);
+        ChatActivity chat = openChat(signInToMain(), 0);
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "plan.txt");
+        java.nio.file.Files.write(picked.toPath(), "harbour plan v2".getBytes());
+
+        chat.findViewById(R.id.emotion_add).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.GridView panel = chat.findViewById(R.id.gv_chat_function);
+        panel.performItemClick(null, 1, 1);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        waitFor(() -> chatRows(chat) == 1);
+        chatRow(chat, 0);
+
+        JsonObject pushed = nextPush(bobSocket, "1");
+        assertEquals(single, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertEquals("6", pushed.getAsJsonObject("body").get("msgtype").getAsString());
+        JsonObject content = JsonParser.parseString(pushed.getAsJsonObject("body").get("content").getAsString()).getAsJsonObject();
+        assertEquals("plan.txt", content.get("fileName").getAsString());
+        assertEquals("15", content.get("fileSize").getAsString());
+        assertTrue("the local path is replaced by the uploaded file's id", !content.get("filePath").getAsString().contains("/"));
+        JsonObject bobList = get(bobToken, "im/getSessionList?qyid=" + ent);
+        assertTrue(bobList.getAsJsonArray("data").get(0).getAsJsonObject().get("lastmessage").getAsString().contains("plan.txt"));
+    }
+
+    @Test
     public void pushedMessagesLandOnlyInTheirOwnChat() throws Exception {
         String ent = newEnterprise();
         String bobToken = login("chat_bob", "bob12345");

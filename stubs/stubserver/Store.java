@@ -491,4 +491,181 @@ final class Store {
         }
         return sb.toString();
     }
+
+    /* ---------------- organisation (ContactHandler) ---------------- */
+
+    /** A department of an enterprise; parentId is the enterprise's id for a top-level one. */
+    static final class Dept {
+        final String id;
+        final String enterpriseId;
+        final String parentId;
+        final String name;
+        final int sortno;
+
+        Dept(String id, String enterpriseId, String parentId, String name, int sortno) {
+            this.id = id;
+            this.enterpriseId = enterpriseId;
+            this.parentId = parentId;
+            this.name = name;
+            this.sortno = sortno;
+        }
+    }
+
+    /** A member placed in a department; leadertype "1" marks its leader. */
+    static final class DeptUser {
+        final String deptId;
+        final String userId;
+        String duties;
+        String leadertype;
+        int sortno;
+
+        DeptUser(String deptId, String userId, String duties, String leadertype, int sortno) {
+            this.deptId = deptId;
+            this.userId = userId;
+            this.duties = duties;
+            this.leadertype = leadertype;
+            this.sortno = sortno;
+        }
+    }
+
+    /** A frequent contact: userId kept by ownerId in enterprise qyid. */
+    static final class Frequent {
+        final String id;
+        final String ownerId;
+        final String qyid;
+        final String userId;
+        final String created;
+
+        Frequent(String id, String ownerId, String qyid, String userId) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.qyid = qyid;
+            this.userId = userId;
+            this.created = now();
+        }
+    }
+
+    /** A friend request from fromId to toId; status "0" waiting, "1" agreed, "2" refused. */
+    static final class FriendApply {
+        final String id;
+        final String fromId;
+        final String toId;
+        final String message;
+        final String created;
+        String status = "0";
+        String updated;
+
+        FriendApply(String id, String fromId, String toId, String message) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.message = message;
+            this.created = now();
+            this.updated = created;
+        }
+    }
+
+    /** A user group of an enterprise and the user ids in it. */
+    static final class UserGroup {
+        final String id;
+        final String enterpriseId;
+        final String name;
+        final String creatorId;
+        final String created;
+        final List<String> memberIds = new ArrayList<>();
+
+        UserGroup(String id, String enterpriseId, String name, String creatorId) {
+            this.id = id;
+            this.enterpriseId = enterpriseId;
+            this.name = name;
+            this.creatorId = creatorId;
+            this.created = now();
+        }
+    }
+
+    /** A chat session: type "1" between two users, "2" a group; enterpriseId empty in the personal version. */
+    static final class Session {
+        final String id;
+        final String type;
+        final String enterpriseId;
+        final String creatorId;
+        final String created;
+        final List<String> memberIds = new ArrayList<>();
+        String name;
+
+        Session(String id, String type, String enterpriseId, String creatorId, String name) {
+            this.id = id;
+            this.type = type;
+            this.enterpriseId = enterpriseId == null ? "" : enterpriseId;
+            this.creatorId = creatorId;
+            this.name = name;
+            this.created = now();
+        }
+    }
+
+    final List<Dept> depts = new ArrayList<>();
+    final List<DeptUser> deptUsers = new ArrayList<>();
+    final List<Frequent> frequents = new ArrayList<>();
+    final List<FriendApply> friendApplies = new ArrayList<>();
+    final List<UserGroup> userGroups = new ArrayList<>();
+    final List<Session> sessions = new ArrayList<>();
+
+    synchronized Dept addDept(String enterpriseId, String parentId, String name) {
+        if (enterprise(enterpriseId) == null || isEmpty(name)) {
+            throw new IllegalArgumentException("unknown enterprise " + enterpriseId + " or empty name");
+        }
+        String parent = isEmpty(parentId) ? enterpriseId : parentId;
+        Dept dept = new Dept(newId(), enterpriseId, parent, name, depts.size());
+        depts.add(dept);
+        return dept;
+    }
+
+    synchronized Dept dept(String id) {
+        for (Dept dept : depts) {
+            if (dept.id.equals(id)) {
+                return dept;
+            }
+        }
+        return null;
+    }
+
+    /** Places a member of the department's enterprise in it (once). */
+    synchronized DeptUser addDeptUser(String deptId, String userId, String duties, boolean leader) {
+        Dept dept = dept(deptId);
+        if (dept == null || member(dept.enterpriseId, userId) == null) {
+            throw new IllegalArgumentException("unknown department " + deptId + " or not a member: " + userId);
+        }
+        for (DeptUser du : deptUsers) {
+            if (du.deptId.equals(deptId) && du.userId.equals(userId)) {
+                return du;
+            }
+        }
+        DeptUser du = new DeptUser(deptId, userId, duties == null ? "" : duties, leader ? "1" : "0", deptUsers.size());
+        deptUsers.add(du);
+        return du;
+    }
+
+    /** Users who are friends: a request between them, either way, was agreed. */
+    synchronized boolean friends(String a, String b) {
+        for (FriendApply apply : friendApplies) {
+            if ("1".equals(apply.status) && (apply.fromId.equals(a) && apply.toId.equals(b) || apply.fromId.equals(b) && apply.toId.equals(a))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    synchronized UserGroup addUserGroup(String enterpriseId, String name, String creatorId, List<String> memberIds) {
+        UserGroup group = new UserGroup(newId(), enterpriseId, name, creatorId);
+        group.memberIds.addAll(memberIds);
+        userGroups.add(group);
+        return group;
+    }
+
+    synchronized Session addSession(String type, String enterpriseId, String creatorId, String name, List<String> memberIds) {
+        Session session = new Session(newId(), type, enterpriseId, creatorId, name);
+        session.memberIds.addAll(memberIds);
+        sessions.add(session);
+        return session;
+    }
 }

@@ -88,6 +88,7 @@ public final class StubServer {
                 http.createContext("/userresource/", new UserresourceHandler(store));
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
                 http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
+                ContactHandler.register(http, store);
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);
@@ -158,5 +159,33 @@ public final class StubServer {
     /** Lets every access token issued so far expire now; their refresh tokens stay good. */
     public void expireAccessTokens() {
         store.expireAccessTokens();
+    }
+
+    /** Makes a department of the enterprise under parentId (empty: at the top); returns its id. */
+    public String addDept(String enterpriseId, String parentId, String name) {
+        return store.addDept(enterpriseId, parentId, name).id;
+    }
+
+    /** Places the enterprise's member account in the department, as its leader or not. */
+    public void addToDept(String deptId, String account, String duties, boolean leader) {
+        store.addDeptUser(deptId, store.findUser(account).id, duties, leader);
+    }
+
+    /** Makes a user group of the enterprise with these members, the first its maker; returns its id. */
+    public String addUserGroup(String enterpriseId, String name, String... accounts) {
+        return store.addUserGroup(enterpriseId, name, store.findUser(accounts[0]).id, userIds(accounts)).id;
+    }
+
+    /** Makes a group chat (enterprise id empty: the personal version's) with these members; returns its id. */
+    public String addGroupChat(String enterpriseId, String name, String... accounts) {
+        return store.addSession("2", enterpriseId, store.findUser(accounts[0]).id, name, userIds(accounts)).id;
+    }
+
+    private java.util.List<String> userIds(String... accounts) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String account : accounts) {
+            ids.add(store.findUser(account).id);
+        }
+        return ids;
     }
 }

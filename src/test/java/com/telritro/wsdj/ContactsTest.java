@@ -1,0 +1,268 @@
+package com.telritro.wsdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telritro.wsdj.chat.kt.ChatUtilsKt;
+import com.telritro.wsdj.model.login.TokenInfo;
+import com.telritro.wsdj.utils.account.AccountUtil;
+import com.telritro.coremodule.utils.FlashBucket;
+import com.telritro.wsdj.chat.activity.ChatActivity;
+import com.telritro.wsdj.model.conversation.ImSession;
+import com.telritro.wsdj.search.contact.SearchContactActivity;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.tabs.contact.personinfo.ContactPersonInfoActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/**
+ * J16 to J22: the contacts tab of the main screen (organisation tree, search, a colleague's
+ * profile, frequent contacts, group chats, user groups, friends) and the shared pickers, against
+ * the organisation the stand-in server stores (ContactHandler).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer server = TestServer.get();
+        server.addUser("ct_boss", "13900000001", "Boss Wang", "boss1234");
+        server.addUser("ct_ann", "13900000002", "Ann Li", "ann12345");
+        server.addUser("ct_bob", "13900000003", "Bob Zhao", "bob12345");
+        String ent = server.addEnterprise("Contact Corp", "ct_boss");
+        server.addMember(ent, "ct_ann");
+        server.addMember(ent, "ct_bob");
+        server.addToDept(server.addDept(ent, "", "Sales"), "ct_ann", "Manager", true);
+        server.addToDept(server.addDept(ent, "", "Research"), "ct_bob", "Engineer", false);
+    }
+
+    /** J16: the contacts tab shows the enterprise's departments and the members at its root; a department shows its members. */
+    @Test
+    public void browsesTheOrganisationTree() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        RecyclerView tree = main.findViewById(R.id.rv_contact);
+
+
+        waitFor(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 3);
+        assertEquals("Sales Research Boss Wang", rowTexts(tree, R.id.tv_name));
+
+        clickRow(tree, "Sales");
+        waitFor(() -> shown(main, "Ann Li") != null);
+
+        assertTrue(shown(main, "Ann Li").isShown());
+    }
+
+    /** J16: the search from the contacts tab finds a colleague of another department by name; a name nobody has shows the no-result view. */
+    @Test
+    public void searchFindsColleagueByNameOrNothing() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        main.contactFragment.getView().findViewById(R.id.iv_search).performClick();
+        SearchContactActivity search = Robolectric.buildActivity(SearchContactActivity.class, awaitStarted(SearchContactActivity.class)).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("bob");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> shown(search, "Bob Zhao") != null);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.recyclerView).getVisibility());
+
+        box.setText("Nobody");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.ll_no_search).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    /** J17: a colleague's profile, opened from the tree, shows their details and starts a chat with them. */
+    @Test
+    public void profileOpensAChat() throws Exception {
+        ContactPersonInfoActivity profile = openProfile("Research", "Bob Zhao");
+        waitFor(() -> shown(profile, "13900000003") != null);
+        assertEquals("Bob Zhao", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+
+        profile.findViewById(R.id.bt_send_message).performClick();
+        awaitStarted(ChatActivity.class);
+        ImSession session = FlashBucket.instance().get(6, null);
+        assertEquals("Bob Zhao", session.getSessionname());
+        assertEquals(2, session.getMembers().size());
+    }
+
+    /** Signs in as the boss, opens the department in the contacts tab and the colleague's profile. */
+    static ContactPersonInfoActivity openProfile(String dept, String name) throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        RecyclerView tree = main.contactFragment.getView().findViewById(R.id.rv_contact);
+        waitFor(() -> tree.getAdapter().getItemCount() == 3);
+        clickRow(tree, dept);
+        waitFor(() -> shown(main, name) != null);
+        View row = shown(main, name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return Robolectric.buildActivity(ContactPersonInfoActivity.class, awaitStarted(ContactPersonInfoActivity.class)).setup().get();
+    }
+
+    /** Signs in, picks the enterprise (null: the personal version) and opens the contacts tab. */
+    static MainActivity openContacts(String account, String password, String enterprise) throws Exception {
+        MainActivity main = openMain(account, password, enterprise);
+        main.findViewById(R.id.ll_contact).performClick();
+        ShadowLooper.idleMainLooper();
+        layout(main.getWindow().getDecorView());
+        return main;
+    }
+
+    static String rowTexts(RecyclerView list, int id) {
+        layout(list);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            sb.append(i == 0 ? "" : " ").append(((TextView) list.getChildAt(i).findViewById(id)).getText());
+        }
+        return sb.toString();
+    }
+
+    static void clickRow(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                list.getChildAt(i).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /**
+     * Signs in as UserActivity does on a good password (apppc/api/login, then its token and user
+     * stored), then picks the enterprise on the screen it opens next, which opens MainActivity.
+     */
+    static MainActivity openMain(String account, String password, String enterprise) throws Exception {
+        JsonObject answer = JsonParser.parseString(post("apppc/api/login",
+                "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}")).getAsJsonObject();
+        TokenInfo tokenInfo = new Gson().fromJson(answer.get("data"), TokenInfo.class);
+        AccountUtil.getInstance().saveTokenInfo(tokenInfo);
+        AccountUtil.getInstance().setUserInfo("USER_INFO", tokenInfo.getUserinfo());
+        ChatUtilsKt.useDb(tokenInfo.getUserinfo().getUserInfoId());
+        SelectEnterpriseActivity chooser = Robolectric.buildActivity(SelectEnterpriseActivity.class).setup().get();
+        if (enterprise == null) {
+            chooser.findViewById(R.id.ll_persional_version).performClick();
+        } else {
+            RecyclerView list = chooser.findViewById(R.id.rv_contact);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            layout(list);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                if (findText(row, enterprise) != null) {
+                    row.performClick();
+                }
+            }
+        }
+        return Robolectric.buildActivity(MainActivity.class, awaitStarted(MainActivity.class)).setup().get();
+    }
+
+    /** The text view showing this text on the activity's screen (laid out first), or null. */
+    static TextView shown(android.app.Activity activity, String text) {
+        layout(activity.getWindow().getDecorView());
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    static String post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(TestServer.get().baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void collectTexts(View view, StringBuilder sb) {
+        if (view instanceof TextView && view.isShown()) {
+            sb.append(" [").append(((TextView) view).getText()).append("]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Waits until that activity is started, passing over the others started before it. */
+    static Intent awaitStarted(Class<?> activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Intent intent = next(); intent != null; intent = next()) {
+                if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
+                    return intent;
+                }
+            }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        StringBuilder toast = new StringBuilder();
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            collectTexts(ShadowToast.getLatestToast().getView(), toast);
+        }
+        throw new AssertionError(activity.getSimpleName() + " not started " + ShadowToast.getTextOfLatestToast() + toast);
+    }
+
+    static Intent peek() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}

@@ -1,0 +1,560 @@
+/*
+ * Stand-in for the app's backend (see StubServer): the organisation as the contacts tab and the
+ * pickers read it, from what Store keeps. An enterprise is the root of its tree; its departments
+ * (Store.Dept) hang below it, and each member sits in the departments it was placed in
+ * (Store.DeptUser), or at the root when in none. Also frequent contacts, friends and friend
+ * requests (personal version), user groups, and the chat sessions the profile starts and the
+ * group-chat list shows.
+ *
+ * Its routes live under the services' prefixes (apppc/, userresource/, qymgr/); register() makes
+ * one HttpServer context for each exact path, so the services' own handlers keep the rest.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ContactHandler extends Service {
+
+    private static final String[] ROUTES = {
+            "GET apppc/contacts/list3",
+            "GET apppc/contacts/list2",
+            "GET apppc/contacts/frequentcontacts",
+            "POST apppc/contacts/frequentcontacts",
+            "DELETE apppc/contacts/frequentcontacts",
+            "POST apppc/contacts/batchaddfrequentcontacts",
+            "GET apppc/contacts/isaddfrequentcontacts",
+            "GET apppc/contacts/judgeFriend",
+            "GET apppc/contacts/friendList",
+            "POST apppc/friend/insert",
+            "GET apppc/friend/list",
+            "POST apppc/friend/audit",
+            "POST apppc/im/imSession",
+            "GET apppc/im/searchSession1",
+            "GET userresource/dept/api/getDeptLeaderAndCharge",
+            "GET userresource/dept/api/info",
+            "GET userresource/ent/api/getEntUserTotal",
+            "GET userresource/ent/api/getDeptListByEntUserId",
+            "GET userresource/ent/api/getPostListByEntUserId",
+            "POST userresource/entUser/api/getEntGroupListByEntUserId",
+            "GET userresource/group/api/getGroupUserList",
+            "GET qymgr/privacy/privacyList",
+    };
+
+    private ContactHandler(Store store) {
+        super(store, "/");
+    }
+
+    /** Adds a context for each route's path (one handler for all). */
+    static void register(HttpServer http, Store store) {
+        ContactHandler handler = new ContactHandler(store);
+        java.util.Set<String> paths = new java.util.HashSet<>();
+        for (String route : ROUTES) {
+            String path = "/" + route.substring(route.indexOf(' ') + 1);
+            if (paths.add(path)) {
+                http.createContext(path, handler);
+            }
+        }
+    }
+
+    @Override
+    boolean serve(Call call) throws IOException {
+        String route = call.method + " " + call.path;
+        boolean known = false;
+        for (String r : ROUTES) {
+            known |= r.equals(route);
+        }
+        if (!known) {
+            return false;
+        }
+        Store.Token token = call.token(store);
+        if (token == null) {
+            call.unauthorized();
+            return true;
+        }
+        Store.User me = store.user(token.userId);
+        synchronized (store) {
+            switch (route) {
+                case "GET apppc/contacts/list3":
+                    call.ok(contacts(call.param("entId"), call.param("deptid"), call.param("query"), "1".equals(call.param("hassub"))));
+                    break;
+                case "GET apppc/contacts/list2":
+                    Store.Dept d = store.dept(call.param("deptid"));
+                    call.ok(contacts(d == null ? call.param("deptid") : d.enterpriseId, call.param("deptid"), "", false));
+                    break;
+                case "GET apppc/contacts/frequentcontacts":
+                    call.ok(frequents(me, call.param("qyid")));
+                    break;
+                case "POST apppc/contacts/frequentcontacts":
+                    addFrequent(call, me, call.json());
+                    break;
+                case "DELETE apppc/contacts/frequentcontacts":
+                    deleteFrequent(call, me);
+                    break;
+                case "POST apppc/contacts/batchaddfrequentcontacts":
+                    for (JsonElement e : array(call.body())) {
+                        Store.User user = store.user(Json.text(e.getAsJsonObject(), "userid", "tag_id"));
+                        String qyid = Json.text(e.getAsJsonObject(), "qyid");
+                        if (user != null && findFrequent(me.id, qyid, user.id) == null) {
+                            store.frequents.add(new Store.Frequent(Store.newId(), me.id, qyid, user.id));
+                        }
+                    }
+                    call.ok(null);
+                    break;
+                case "GET apppc/contacts/isaddfrequentcontacts":
+                    call.ok(findFrequent(me.id, call.param("qyid"), call.param("userid")) != null);
+                    break;
+                case "GET apppc/contacts/judgeFriend":
+                    judgeFriend(call, me);
+                    break;
+                case "GET apppc/contacts/friendList":
+                    call.ok(friendList(me, call.param("keyword")));
+                    break;
+                case "POST apppc/friend/insert":
+                    applyFriend(call, me);
+                    break;
+                case "GET apppc/friend/list":
+                    applyList(call, me);
+                    break;
+                case "POST apppc/friend/audit":
+                    audit(call, me);
+                    break;
+                case "POST apppc/im/imSession":
+                    createSession(call, me);
+                    break;
+                case "GET apppc/im/searchSession1":
+                    searchGroups(call, me);
+                    break;
+                case "GET userresource/dept/api/getDeptLeaderAndCharge":
+                    call.ok(leaders(call.param("deptid")));
+                    break;
+                case "GET userresource/dept/api/info":
+                    deptInfo(call);
+                    break;
+                case "GET userresource/ent/api/getEntUserTotal":
+                    call.ok(store.membersOf(call.param("entId")).size());
+                    break;
+                case "GET userresource/ent/api/getDeptListByEntUserId":
+                    call.ok(deptsOf(call.param("entId"), call.param("userId")));
+                    break;
+                case "GET userresource/ent/api/getPostListByEntUserId":
+                    call.ok(new ArrayList<>());
+                    break;
+                case "POST userresource/entUser/api/getEntGroupListByEntUserId":
+                    userGroups(call);
+                    break;
+                case "GET userresource/group/api/getGroupUserList":
+                    groupUsers(call);
+                    break;
+                case "GET qymgr/privacy/privacyList":
+                    call.ok(Json.obj("qyset", null, "userset", null));
+                    break;
+                default:
+                    return false;
+            }
+        }
+        return true;
+    }
+
+    /* ---------------- the tree ---------------- */
+
+    /**
+     * contacts/list3: the rows under deptid (empty: the enterprise's root) of enterprise entId;
+     * with a query, the users and departments whose name, account or phone holds it, in deptid's
+     * subtree when hassub, else among its direct rows. Departments come first.
+     */
+    private List<Map<String, Object>> contacts(String entId, String deptId, String query, boolean hassub) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        Store.Enterprise enterprise = store.enterprise(entId);
+        if (enterprise == null) {
+            return rows;
+        }
+        String root = Store.isEmpty(deptId) ? entId : deptId;
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        List<String> scope = new ArrayList<>();
+        scope.add(root);
+        for (int i = 0; i < scope.size() && (hassub && !q.isEmpty()); i++) {
+            for (Store.Dept dept : store.depts) {
+                if (dept.parentId.equals(scope.get(i))) {
+                    scope.add(dept.id);
+                }
+            }
+        }
+        List<String> usersSeen = new ArrayList<>();
+        for (Store.Dept dept : store.depts) {
+            if (scope.contains(dept.parentId) && dept.enterpriseId.equals(entId) && matches(q, dept.name)) {
+                rows.add(Json.obj("tag_id", dept.id, "type", "dept", "nickname", dept.name, "deptid", dept.id,
+                        "deptname", dept.name, "parentid", dept.parentId, "sortno", dept.sortno));
+            }
+        }
+        for (String place : scope) {
+            for (Store.Member member : store.membersOf(entId)) {
+                Store.User user = store.user(member.userId);
+                Store.DeptUser du = place.equals(entId) ? null : deptUser(place, user.id);
+                boolean here = place.equals(entId) ? deptsOf(entId, user.id).isEmpty() || !q.isEmpty() : du != null;
+                if (here && !usersSeen.contains(user.id) && matches(q, user.name, user.account, user.phone)) {
+                    usersSeen.add(user.id);
+                    rows.add(userRow(user, place.equals(entId) ? enterprise.id : place, du));
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static boolean matches(String q, String... texts) {
+        if (q.isEmpty()) {
+            return true;
+        }
+        for (String text : texts) {
+            if (text != null && text.toLowerCase(Locale.ROOT).contains(q)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Store.DeptUser deptUser(String deptId, String userId) {
+        for (Store.DeptUser du : store.deptUsers) {
+            if (du.deptId.equals(deptId) && du.userId.equals(userId)) {
+                return du;
+            }
+        }
+        return null;
+    }
+
+    /** A user as ContactsList (and CommonContact) reads it, placed in deptId. */
+    private Map<String, Object> userRow(Store.User user, String deptId, Store.DeptUser du) {
+        Store.Dept dept = store.dept(deptId);
+        Store.Enterprise enterprise = dept == null ? store.enterprise(deptId) : null;
+        return Json.obj("tag_id", user.id, "type", "user", "nickname", user.name, "username", user.account,
+                "phone", user.phone, "email", "", "sex", "", "imgurl", "",
+                "deptid", deptId, "deptname", dept != null ? dept.name : enterprise != null ? enterprise.name : "",
+                "duties", du == null ? "" : du.duties, "leadertype", du == null ? "0" : du.leadertype,
+                "parentid", deptId, "sortno", du == null ? 0 : du.sortno);
+    }
+
+    /** dept/api/getDeptLeaderAndCharge: the department's users with their leader type. */
+    private List<Map<String, Object>> leaders(String deptId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Store.Dept dept = store.dept(deptId);
+        for (Store.DeptUser du : store.deptUsers) {
+            if (du.deptId.equals(deptId) && "1".equals(du.leadertype)) {
+                list.add(Json.obj("id", du.deptId, "userid", du.userId, "leadertype", du.leadertype,
+                        "deptname", dept.name, "abbrname", dept.name, "parentid", dept.parentId, "ssdwid", dept.enterpriseId));
+            }
+        }
+        return list;
+    }
+
+    /** dept/api/info: a department, or the enterprise itself, as NewDeptBean. */
+    private void deptInfo(Call call) throws IOException {
+        String id = call.param("id");
+        Store.Enterprise enterprise = store.enterprise(id);
+        Store.Dept dept = store.dept(id);
+        if (enterprise != null) {
+            call.ok(dept(enterprise, store.user(enterprise.ownerId)));
+        } else if (dept != null) {
+            call.ok(deptBean(dept));
+        } else {
+            call.fail(Json.BAD_REQUEST, "部门不存在");
+        }
+    }
+
+    private static Map<String, Object> deptBean(Store.Dept dept) {
+        return Json.obj("id", dept.id, "entid", dept.enterpriseId, "ssdwid", dept.enterpriseId, "deptname", dept.name,
+                "abbrname", dept.name, "parentid", dept.parentId, "enabled", true, "status", true);
+    }
+
+    /** ent/api/getDeptListByEntUserId: the departments the user sits in. */
+    private List<Map<String, Object>> deptsOf(String entId, String userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.DeptUser du : store.deptUsers) {
+            Store.Dept dept = store.dept(du.deptId);
+            if (du.userId.equals(userId) && dept.enterpriseId.equals(entId)) {
+                list.add(deptBean(dept));
+            }
+        }
+        return list;
+    }
+
+    /* ---------------- frequent contacts ---------------- */
+
+    private Store.Frequent findFrequent(String ownerId, String qyid, String userId) {
+        for (Store.Frequent f : store.frequents) {
+            if (f.ownerId.equals(ownerId) && f.qyid.equals(qyid == null ? "" : qyid) && f.userId.equals(userId)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The caller's frequent contacts in qyid as CommonContact; tag_id is the contact's user id. */
+    private List<Map<String, Object>> frequents(Store.User me, String qyid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Frequent f : store.frequents) {
+            if (f.ownerId.equals(me.id) && f.qyid.equals(qyid == null ? "" : qyid)) {
+                Map<String, Object> row = userRow(store.user(f.userId), qyid, null);
+                row.put("id", f.id);
+                row.put("userid", f.userId);
+                row.put("ownerid", me.id);
+                row.put("qyid", qyid);
+                row.put("itime", f.created);
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** POST contacts/frequentcontacts: a CommonContact; the answer's data is the record's id. */
+    private void addFrequent(Call call, Store.User me, JsonObject body) throws IOException {
+        String qyid = Json.text(body, "qyid");
+        Store.User user = store.user(Json.text(body, "userid", "tag_id"));
+        if (user == null || user.id.equals(me.id)) {
+            call.fail(Json.BAD_REQUEST, "不能添加该联系人");
+            return;
+        }
+        Store.Frequent f = findFrequent(me.id, qyid, user.id);
+        if (f != null) {
+            call.fail(Json.BAD_REQUEST, "已是常用联系人");
+            return;
+        }
+        f = new Store.Frequent(Store.newId(), me.id, qyid == null ? "" : qyid, user.id);
+        store.frequents.add(f);
+        call.ok(f.id);
+    }
+
+    /** DELETE contacts/frequentcontacts: by id (the record's or the contact's) or by userid, in qyid. */
+    private void deleteFrequent(Call call, Store.User me) throws IOException {
+        String id = call.param("id") != null ? call.param("id") : call.param("userid");
+        String qyid = call.param("qyid") == null ? "" : call.param("qyid");
+        boolean removed = store.frequents.removeIf(f -> f.ownerId.equals(me.id) && f.qyid.equals(qyid)
+                && (f.id.equals(id) || f.userId.equals(id)));
+        if (removed) {
+            call.ok(null);
+        } else {
+            call.fail(Json.BAD_REQUEST, "不是常用联系人");
+        }
+    }
+
+    /* ---------------- friends (personal version) ---------------- */
+
+    /** contacts/judgeFriend: the user with this phone, as PersionalInfoBean, and whether a friend. */
+    private void judgeFriend(Call call, Store.User me) throws IOException {
+        Store.User user = store.findUser(call.param("phone"));
+        if (user == null || !user.phone.equals(call.param("phone"))) {
+            call.fail(Json.BAD_REQUEST, "该用户不存在");
+            return;
+        }
+        Map<String, Object> row = friendRow(user, me);
+        row.put("friend", store.friends(me.id, user.id));
+        call.ok(row);
+    }
+
+    private Map<String, Object> friendRow(Store.User user, Store.User me) {
+        Map<String, Object> row = userRow(user, "", null);
+        row.put("id", user.id);
+        row.put("userid", user.id);
+        row.put("ownerid", me.id);
+        row.put("itime", user.created);
+        return row;
+    }
+
+    /** contacts/friendList: the caller's friends whose name or phone holds keyword. */
+    private List<Map<String, Object>> friendList(Store.User me, String keyword) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String q = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        for (Store.FriendApply apply : store.friendApplies) {
+            String other = apply.fromId.equals(me.id) ? apply.toId : apply.toId.equals(me.id) ? apply.fromId : null;
+            Store.User user = other == null ? null : store.user(other);
+            if ("1".equals(apply.status) && user != null && matches(q, user.name, user.phone)) {
+                list.add(friendRow(user, me));
+            }
+        }
+        return list;
+    }
+
+    /** friend/insert: an ApplyBeFriendBean; ownerid is the user asked. Answers the ApprovalFriendBean. */
+    private void applyFriend(Call call, Store.User me) throws IOException {
+        Store.User to = store.user(Json.text(call.json(), "ownerid"));
+        if (to == null || to.id.equals(me.id)) {
+            call.fail(Json.BAD_REQUEST, "不能添加该用户为好友");
+            return;
+        }
+        if (store.friends(me.id, to.id)) {
+            call.fail(Json.BAD_REQUEST, "对方已是您的好友");
+            return;
+        }
+        Store.FriendApply apply = new Store.FriendApply(Store.newId(), me.id, to.id, Json.text(call.json(), "message"));
+        store.friendApplies.add(apply);
+        call.ok(applyBean(apply));
+    }
+
+    private Map<String, Object> applyBean(Store.FriendApply apply) {
+        Store.User from = store.user(apply.fromId);
+        Store.User to = store.user(apply.toId);
+        return Json.obj("id", apply.id, "userid", from.id, "nickname", from.name, "imgurl", "", "zxid", from.account,
+                "ownerid", to.id, "ownernickname", to.name, "ownerimgurl", "", "message", apply.message,
+                "applystatus", apply.status, "status", "1".equals(apply.status),
+                "createtime", apply.created, "updatetime", apply.updated);
+    }
+
+    /** friend/list: the requests sent to the caller, newest first, one page (ApprovalFriendListsBean). */
+    private void applyList(Call call, Store.User me) throws IOException {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Store.FriendApply apply : store.friendApplies) {
+            if (apply.toId.equals(me.id)) {
+                all.add(0, applyBean(apply));
+            }
+        }
+        int num = Math.max(1, parse(call.param("pageNum"), 1));
+        int size = Math.max(1, parse(call.param("pageSize"), 10));
+        int from = Math.min(all.size(), (num - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        call.ok(Json.obj("list", all.subList(from, to), "pageNum", num, "pageSize", size, "total", all.size(),
+                "pages", (all.size() + size - 1) / size, "startRow", from + 1, "endRow", to));
+    }
+
+    /** friend/audit: the asked user agrees ("1") or refuses ("2") a waiting request. */
+    private void audit(Call call, Store.User me) throws IOException {
+        String id = Json.text(call.json(), "id");
+        String status = Json.text(call.json(), "applystatus");
+        for (Store.FriendApply apply : store.friendApplies) {
+            if (apply.id.equals(id) && apply.toId.equals(me.id) && "0".equals(apply.status)
+                    && ("1".equals(status) || "2".equals(status))) {
+                apply.status = status;
+                apply.updated = Store.now();
+                call.ok(null);
+                return;
+            }
+        }
+        call.fail(Json.BAD_REQUEST, "该申请不存在或已处理");
+    }
+
+    /* ---------------- chat sessions ---------------- */
+
+    /**
+     * im/imSession: an ImSession with its members. A one-to-one session between the same two users
+     * in the same enterprise is answered again rather than made twice.
+     */
+    private void createSession(Call call, Store.User me) throws IOException {
+        JsonObject body = call.json();
+        String type = Store.isEmpty(Json.text(body, "sessiontype")) ? "1" : Json.text(body, "sessiontype");
+        String qyid = Json.text(body, "qyid") == null ? "" : Json.text(body, "qyid");
+        List<String> ids = new ArrayList<>();
+        ids.add(me.id);
+        JsonElement members = body.get("members");
+        if (members != null && members.isJsonArray()) {
+            for (JsonElement m : members.getAsJsonArray()) {
+                String id = Json.text(m.getAsJsonObject(), "userid");
+                if (store.user(id) != null && !ids.contains(id)) {
+                    ids.add(id);
+                }
+            }
+        }
+        if (ids.size() < 2) {
+            call.fail(Json.BAD_REQUEST, "会话成员不能为空");
+            return;
+        }
+        Store.Session session = null;
+        for (Store.Session s : store.sessions) {
+            if ("1".equals(type) && s.type.equals(type) && s.enterpriseId.equals(qyid) && s.memberIds.size() == 2 && s.memberIds.containsAll(ids)) {
+                session = s;
+            }
+        }
+        if (session == null) {
+            session = store.addSession(type, qyid, me.id, Json.text(body, "sessionname"), ids);
+        }
+        call.ok(session(session, me));
+    }
+
+    /** A session as ImSession reads it; a one-to-one session is named after the other user. */
+    private Map<String, Object> session(Store.Session s, Store.User me) {
+        List<Map<String, Object>> members = new ArrayList<>();
+        String name = s.name;
+        for (String id : s.memberIds) {
+            Store.User user = store.user(id);
+            members.add(Json.obj("userid", id, "nickname", user.name, "imgurl", "", "imsessionid", s.id,
+                    "isIuser", id.equals(s.creatorId)));
+            if ("1".equals(s.type) && !id.equals(me.id)) {
+                name = user.name;
+            }
+        }
+        return Json.obj("id", s.id, "sessionname", name, "sessiontype", s.type, "grouptype", "1".equals(s.type) ? "5" : "1",
+                "qyid", s.enterpriseId, "iuserid", s.creatorId, "itime", s.created, "lasttime", s.created,
+                "userId", me.id, "members", members);
+    }
+
+    /**
+     * im/searchSession1: the caller's sessions in enterprise qyid whose name holds query; querytype
+     * "2" asks for group chats only (SearchConversation.groupsessionlist).
+     */
+    private void searchGroups(Call call, Store.User me) throws IOException {
+        String qyid = call.param("qyid") == null ? "" : call.param("qyid");
+        String q = call.param("query") == null ? "" : call.param("query").trim().toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Store.Session s : store.sessions) {
+            if ("2".equals(s.type) && s.enterpriseId.equals(qyid) && s.memberIds.contains(me.id) && matches(q, s.name)) {
+                groups.add(session(s, me));
+            }
+        }
+        call.ok(Json.obj("query", call.param("query"), "groupsessionlist", groups, "messagelist", new ArrayList<>(),
+                "userlist1", new ArrayList<>()));
+    }
+
+    /* ---------------- user groups ---------------- */
+
+    /** entUser/api/getEntGroupListByEntUserId: a UserGroupSearchBean; the groups of entid that userid is in. */
+    private void userGroups(Call call) throws IOException {
+        String entId = Json.text(call.json(), "entid");
+        String userId = Json.text(call.json(), "userid");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.UserGroup g : store.userGroups) {
+            if (g.enterpriseId.equals(entId) && g.memberIds.contains(userId)) {
+                Store.User creator = store.user(g.creatorId);
+                list.add(Json.obj("id", g.id, "groupname", g.name, "entid", g.enterpriseId, "ssdwid", g.enterpriseId,
+                        "customid", g.id, "userTotal", String.valueOf(g.memberIds.size()), "locked", false,
+                        "iuserid", g.creatorId, "iusername", creator.name, "itime", g.created, "remark", ""));
+            }
+        }
+        call.ok(list);
+    }
+
+    /** group/api/getGroupUserList: a user group's members (UserGroupMenberWithPostBean). */
+    private void groupUsers(Call call) throws IOException {
+        for (Store.UserGroup g : store.userGroups) {
+            if (g.id.equals(call.param("groupid"))) {
+                List<Map<String, Object>> users = new ArrayList<>();
+                for (String id : g.memberIds) {
+                    Store.User user = store.user(id);
+                    users.add(Json.obj("userid", id, "nickname", user.name, "imgurl", "",
+                            "playrole", id.equals(g.creatorId) ? "1" : "0", "usergrouppostList", new ArrayList<>()));
+                }
+                call.ok(Json.obj("list", users));
+                return;
+            }
+        }
+        call.fail(Json.BAD_REQUEST, "用户组不存在");
+    }
+
+    private static JsonArray array(String body) {
+        JsonElement e = body == null || body.trim().isEmpty() ? null : JsonParser.parseString(body);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static int parse(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}

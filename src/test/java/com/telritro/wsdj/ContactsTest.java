@@ -24,6 +24,9 @@ import com.telritro.wsdj.chat.activity.ChatActivity;
 import com.telritro.wsdj.model.conversation.ImSession;
 import com.telritro.wsdj.search.contact.SearchContactActivity;
 import com.telritro.wsdj.ui.main.MainActivity;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.telritro.wsdj.ui.tabs.contact.common.CommonContactActivity;
+import com.telritro.wsdj.ui.tabs.contact.common.lists.CommonContactListActivity;
 import com.telritro.wsdj.ui.tabs.contact.personinfo.ContactPersonInfoActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 
@@ -114,9 +117,43 @@ public class ContactsTest {
         assertEquals(2, session.getMembers().size());
     }
 
+    /**
+     * J18: the profile's menu adds the colleague to the frequent contacts, which the contacts tab's
+     * list then shows; turning the switch off again takes them out.
+     */
+    @Test
+    public void addsAndRemovesAFrequentContact() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        ContactPersonInfoActivity profile = openProfile(main, "Sales", "Ann Li");
+        profile.findViewById(R.id.fl_menu).performClick();
+        CommonContactActivity menu = Robolectric.buildActivity(CommonContactActivity.class, awaitStarted(CommonContactActivity.class)).setup().get();
+        SwitchButton frequent = menu.findViewById(R.id.switch_addCommonContact);
+        settle();
+        assertTrue(!frequent.isChecked());
+        frequent.setChecked(true);
+        settle();
+        assertEquals("Ann Li", frequentContacts(main));
+
+        frequent.setChecked(false);
+        settle();
+        assertEquals("", frequentContacts(main));
+    }
+
+    /** The names the frequent-contact list of the contacts tab shows. */
+    private static String frequentContacts(MainActivity main) throws Exception {
+        main.contactFragment.getView().findViewById(R.id.ll_common_contact).performClick();
+        CommonContactListActivity list = Robolectric.buildActivity(CommonContactListActivity.class, awaitStarted(CommonContactListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_common_contact);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0 || list.findViewById(R.id.rl_no_common_contact).getVisibility() == View.VISIBLE);
+        return rowTexts(rows, R.id.tv_name);
+    }
+
     /** Signs in as the boss, opens the department in the contacts tab and the colleague's profile. */
     static ContactPersonInfoActivity openProfile(String dept, String name) throws Exception {
-        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        return openProfile(openContacts("ct_boss", "boss1234", "Contact Corp"), dept, name);
+    }
+
+    static ContactPersonInfoActivity openProfile(MainActivity main, String dept, String name) throws Exception {
         RecyclerView tree = main.contactFragment.getView().findViewById(R.id.rv_contact);
         waitFor(() -> tree.getAdapter().getItemCount() == 3);
         clickRow(tree, dept);
@@ -257,6 +294,14 @@ public class ContactsTest {
 
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Lets a second pass with the main looper running (the app takes quicker taps as one). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 22; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

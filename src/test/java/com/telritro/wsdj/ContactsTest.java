@@ -25,6 +25,11 @@ import com.telritro.wsdj.model.conversation.ImSession;
 import com.telritro.wsdj.search.contact.SearchContactActivity;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.telritro.wsdj.ui.tabs.contact.chat_group.ChatGroupListsActivity;
+import com.telritro.wsdj.ui.tabs.contact.my_user_group.MyUserGroupActivity;
+import com.telritro.wsdj.ui.tabs.contact.my_user_group.MyUserGroupDetailActivity;
+import com.telritro.wsdj.ui.tabs.contact.persionalVersion.AddFriendByQrCodeActivity;
+import com.telritro.wsdj.ui.tabs.contact.persionalVersion.SearchStangerActivity;
 import com.telritro.wsdj.ui.tabs.contact.common.CommonContactActivity;
 import com.telritro.wsdj.ui.tabs.contact.common.lists.CommonContactListActivity;
 import com.telritro.wsdj.ui.tabs.contact.personinfo.ContactPersonInfoActivity;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +73,12 @@ public class ContactsTest {
         server.addMember(ent, "ct_bob");
         server.addToDept(server.addDept(ent, "", "Sales"), "ct_ann", "Manager", true);
         server.addToDept(server.addDept(ent, "", "Research"), "ct_bob", "Engineer", false);
+        server.addUserGroup(ent, "Launch Team", "ct_boss", "ct_ann");
+        server.addUserGroup(ent, "Lab Team", "ct_bob");
+        server.addUser("ct_pat", "13900000011", "Pat Sun", "pat12345");
+        server.addUser("ct_sam", "13900000012", "Sam Wu", "sam12345");
+        server.addGroupChat("", "Hiking Club", "ct_sam", "ct_pat");
+        server.addGroupChat("", "Chess Club", "ct_sam");
     }
 
     /** J16: the contacts tab shows the enterprise's departments and the members at its root; a department shows its members. */
@@ -137,6 +149,65 @@ public class ContactsTest {
         frequent.setChecked(false);
         settle();
         assertEquals("", frequentContacts(main));
+    }
+
+    /** J19: in the personal version the contacts tab lists the group chats the user is in. */
+    @Test
+    public void listsMyGroupChats() throws Exception {
+        MainActivity main = openContacts("ct_pat", "pat12345", null);
+        main.contactFragment.getView().findViewById(R.id.ll_my_chat_group).performClick();
+        ChatGroupListsActivity groups = Robolectric.buildActivity(ChatGroupListsActivity.class, awaitStarted(ChatGroupListsActivity.class)).setup().get();
+        waitFor(() -> shown(groups, "Hiking Club") != null);
+        assertEquals("群聊 1 个", ((TextView) groups.findViewById(R.id.tv_chat_group_num)).getText().toString());
+    }
+
+    /** J20: the contacts tab lists the user groups the user is in; one of them shows its members. */
+    @Test
+    public void listsMyUserGroupsAndTheirMembers() throws Exception {
+        MainActivity main = openContacts("ct_ann", "ann12345", "Contact Corp");
+        main.contactFragment.getView().findViewById(R.id.ll_my_chat_group).performClick();
+        MyUserGroupActivity groups = Robolectric.buildActivity(MyUserGroupActivity.class, awaitStarted(MyUserGroupActivity.class)).setup().get();
+        RecyclerView rows = groups.findViewById(R.id.rv_join);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals("Launch Team", rowTexts(rows, R.id.tv_user_group_name));
+
+        clickRow(rows, "Launch Team");
+        MyUserGroupDetailActivity detail = Robolectric.buildActivity(MyUserGroupDetailActivity.class, awaitStarted(MyUserGroupDetailActivity.class)).setup().get();
+        RecyclerView members = detail.findViewById(R.id.rv_menber);
+        waitFor(() -> members.getAdapter().getItemCount() == 2);
+        assertEquals("Boss Wang Ann Li", rowTexts(members, R.id.tv_name));
+    }
+
+    /**
+     * J21: in the personal version the contacts tab's add menu finds a stranger by phone and sends
+     * them a friend request, which reaches their new-friend list; a phone nobody has finds no one.
+     */
+    @Test
+    public void findsAStrangerAndAsksToBeFriends() throws Exception {
+        MainActivity main = openContacts("ct_sam", "sam12345", null);
+        main.contactFragment.getView().findViewById(R.id.iv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "搜索手机号").performClick();
+        SearchStangerActivity search = Robolectric.buildActivity(SearchStangerActivity.class, awaitStarted(SearchStangerActivity.class)).setup().get();
+        EditText phone = search.findViewById(R.id.ed_search);
+        phone.setText("13900000099");
+        search.findViewById(R.id.tv_search).performClick();
+        settle();
+        assertEquals(View.GONE, search.findViewById(R.id.rl_contact).getVisibility());
+
+        phone.setText("13900000002");
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> search.findViewById(R.id.rl_contact).getVisibility() == View.VISIBLE);
+        assertEquals("Ann Li", ((TextView) search.findViewById(R.id.tv_name)).getText().toString());
+        search.findViewById(R.id.rl_contact).performClick();
+        AddFriendByQrCodeActivity add = Robolectric.buildActivity(AddFriendByQrCodeActivity.class, awaitStarted(AddFriendByQrCodeActivity.class)).setup().get();
+        add.findViewById(R.id.tv_add_to_friend).performClick();
+        ShadowLooper.idleMainLooper();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(add::isFinishing);
+        assertTrue(add.isFinishing());
+        String requests = get("ct_ann", "ann12345", "apppc/friend/list?pageNum=1&pageSize=10");
+        assertTrue(requests, requests.contains("\"nickname\":\"Sam Wu\""));
     }
 
     /** The names the frequent-contact list of the contacts tab shows. */
@@ -228,6 +299,16 @@ public class ContactsTest {
     static TextView shown(android.app.Activity activity, String text) {
         layout(activity.getWindow().getDecorView());
         return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A GET to the server as that user, signed in on the side (as another device would be). */
+    static String get(String account, String password, String path) throws Exception {
+        String token = JsonParser.parseString(post("apppc/api/login", "{\"username\":\"" + account + "\",\"password\":\""
+                + password + "\"}")).getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
+        Request request = new Request.Builder().url(TestServer.get().baseUrl() + path).header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     static String post(String path, String json) throws Exception {

@@ -24,7 +24,10 @@ import com.telritro.wsdj.chat.activity.ChatActivity;
 import com.telritro.wsdj.model.conversation.ImSession;
 import com.telritro.wsdj.search.contact.SearchContactActivity;
 import com.telritro.wsdj.ui.main.MainActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.ralverex.base.global.Constants;
+import com.telritro.wsdj.select.select_contact.SelectContactActivity;
 import com.telritro.wsdj.ui.tabs.contact.chat_group.ChatGroupListsActivity;
 import com.telritro.wsdj.ui.tabs.contact.my_user_group.MyUserGroupActivity;
 import com.telritro.wsdj.ui.tabs.contact.my_user_group.MyUserGroupDetailActivity;
@@ -45,6 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -101,7 +107,7 @@ public class ContactsTest {
     @Test
     public void searchFindsColleagueByNameOrNothing() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
-        main.contactFragment.getView().findViewById(R.id.iv_search).performClick();
+        tap(main.contactFragment.getView().findViewById(R.id.iv_search));
         SearchContactActivity search = Robolectric.buildActivity(SearchContactActivity.class, awaitStarted(SearchContactActivity.class)).setup().get();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("bob");
@@ -122,7 +128,7 @@ public class ContactsTest {
         waitFor(() -> shown(profile, "13900000003") != null);
         assertEquals("Bob Zhao", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
 
-        profile.findViewById(R.id.bt_send_message).performClick();
+        tap(profile.findViewById(R.id.bt_send_message));
         awaitStarted(ChatActivity.class);
         ImSession session = FlashBucket.instance().get(6, null);
         assertEquals("Bob Zhao", session.getSessionname());
@@ -137,7 +143,7 @@ public class ContactsTest {
     public void addsAndRemovesAFrequentContact() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
         ContactPersonInfoActivity profile = openProfile(main, "Sales", "Ann Li");
-        profile.findViewById(R.id.fl_menu).performClick();
+        tap(profile.findViewById(R.id.fl_menu));
         CommonContactActivity menu = Robolectric.buildActivity(CommonContactActivity.class, awaitStarted(CommonContactActivity.class)).setup().get();
         SwitchButton frequent = menu.findViewById(R.id.switch_addCommonContact);
         settle();
@@ -155,7 +161,7 @@ public class ContactsTest {
     @Test
     public void listsMyGroupChats() throws Exception {
         MainActivity main = openContacts("ct_pat", "pat12345", null);
-        main.contactFragment.getView().findViewById(R.id.ll_my_chat_group).performClick();
+        tap(main.contactFragment.getView().findViewById(R.id.ll_my_chat_group));
         ChatGroupListsActivity groups = Robolectric.buildActivity(ChatGroupListsActivity.class, awaitStarted(ChatGroupListsActivity.class)).setup().get();
         waitFor(() -> shown(groups, "Hiking Club") != null);
         assertEquals("群聊 1 个", ((TextView) groups.findViewById(R.id.tv_chat_group_num)).getText().toString());
@@ -165,7 +171,7 @@ public class ContactsTest {
     @Test
     public void listsMyUserGroupsAndTheirMembers() throws Exception {
         MainActivity main = openContacts("ct_ann", "ann12345", "Contact Corp");
-        main.contactFragment.getView().findViewById(R.id.ll_my_chat_group).performClick();
+        tap(main.contactFragment.getView().findViewById(R.id.ll_my_chat_group));
         MyUserGroupActivity groups = Robolectric.buildActivity(MyUserGroupActivity.class, awaitStarted(MyUserGroupActivity.class)).setup().get();
         RecyclerView rows = groups.findViewById(R.id.rv_join);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
@@ -185,34 +191,99 @@ public class ContactsTest {
     @Test
     public void findsAStrangerAndAsksToBeFriends() throws Exception {
         MainActivity main = openContacts("ct_sam", "sam12345", null);
-        main.contactFragment.getView().findViewById(R.id.iv_add).performClick();
+        tap(main.contactFragment.getView().findViewById(R.id.iv_add));
         ShadowLooper.idleMainLooper();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "搜索手机号").performClick();
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "搜索手机号"));
         SearchStangerActivity search = Robolectric.buildActivity(SearchStangerActivity.class, awaitStarted(SearchStangerActivity.class)).setup().get();
         EditText phone = search.findViewById(R.id.ed_search);
         phone.setText("13900000099");
-        search.findViewById(R.id.tv_search).performClick();
+        tap(search.findViewById(R.id.tv_search));
         settle();
         assertEquals(View.GONE, search.findViewById(R.id.rl_contact).getVisibility());
 
         phone.setText("13900000002");
-        search.findViewById(R.id.tv_search).performClick();
+        tap(search.findViewById(R.id.tv_search));
         waitFor(() -> search.findViewById(R.id.rl_contact).getVisibility() == View.VISIBLE);
         assertEquals("Ann Li", ((TextView) search.findViewById(R.id.tv_name)).getText().toString());
-        search.findViewById(R.id.rl_contact).performClick();
+        tap(search.findViewById(R.id.rl_contact));
         AddFriendByQrCodeActivity add = Robolectric.buildActivity(AddFriendByQrCodeActivity.class, awaitStarted(AddFriendByQrCodeActivity.class)).setup().get();
-        add.findViewById(R.id.tv_add_to_friend).performClick();
+        tap(add.findViewById(R.id.tv_add_to_friend));
         ShadowLooper.idleMainLooper();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
         String requests = get("ct_ann", "ann12345", "apppc/friend/list?pageNum=1&pageSize=10");
         assertTrue(requests, requests.contains("\"nickname\":\"Sam Wu\""));
     }
 
+    /** J22: the people picker, opened through its route, returns the two people chosen in two departments of the tree. */
+    @Test
+    public void peoplePickerReturnsTheTwoChosen() throws Exception {
+        SelectContactActivity picker = openPicker(false);
+        RecyclerView rows = picker.findViewById(R.id.rv_contact);
+        clickRow(rows, "Boss Wang");
+        clickRow(rows, "Research");
+        waitFor(() -> shown(picker, "Bob Zhao") != null);
+        clickRow(picker, "Bob Zhao");
+        tap(picker.findViewById(R.id.btn_ok));
+
+        assertTrue(picker.isFinishing());
+        assertEquals(123, shadowOf(picker).getResultCode());
+        Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
+        assertEquals(new TreeSet<>(Arrays.asList("Boss Wang", "Bob Zhao")), new TreeSet<>(chosen.values()));
+    }
+
+    /** J22: a picker opened for one person refuses a second one, and returns the first. */
+    @Test
+    public void singlePickerKeepsOnlyTheFirst() throws Exception {
+        SelectContactActivity picker = openPicker(true);
+        RecyclerView rows = picker.findViewById(R.id.rv_contact);
+        clickRow(rows, "Boss Wang");
+        clickRow(rows, "Sales");
+        waitFor(() -> shown(picker, "Ann Li") != null);
+        clickRow(picker, "Ann Li");
+        assertEquals(1, picker.getSelectData().size());
+        tap(picker.findViewById(R.id.btn_ok));
+        Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
+        assertEquals("[Boss Wang]", chosen.values().toString());
+    }
+
+    /** Opens the people picker through its route from the main screen, as the organisation screens do. */
+    private static SelectContactActivity openPicker(boolean single) throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        ARouter.getInstance().build("/contacts/selectContacts")
+                .withBoolean("isSingleSelect", single)
+                .withString("deptId", Constants.userSelectEnterpriseId)
+                .withString("deptName", Constants.userSelectEnterpriseAbbrName)
+                .navigation(main, 7);
+        SelectContactActivity picker = Robolectric.buildActivity(SelectContactActivity.class, awaitStarted(SelectContactActivity.class)).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.rv_contact);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        return picker;
+    }
+
+    /**
+     * Taps a view and lets the main looper run, as a device does between taps (Butter Knife takes
+     * no tap until its post after the last one has run).
+     */
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row of whichever list on the screen shows this text. */
+    static void clickRow(android.app.Activity activity, String text) {
+        View row = shown(activity, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The names the frequent-contact list of the contacts tab shows. */
     private static String frequentContacts(MainActivity main) throws Exception {
-        main.contactFragment.getView().findViewById(R.id.ll_common_contact).performClick();
+        tap(main.contactFragment.getView().findViewById(R.id.ll_common_contact));
         CommonContactListActivity list = Robolectric.buildActivity(CommonContactListActivity.class, awaitStarted(CommonContactListActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_common_contact);
         waitFor(() -> rows.getAdapter().getItemCount() > 0 || list.findViewById(R.id.rl_no_common_contact).getVisibility() == View.VISIBLE);
@@ -229,18 +300,14 @@ public class ContactsTest {
         waitFor(() -> tree.getAdapter().getItemCount() == 3);
         clickRow(tree, dept);
         waitFor(() -> shown(main, name) != null);
-        View row = shown(main, name);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        clickRow(main, name);
         return Robolectric.buildActivity(ContactPersonInfoActivity.class, awaitStarted(ContactPersonInfoActivity.class)).setup().get();
     }
 
     /** Signs in, picks the enterprise (null: the personal version) and opens the contacts tab. */
     static MainActivity openContacts(String account, String password, String enterprise) throws Exception {
         MainActivity main = openMain(account, password, enterprise);
-        main.findViewById(R.id.ll_contact).performClick();
+        tap(main.findViewById(R.id.ll_contact));
         ShadowLooper.idleMainLooper();
         layout(main.getWindow().getDecorView());
         return main;
@@ -280,7 +347,7 @@ public class ContactsTest {
         ChatUtilsKt.useDb(tokenInfo.getUserinfo().getUserInfoId());
         SelectEnterpriseActivity chooser = Robolectric.buildActivity(SelectEnterpriseActivity.class).setup().get();
         if (enterprise == null) {
-            chooser.findViewById(R.id.ll_persional_version).performClick();
+            tap(chooser.findViewById(R.id.ll_persional_version));
         } else {
             RecyclerView list = chooser.findViewById(R.id.rv_contact);
             waitFor(() -> list.getAdapter().getItemCount() > 0);

@@ -42,6 +42,7 @@ final class ContactHandler extends Service {
             "GET apppc/im/searchSession1",
             "GET userresource/dept/api/getDeptLeaderAndCharge",
             "GET userresource/dept/api/info",
+            "GET userresource/dept/api/list",
             "GET userresource/ent/api/getEntUserTotal",
             "GET userresource/ent/api/getDeptListByEntUserId",
             "GET userresource/ent/api/getPostListByEntUserId",
@@ -139,6 +140,9 @@ final class ContactHandler extends Service {
                     break;
                 case "GET userresource/dept/api/info":
                     deptInfo(call);
+                    break;
+                case "GET userresource/dept/api/list":
+                    call.ok(subDepts(Store.isEmpty(call.param("deptid")) ? token.enterpriseId : call.param("deptid"), Store.isEmpty(call.param("deptid"))));
                     break;
                 case "GET userresource/ent/api/getEntUserTotal":
                     call.ok(store.membersOf(call.param("entId")).size());
@@ -261,7 +265,10 @@ final class ContactHandler extends Service {
         Store.Enterprise enterprise = store.enterprise(id);
         Store.Dept dept = store.dept(id);
         if (enterprise != null) {
-            call.ok(dept(enterprise, store.user(enterprise.ownerId)));
+            Map<String, Object> bean = dept(enterprise, store.user(enterprise.ownerId));
+            bean.put("leaf", hasChildren(enterprise.id) ? "1" : "0");
+            bean.put("dwtype", 1);
+            call.ok(bean);
         } else if (dept != null) {
             call.ok(deptBean(dept));
         } else {
@@ -269,9 +276,34 @@ final class ContactHandler extends Service {
         }
     }
 
-    private static Map<String, Object> deptBean(Store.Dept dept) {
+    /** A department as NewDeptBean; leaf "1" when it has departments below it, dwtype 0 (not a unit). */
+    private Map<String, Object> deptBean(Store.Dept dept) {
         return Json.obj("id", dept.id, "entid", dept.enterpriseId, "ssdwid", dept.enterpriseId, "deptname", dept.name,
-                "abbrname", dept.name, "parentid", dept.parentId, "enabled", true, "status", true);
+                "abbrname", dept.name, "parentid", dept.parentId, "leaf", hasChildren(dept.id) ? "1" : "0", "dwtype", 0,
+                "sortno", dept.sortno, "enabled", true, "status", true);
+    }
+
+    private boolean hasChildren(String id) {
+        for (Store.Dept dept : store.depts) {
+            if (dept.parentId.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * dept/api/list: the departments right below deptid (an enterprise or a department); with no
+     * deptid, every department of the caller's enterprise.
+     */
+    private List<Map<String, Object>> subDepts(String id, boolean all) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Dept dept : store.depts) {
+            if (all ? dept.enterpriseId.equals(id) : dept.parentId.equals(id)) {
+                list.add(deptBean(dept));
+            }
+        }
+        return list;
     }
 
     /** ent/api/getDeptListByEntUserId: the departments the user sits in. */

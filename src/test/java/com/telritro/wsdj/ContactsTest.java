@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.ralverex.base.global.Constants;
 import com.telritro.wsdj.select.select_contact.SelectContactActivity;
+import com.telritro.wsdj.select.select_dept.SelectDeptActivity;
 import com.telritro.wsdj.ui.tabs.contact.chat_group.ChatGroupListsActivity;
 import com.telritro.wsdj.ui.tabs.contact.my_user_group.MyUserGroupActivity;
 import com.telritro.wsdj.ui.tabs.contact.my_user_group.MyUserGroupDetailActivity;
@@ -246,6 +247,35 @@ public class ContactsTest {
         tap(picker.findViewById(R.id.btn_ok));
         Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
         assertEquals("[Boss Wang]", chosen.values().toString());
+    }
+
+    /** J22: the department picker, opened through its route, returns the two departments chosen below the enterprise. */
+    @Test
+    public void departmentPickerReturnsTheTwoChosen() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        ARouter.getInstance().build("/dept/selectDept")
+                .withBoolean("isSelectMulti", true)
+                .withString("deptId", Constants.userSelectEnterpriseId)
+                .withString("deptName", Constants.userSelectEnterpriseAbbrName)
+                .withString("showDeptType", "0")
+                .navigation(main, 8);
+        SelectDeptActivity picker = Robolectric.buildActivity(SelectDeptActivity.class, awaitStarted(SelectDeptActivity.class)).setup().get();
+        waitFor(() -> shown(picker, "Contact Corp") != null);
+        tap(shown(picker, "Contact Corp"));
+        waitFor(() -> shown(picker, "Research") != null);
+        for (String dept : new String[]{"Sales", "Research"}) {
+            View row = shown(picker, dept);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            tap(row.findViewById(R.id.ln_select_and_portrait));
+        }
+        tap(picker.findViewById(R.id.btn_ok));
+
+        assertTrue(picker.isFinishing());
+        assertEquals(1, shadowOf(picker).getResultCode());
+        Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
+        assertEquals(new TreeSet<>(Arrays.asList("Sales", "Research")), new TreeSet<>(chosen.values()));
     }
 
     /** Opens the people picker through its route from the main screen, as the organisation screens do. */

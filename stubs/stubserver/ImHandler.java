@@ -327,19 +327,24 @@ final class ImHandler extends Service {
 
     /**
      * ZxMsgApi.searchConversation1 (SearchConversationActivity): the caller's groups in qyid whose
-     * name holds query, and the sessions with messages that hold it (msgcount: how many).
+     * name holds query, and the sessions with messages that hold it (msgcount: how many). With no
+     * query, querytype "2" asks for all the caller's groups (ChatGroupListsActivity's list).
      */
     private void searchSessions(Call call, Store.User me) throws IOException {
         String query = call.param("query");
         String qyid = call.param("qyid");
         List<Map<String, Object>> groups = new ArrayList<>();
         List<Map<String, Object>> withMessages = new ArrayList<>();
+        boolean allGroups = Store.isEmpty(query) && "2".equals(call.param("querytype"));
         for (Store.Session s : store.chat.sessions.values()) {
-            if (Store.isEmpty(query) || !s.memberIds.contains(me.id) || (!Store.isEmpty(qyid) && !qyid.equals(s.qyid))) {
+            if (!s.memberIds.contains(me.id) || (!Store.isEmpty(qyid) && !qyid.equals(s.qyid))) {
                 continue;
             }
-            if ("2".equals(s.type) && s.name != null && s.name.contains(query)) {
+            if ("2".equals(s.type) && s.name != null && (allGroups || !Store.isEmpty(query) && s.name.contains(query))) {
                 groups.add(sessionJson(s, me));
+            }
+            if (Store.isEmpty(query)) {
+                continue;
             }
             int found = 0;
             for (Store.Message m : store.chat.messages) {

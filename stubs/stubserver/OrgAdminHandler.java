@@ -621,8 +621,12 @@ final class OrgAdminHandler extends Service {
 
     /* ---------------- departments ---------------- */
 
-    /** The department with this id; an enterprise's id gives its root, made on first use. */
     private Store.Dept dept(String id) {
+        return dept(store, id);
+    }
+
+    /** The department with this id; an enterprise's id gives its root, made on first use (hold store.org). */
+    static Store.Dept dept(Store store, String id) {
         if (id == null) {
             return null;
         }
@@ -663,7 +667,7 @@ final class OrgAdminHandler extends Service {
                 "parentid", dept.parentId, "parentdeptname", parent == null ? "" : parent.name,
                 "customid", dept.customid, "type", dept.type, "dwtype", dept.id.equals(dept.entId) ? 0 : 1,
                 "remark", dept.remark, "logo", dept.logo, "fzrUserId", dept.fzrUserId,
-                "fzrUserName", fzr == null ? "" : fzr.name, "leaf", children(dept.id).isEmpty() ? "1" : "0",
+                "fzrUserName", fzr == null ? "" : fzr.name, "leaf", children(dept.id).isEmpty() ? "0" : "1",
                 "entid", dept.entId, "ssdwid", dept.entId, "ssdwname", ent == null ? "" : ent.name,
                 "sortno", String.valueOf(dept.sortno), "itime", dept.created, "enabled", true, "status", true,
                 "tyxydm", "");

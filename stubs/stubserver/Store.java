@@ -920,4 +920,56 @@ final class Store {
     final Map<String, com.google.gson.JsonObject> schedules = new LinkedHashMap<>();
     /** Each user's schedule reminder times (TaskRemindTimeBean) by user id; lock on the map. */
     final Map<String, com.google.gson.JsonObject> remindTimes = new HashMap<>();
+
+    /* ---------------- contacts (ContactHandler; its organisation is Org, its chats Chat) ---------------- */
+
+    /** A frequent contact: userId kept by ownerId in enterprise qyid. */
+    static final class Frequent {
+        final String id;
+        final String ownerId;
+        final String qyid;
+        final String userId;
+        final String created;
+
+        Frequent(String id, String ownerId, String qyid, String userId) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.qyid = qyid;
+            this.userId = userId;
+            this.created = now();
+        }
+    }
+
+    /** A friend request from fromId to toId; status "0" waiting, "1" agreed, "2" refused. */
+    static final class FriendApply {
+        final String id;
+        final String fromId;
+        final String toId;
+        final String message;
+        final String created;
+        String status = "0";
+        String updated;
+
+        FriendApply(String id, String fromId, String toId, String message) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.message = message;
+            this.created = now();
+            this.updated = created;
+        }
+    }
+
+    final List<Frequent> frequents = new ArrayList<>();
+    final List<FriendApply> friendApplies = new ArrayList<>();
+
+    /** Users who are friends: a request between them, either way, was agreed. */
+    synchronized boolean friends(String a, String b) {
+        for (FriendApply apply : friendApplies) {
+            if ("1".equals(apply.status) && (apply.fromId.equals(a) && apply.toId.equals(b) || apply.fromId.equals(b) && apply.toId.equals(a))) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -99,6 +99,7 @@ public final class StubServer {
                 http.createContext("/email/", new MailHandler(store));
                 ScheduleHandler.register(http, store);
                 http.createContext("/apppc/appshare/", new AppshareHandler(store));
+                ContactHandler.register(http, store);
                 http.setExecutor(executor);
                 http.start();
                 return new StubServer(store, http, chat, executor);
@@ -219,5 +220,56 @@ public final class StubServer {
     /** Sends the account a business message of a type (e.g. "通知") with its page; returns its id. */
     public String addBusinessMessage(String enterpriseId, String account, String type, String title, String content, String url) {
         return WorkspaceHandler.addMessage(store, enterpriseId, account, type, title, content, url);
+    }
+
+    /** Makes a department of the enterprise under parentId (empty: at the top); returns its id. */
+    public String addDept(String enterpriseId, String parentId, String name) {
+        synchronized (store.org) {
+            Store.Dept dept = new Store.Dept(Store.newId(), enterpriseId, Store.isEmpty(parentId) ? enterpriseId : parentId, name);
+            dept.sortno = store.org.depts.size();
+            store.org.depts.put(dept.id, dept);
+            return dept.id;
+        }
+    }
+
+    /** Places the enterprise's member account in the department with his duties, as its leader or not. */
+    public void addToDept(String deptId, String account, String duties, boolean leader) {
+        synchronized (store.org) {
+            Store.Dept dept = store.org.depts.get(deptId);
+            String userId = store.findUser(account).id;
+            store.org.deptUsers.add(new String[]{deptId, userId});
+            store.org.staff.computeIfAbsent(store.member(dept.entId, userId).id, k -> new java.util.HashMap<>()).put("duties", duties);
+            if (leader) {
+                store.org.leaders.add(new String[]{deptId, userId, "1"});
+            }
+        }
+    }
+
+    /** Makes a user group of the enterprise with these members, the first its maker; returns its id. */
+    public String addUserGroup(String enterpriseId, String name, String... accounts) {
+        synchronized (store.org) {
+            Store.Group group = new Store.Group(Store.newId(), enterpriseId, store.findUser(accounts[0]).id, enterpriseId, name, "");
+            group.userIds.addAll(userIds(accounts));
+            store.org.groups.put(group.id, group);
+            return group.id;
+        }
+    }
+
+    /** Makes a group chat (enterprise id empty: the personal version's) with these members, the first its maker; returns its id. */
+    public String addGroupChat(String enterpriseId, String name, String... accounts) {
+        synchronized (store.chat) {
+            Store.Session session = new Store.Session(enterpriseId, "2", "4", store.findUser(accounts[0]).id, name, "");
+            session.memberIds.addAll(userIds(accounts));
+            store.chat.sessions.put(session.id, session);
+            return session.id;
+        }
+    }
+
+    private java.util.List<String> userIds(String... accounts) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String account : accounts) {
+            ids.add(store.findUser(account).id);
+        }
+        return ids;
     }
 }

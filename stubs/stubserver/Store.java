@@ -927,4 +927,9 @@ final class Store {
     final Map<String, com.google.gson.JsonObject> remindTimes = new HashMap<>();
     /** Shared articles (AppshareHandler), oldest first; lock on the list. */
     final List<Map<String, Object>> articles = new ArrayList<>();
+
+    /** Drops the user's WeChat binding (WeixinHandler). */
+    synchronized void unbindWeixin(String userId) {
+        weixinUsers.values().removeIf(userId::equals);
+    }
 }

@@ -86,7 +86,7 @@ public final class StubServer {
                 });
                 http.createContext("/apppc/", new ApppcHandler(store));
                 http.createContext("/apppc/im/", new ImHandler(store, chat));
-                for (String path : new String[] {"/apppc/api/wxlogin", "/apppc/wxbinding"}) {
+                for (String path : new String[] {"/apppc/api/wxlogin", "/apppc/wxbinding", "/apppc/wxunbinding"}) {
                     http.createContext(path, new WeixinHandler(store));
                 }
                 http.createContext("/userresource/", new UserresourceHandler(store));

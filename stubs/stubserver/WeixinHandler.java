@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (see StubServer): WeChat sign-in and binding on the "apppc"
- * service (ZxMsgApi.wxLogin, bindWx). WeChat's own server, which turns an auth code into the
+ * service (ZxMsgApi.wxLogin, bindWx, unBindWx). WeChat's own server, which turns an auth code into the
  * WeChat account's id, can't be had: here the code WeChat hands the app stands for that account.
  */
 package stubserver;
@@ -19,6 +19,9 @@ final class WeixinHandler extends Service {
         switch (call.method + " " + call.path) {
             case "POST wxbinding":
                 bind(call);
+                return true;
+            case "POST wxunbinding":
+                unbind(call);
                 return true;
             case "POST api/wxlogin":
                 login(call);
@@ -46,6 +49,17 @@ final class WeixinHandler extends Service {
             return;
         }
         store.bindWeixin(code, token.userId);
+        call.ok(true);
+    }
+
+    /** AccountSecurityActivity: unbinds the signed-in user's WeChat account; data is true. */
+    private void unbind(Call call) throws IOException {
+        Store.Token token = call.token(store);
+        if (token == null) {
+            call.unauthorized();
+            return;
+        }
+        store.unbindWeixin(token.userId);
         call.ok(true);
     }
 

@@ -979,4 +979,9 @@ final class Store {
         }
         return false;
     }
+
+    /** Drops the user's WeChat binding (WeixinHandler). */
+    synchronized void unbindWeixin(String userId) {
+        weixinUsers.values().removeIf(userId::equals);
+    }
 }

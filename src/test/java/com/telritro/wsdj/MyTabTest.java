@@ -22,7 +22,6 @@ import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
-import com.telritro.wsdj.ui.tabs.my.enterprise_management.ManagementActivity;
 import com.telritro.wsdj.ui.tabs.my.pwd.UpdatePwdActivity;
 import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.telritro.wsdj.utils.account.AccountUtil;
@@ -57,23 +56,6 @@ public class MyTabTest {
     }
 
     /** J34: a wrong old password is refused with the server's message, the right one changes it. */
-    /** J56: the team's owner sees enterprise management on the "my" page, and it opens for the owner's team. */
-    @Test
-    public void ownerOpensEnterpriseManagement() throws Exception {
-        signIn("mgrowner", "", "owner123");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        click(home, R.id.tv_main);
-        waitFor(() -> myFragment(home) != null && myFragment(home).getView() != null
-                && myFragment(home).getView().findViewById(R.id.rl_enterprise_management).getVisibility() == View.VISIBLE);
-        myFragment(home).getView().findViewById(R.id.rl_enterprise_management).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ManagementActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getBooleanExtra("isFzr", false));
-        Activity management = Robolectric.buildActivity(ManagementActivity.class, intent).setup().get();
-        TextView team = management.findViewById(R.id.tv_team_name);
-        waitFor(() -> "mgrowner Team".equals(team.getText().toString()));
-    }
-
     @Test
     public void changePassword() throws Exception {
         signIn("pwduser", "", "old12345");

@@ -89,7 +89,9 @@ public class WorkspaceTest {
         assertNotNull(findText(tab, "人事"));
 
         ShadowToast.reset();
+        Thread.sleep(1100); // the app lets one tap through a second, app-wide
         click(findText(tab, "无地址"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("没有可用的访问地址", ShadowToast.getTextOfLatestToast());
 
         click(findText(tab, "请假"));

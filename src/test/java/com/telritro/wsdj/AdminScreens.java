@@ -8,21 +8,35 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralverex.base.contract.AdminEvent;
 import com.ralverex.base.contract.token.TokenInfo;
 import com.ralverex.base.global.Constants;
+import com.telritro.wsdj.base.util.ConstantUtil;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.ManagementActivity;
+import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.telritro.wsdj.utils.account.AccountUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -84,9 +98,95 @@ final class AdminScreens {
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shown = activity;
-        return activity;
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        built.add(controller);
+        shown = controller.get();
+        return controller.get();
+    }
+
+    /** The activities the test built, newest last. */
+    private static final List<ActivityController<?>> built = new ArrayList<>();
+
+    /** Destroys what the test built, newest first, so that none of it answers events or starts screens in the next test. */
+    static void closeAll() {
+        for (int i = built.size() - 1; i >= 0; i--) {
+            built.get(i).pause().stop().destroy();
+        }
+        built.clear();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Signs in on UserActivity, chooses the team in SelectEnterpriseActivity, opens the MainActivity
+     * that it starts and its "my" drawer; returns MyFragment once it has the server's three answers
+     * about the user's rights (each posts an AdminEvent), the last of them being {@code admin}.
+     */
+    static Fragment myDrawer(String account, String password, String team, boolean admin) throws Exception {
+        Rights rights = new Rights();
+        EventBus.getDefault().register(rights);
+        try {
+            UserActivity user = open(UserActivity.class, null);
+            if (ConstantUtil.loginState != 0) {
+                user.findViewById(R.id.tv_login_type).performClick();
+            }
+            ShadowLooper.idleMainLooper();
+            ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
+            ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
+            user.findViewById(R.id.btn_login).performClick();
+            SelectEnterpriseActivity teams = open(SelectEnterpriseActivity.class, started(SelectEnterpriseActivity.class));
+            waitFor(() -> shows(teams, team));
+            clickText(teams, team);
+            MainActivity home = open(MainActivity.class, started(MainActivity.class));
+            home.findViewById(R.id.tv_main).performClick();
+            BooleanSupplier drawer = () -> {
+                Fragment nav = home.getSupportFragmentManager().findFragmentById(R.id.navigation_view);
+                return nav != null && nav.getChildFragmentManager().findFragmentById(R.id.my_main_layout) != null;
+            };
+            waitFor(() -> drawer.getAsBoolean() && rights.answers >= 3);
+            assertEquals(admin, rights.admin);
+            return home.getSupportFragmentManager().findFragmentById(R.id.navigation_view)
+                    .getChildFragmentManager().findFragmentById(R.id.my_main_layout);
+        } finally {
+            EventBus.getDefault().unregister(rights);
+        }
+    }
+
+    /** Counts MyFragment's answers about the user's rights (leader, super administrator, administrator). */
+    public static final class Rights {
+        int answers;
+        boolean admin;
+
+        @Subscribe
+        public void onAnswer(AdminEvent event) {
+            answers++;
+            admin = event.isAdmin();
+        }
+    }
+
+    /** From the "my" drawer of the team's owner: taps enterprise management and opens ManagementActivity with its details loaded. */
+    static ManagementActivity openManagement(String account, String password, String team) throws Exception {
+        Fragment my = myDrawer(account, password, team, true);
+        my.getView().findViewById(R.id.rl_enterprise_management).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = started(ManagementActivity.class);
+        assertTrue(intent.getBooleanExtra("isFzr", false) && intent.getBooleanExtra("isSuperAdmin", false));
+        ManagementActivity management = open(ManagementActivity.class, intent);
+        waitFor(() -> shows(management, team));
+        return management;
+    }
+
+    /** The latest started intent for an activity of this type; intents started after it for other screens are dropped. */
+    static Intent started(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Opens the activity that this one started last (for a result or not), checking its class. */

@@ -6,7 +6,6 @@ import static com.telritro.wsdj.AdminScreens.follow;
 import static com.telritro.wsdj.AdminScreens.open;
 import static com.telritro.wsdj.AdminScreens.returnResult;
 import static com.telritro.wsdj.AdminScreens.shows;
-import static com.telritro.wsdj.AdminScreens.signIn;
 import static com.telritro.wsdj.AdminScreens.tap;
 import static com.telritro.wsdj.AdminScreens.toastText;
 import static com.telritro.wsdj.AdminScreens.waitFor;
@@ -24,6 +23,7 @@ import com.telritro.wsdj.model.contact.ContactsList;
 import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.ManagementActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptUserGroupListsActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.StaffManagementActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.StaffSettingActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.RelativeDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditInfoActivity;
@@ -51,6 +51,7 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.modify_enterprise_info
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +64,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J56 to J62 and J64: enterprise administration from ManagementActivity (the "my" tab's entry),
- * signed in as the enterprise's owner, against the stand-in server.
+ * J56 to J62 and J64: enterprise administration from the program's start (sign-in, the team,
+ * MainActivity's "my" drawer, its enterprise management row), as the enterprise's owner, against
+ * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAdminTest {
@@ -94,15 +96,28 @@ public class EnterpriseAdminTest {
         return o;
     }
 
-    /** ManagementActivity as MyFragment opens it for the enterprise's owner, with its details loaded. */
+    @After
+    public void closeScreens() {
+        AdminScreens.closeAll();
+    }
+
+    /** ManagementActivity as the owner reaches it: signed in, the team chosen, the "my" drawer's management row. */
     private static ManagementActivity openManagement() throws Exception {
-        signIn("adm-owner", "owner123", enterprise, "Globex");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class)
-                .putExtra("isFzr", true).putExtra("isSuperAdmin", true).putExtra("isAdmin", false)
-                .putExtra("admin_managescope", "");
-        ManagementActivity management = open(ManagementActivity.class, intent);
-        waitFor(() -> shows(management, "Globex"));
-        return management;
+        return AdminScreens.openManagement("adm-owner", "owner123", "Globex");
+    }
+
+    /** From the management screen: department management, the department opened in the tree, and its editor from the menu. */
+    private static EditDeptActivity editDepartment(String name) throws Exception {
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_dept_management);
+        DeptManagementActivity depts = follow(management, DeptManagementActivity.class);
+        waitFor(() -> shows(depts, name));
+        Thread.sleep(1100);
+        clickText(depts, name);
+        waitFor(() -> shows(depts, "暂无子部门"));
+        tap(depts, R.id.float_menu);
+        tap(depts, R.id.float_btn_edit_dept);
+        return follow(depts, EditDeptActivity.class);
     }
 
     /** J56 and J64: the management screen shows the enterprise; its short name is renamed, an empty one refused. */
@@ -288,17 +303,17 @@ public class EnterpriseAdminTest {
         assertEquals("添加成功", toastText());
     }
 
-    /** J61: a member's staff record is opened as the staff list opens it: a bad phone refused, his name and department changed. */
+    /** J61: a member's staff record is opened from the staff list: a bad phone refused, his name and department changed. */
     @Test
     public void editsAStaffRecord() throws Exception {
         String legalId = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
                 + "\",\"deptname\":\"Legal\"}")).getAsJsonObject("data").get("id").getAsString();
-        signIn("adm-owner", "owner123", enterprise, "Globex");
-        ContactsList sam = new ContactsList(userId("adm-staff"), "", "Sam", "user", false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffSettingActivity.class)
-                .putExtra("staff_info", sam).putExtra("deptId", enterprise).putExtra("deptName", "Globex")
-                .putExtra("currentDeptid", enterprise);
-        StaffSettingActivity staff = open(StaffSettingActivity.class, intent);
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_staff_management);
+        StaffManagementActivity members = follow(management, StaffManagementActivity.class);
+        waitFor(() -> shows(members, "Sam"));
+        clickText(members, "Sam");
+        StaffSettingActivity staff = follow(members, StaffSettingActivity.class);
         waitFor(() -> shows(staff, "13900000002"));
 
         tap(staff, R.id.rl_phone);
@@ -329,15 +344,16 @@ public class EnterpriseAdminTest {
         assertTrue(call("GET", ownerToken, "userresource/user/api/list?deptid=" + legalId, null).contains("adm-staff"));
     }
 
-    /** J62: a department's user group is opened from its list and renamed. */
+    /** J62: a department's user group is opened from the department's editor and renamed. */
     @Test
     public void renamesAUserGroup() throws Exception {
-        ok(call("POST", ownerToken, "userresource/group/api/save", "{\"deptid\":\"" + enterprise
+        String outdoors = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Outdoors\"}")).getAsJsonObject("data").get("id").getAsString();
+        ok(call("POST", ownerToken, "userresource/group/api/save", "{\"deptid\":\"" + outdoors
                 + "\",\"groupname\":\"Hikers\",\"customid\":\"G-1\"}"));
-        signIn("adm-owner", "owner123", enterprise, "Globex");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeptUserGroupListsActivity.class)
-                .putExtra("deptId", enterprise).putExtra("deptName", "Globex");
-        DeptUserGroupListsActivity groups = open(DeptUserGroupListsActivity.class, intent);
+        EditDeptActivity edit = editDepartment("Outdoors");
+        tap(edit, R.id.rl_dept_user_group);
+        DeptUserGroupListsActivity groups = follow(edit, DeptUserGroupListsActivity.class);
         waitFor(() -> shows(groups, "Hikers"));
         clickText(groups, "Hikers");
         UserGroupDetailActivity detail = follow(groups, UserGroupDetailActivity.class);
@@ -356,16 +372,7 @@ public class EnterpriseAdminTest {
     public void setsLeaderAndRenamesDepartment() throws Exception {
         ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
                 + "\",\"deptname\":\"Support\",\"customid\":\"SUP\"}"));
-        ManagementActivity management = openManagement();
-        tap(management, R.id.rl_dept_management);
-        DeptManagementActivity depts = follow(management, DeptManagementActivity.class);
-        waitFor(() -> shows(depts, "Support"));
-        Thread.sleep(1100);
-        clickText(depts, "Support");
-        waitFor(() -> shows(depts, "暂无子部门"));
-        tap(depts, R.id.float_menu);
-        tap(depts, R.id.float_btn_edit_dept);
-        EditDeptActivity edit = follow(depts, EditDeptActivity.class);
+        EditDeptActivity edit = editDepartment("Support");
         EditText name = edit.findViewById(R.id.et_dept_name);
         waitFor(() -> "Support".contentEquals(name.getText()));
 
@@ -389,16 +396,15 @@ public class EnterpriseAdminTest {
     }
 
     /**
-     * A plain member: the server answers MyFragment's checks with no rights, so the management
-     * screen refuses the rename itself; the rename screen's request is refused by the server.
+     * A plain member: the server answers MyFragment's checks with no rights, so the drawer hides
+     * enterprise management and the management screen refuses the rename itself; the rename
+     * screen's request is refused by the server.
      */
     @Test
     public void plainMemberMayNotRenameTheEnterprise() throws Exception {
-        String plain = signIn("adm-plain", "plain123", enterprise, "Globex");
-        String user = userId("adm-plain");
-        assertEquals("false", ok(call("GET", plain, "userresource/ent/api/isAdminByUserIdAndEntId?userId=" + user
-                + "&entId=" + enterprise + "&leaderType=3", null)).get("data").getAsString());
-        assertTrue(ok(call("GET", plain, "qymgr/manager/info?qyid=" + enterprise + "&userid=" + user, null)).get("data").isJsonNull());
+        android.view.View my = AdminScreens.myDrawer("adm-plain", "plain123", "Globex", false).getView();
+        assertEquals(android.view.View.GONE, my.findViewById(R.id.rl_enterprise_management).getVisibility());
+        String plain = com.telritro.coremodule.utils.MmkvUtil.getInstance().getToken();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class)
                 .putExtra("isFzr", false).putExtra("isSuperAdmin", false).putExtra("isAdmin", false)
                 .putExtra("admin_managescope", "");

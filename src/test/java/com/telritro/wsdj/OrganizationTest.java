@@ -34,6 +34,7 @@ import com.ralverex.organization.ui.UserGroupPositionListFragment;
 import com.ralverex.organization.ui.UserGroupTypeEditFragment;
 import com.ralverex.organization.ui.UserGroupTypeListFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +45,9 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * J63 and J55: the organisation module (com.ralverex.organization) through its routes, as
- * ManagementActivity and MyFragment reach it, against the stand-in server.
+ * J63 and J55: the organisation module (com.ralverex.organization) through its routes, reached
+ * from the program's start (MyFragment's help row, ManagementActivity's user-group row), against
+ * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
@@ -73,6 +75,16 @@ public class OrganizationTest {
         LogisticsCenter.completion(postcard);
         assertEquals(type, postcard.getDestination());
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtras(postcard.getExtras()));
+    }
+
+    @After
+    public void closeScreens() {
+        AdminScreens.closeAll();
+    }
+
+    /** The screen a route opened (ARouter starts it from the application), checking its class. */
+    private static <T extends FragmentActivity> T routed(Class<T> type) throws Exception {
+        return open(type, AdminScreens.started(type));
     }
 
     /** The screen the activity's navigation host shows. */
@@ -108,10 +120,15 @@ public class OrganizationTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J63: a user-group type is made in the type list (a second with the same name refused), then a group of it. */
+    /**
+     * J63 from the owner's enterprise management (its user-group row): a user-group type is made in
+     * the type list (a second with the same name refused), then a group of it.
+     */
     @Test
     public void createsTypeAndGroup() throws Exception {
-        UserGroupMainActivity main = openRoute("/userGroup/userGroupManager", UserGroupMainActivity.class);
+        AdminScreens.tap(AdminScreens.openManagement("org-owner", "owner123", "Initech"), com.telritro.wsdj.R.id.rl_user_group);
+        UserGroupMainActivity main = routed(UserGroupMainActivity.class);
+        assertEquals(enterprise, main.getIntent().getStringExtra("deptId"));
         waitFor(() -> current(main) instanceof UserGroupMainFragment);
         tap(current(main).getView().findViewById(R.id.ib_setting));
         waitFor(() -> current(main) instanceof UserGroupTypeListFragment);
@@ -154,10 +171,11 @@ public class OrganizationTest {
         tap(saveButton(form));
     }
 
-    /** J55: the help shows its question types; one type lists its questions, and a question its answer. */
+    /** J55 from the "my" drawer's help row: the help shows its question types; one type lists its questions, and a question its answer. */
     @Test
     public void readsTheTeamManagementHelp() throws Exception {
-        TeamManagerHelperActivity help = openRoute("/TeamManager/helper", TeamManagerHelperActivity.class);
+        tap(AdminScreens.myDrawer("org-owner", "owner123", "Initech", true).getView().findViewById(com.telritro.wsdj.R.id.rl_help));
+        TeamManagerHelperActivity help = routed(TeamManagerHelperActivity.class);
         waitFor(() -> shows(help, "成员管理") && shows(help, "如何修改团队简称？"));
         clickText(help, "成员管理");
         waitFor(() -> current(help) instanceof IssueTypeInnerListFragment && shows(help, "如何邀请成员？"));

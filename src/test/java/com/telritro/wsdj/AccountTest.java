@@ -1,5 +1,7 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -98,7 +100,7 @@ public class AccountTest {
         weixinAnswers("wx-newcomer");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(toastShown("绑定成功"));
-        assertEquals(SelectEnterpriseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
     }
 
     /** J5: WeChat's answer to the sign-in signs in the account bound to that WeChat; an unbound one is refused. */
@@ -115,13 +117,13 @@ public class AccountTest {
         weixinAnswers("wx-stranger");
         waitFor(() -> user.isFinishing());
         assertTrue(toastShown("该微信未绑定账号"));
-        assertNull(nextStarted());
+        assertNull(next());
 
         UserActivity again = Robolectric.buildActivity(UserActivity.class).setup().get();
         again.findViewById(R.id.tv_wx_login).performClick();
         weixinAnswers("wx-wei");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(SelectEnterpriseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("weixin", com.telritro.wsdj.utils.account.AccountUtil.getInstance().getUserInfo().getUsername());
     }
 
@@ -130,7 +132,7 @@ public class AccountTest {
     public void forgotPasswordChecksThePhone() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         user.findViewById(R.id.tv_forget_password).performClick();
-        Intent intent = nextStarted();
+        Intent intent = next();
         assertEquals(FindPasswordActivity.class.getName(), intent.getComponent().getClassName());
 
         FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class, intent).setup().get();
@@ -180,21 +182,21 @@ public class AccountTest {
         com.telritro.wsdj.utils.account.AccountUtil.getInstance().setUserSelectEnterpriseName("Any");
         Robolectric.buildActivity(WelcomeActivityNew.class).setup();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent gate = nextStarted();
+        Intent gate = next();
         assertEquals(FingerLoginActivity.class.getName(), gate.getComponent().getClassName());
 
         Robolectric.buildActivity(FingerLoginActivity.class, gate).setup();
-        while (nextStarted() != null) {
+        while (next() != null) {
             // what the welcome screen started besides the gate
         }
         ShadowToast.reset();
         ShadowBiometricPrompt.failCurrentSessionOnce();
         ShadowLooper.idleMainLooper();
         assertTrue(toastShown("指纹认证失败"));
-        assertNull(nextStarted());
+        assertNull(next());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ShadowLooper.idleMainLooper();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
     /** Delivers WeChat's answer to an auth request as WeChat sends it (with its token key), to the app's wxapi.WXEntryActivity. */
@@ -212,7 +214,7 @@ public class AccountTest {
         args.token = "com.tencent.mm.openapi.token";
         args.bundle = bundle;
         MMessageActV2.send(app, args);
-        Intent intent = nextStarted().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Intent intent = next().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         assertEquals(WXEntryActivity.class.getName(),
                 app.getPackageManager().resolveActivity(intent, 0).activityInfo.targetActivity);
         Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
@@ -232,16 +234,5 @@ public class AccountTest {
                 || ShadowToast.showedCustomToast(text, android.R.id.message);
         waitFor(shown);
         return shown.getAsBoolean();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

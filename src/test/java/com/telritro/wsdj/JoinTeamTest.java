@@ -4,7 +4,7 @@ import static com.telritro.wsdj.MyTabTest.click;
 import static com.telritro.wsdj.MyTabTest.fill;
 import static com.telritro.wsdj.MyTabTest.open;
 import static com.telritro.wsdj.MyTabTest.signIn;
-import static com.telritro.wsdj.MyTabTest.waitFor;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,8 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.findText;
+import static com.telritro.wsdj.Screens.shown;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,7 +45,6 @@ import java.net.URI;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -64,7 +65,6 @@ public class LiveTest {
 
     private static StubServer server;
     private static String team;
-    private static Activity shown;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -96,13 +96,13 @@ public class LiveTest {
         View my = openMyPage("live_viewer", "viewer123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         my.findViewById(R.id.rl_live_wacth).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(50, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent listIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WatchLiveListActivity.class.getName(), listIntent.getComponent().getClassName());
         WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class, listIntent).setup().get();
         shown = list;
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> findText(rows, "Town hall") != null);
+        waitFor(50, () -> findText(rows, "Town hall") != null);
         View row = findText(rows, "Town hall");
         while (row.getParent() != rows) {
             row = (View) row.getParent();
@@ -114,15 +114,15 @@ public class LiveTest {
         assertEquals(LiveWatchNewActivity.class.getName(), watch.getComponent().getClassName());
         FragmentActivity room = Robolectric.buildActivity(LiveWatchNewActivity.class, watch).setup().get();
         shown = room;
-        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LayerFragment") != null);
+        waitFor(50, () -> room.getSupportFragmentManager().findFragmentByTag("LayerFragment") != null);
         View layer = ((LayerFragment) room.getSupportFragmentManager().findFragmentByTag("LayerFragment")).getView();
         assertEquals("Town hall", ((TextView) layer.findViewById(R.id.tv_title)).getText().toString());
-        waitFor(() -> call(live.get("token").getAsString(), "GET", "apppc/live/onlineusers?liveid=" + liveId, null).getAsJsonObject("data").get("total").getAsInt() == 1);
+        waitFor(50, () -> call(live.get("token").getAsString(), "GET", "apppc/live/onlineusers?liveid=" + liveId, null).getAsJsonObject("data").get("total").getAsInt() == 1);
 
         ((EditText) layer.findViewById(R.id.et_message)).setText("Hello from the floor");
         layer.findViewById(R.id.iv_send).performClick();
         RecyclerView chat = layer.findViewById(R.id.lvmessage);
-        waitFor(() -> chat.getAdapter().getItemCount() == 1);
+        waitFor(50, () -> chat.getAdapter().getItemCount() == 1);
         assertTrue(received(toStreamer, "\"actionType\":\"1\"", "Hello from the floor"));
         studio.closeBlocking();
     }
@@ -137,12 +137,12 @@ public class LiveTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         my.findViewById(R.id.rl_live_wacth).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(50, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         shown = list;
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        waitFor(50, () -> rows.getAdapter().getItemCount() > 0);
         list.findViewById(R.id.iv_add).performClick();
         ShadowLooper.idleMainLooper();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开播").performClick();
@@ -153,13 +153,13 @@ public class LiveTest {
         Activity studio = Robolectric.buildActivity(WatchLiveActivity.class, publish).setup().get();
         shown = studio;
         ShadowToast.reset();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitFor(50, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_setup) != null);
         Dialog settings = ShadowDialog.getLatestDialog();
         ((EditText) settings.findViewById(R.id.live_title)).setText("Product launch");
         settings.findViewById(R.id.tv_setup).performClick();
 
-        waitFor(() -> studio.findViewById(R.id.publish).getVisibility() == View.GONE && ShadowToast.shownToastCount() > 0);
+        waitFor(50, () -> studio.findViewById(R.id.publish).getVisibility() == View.GONE && ShadowToast.shownToastCount() > 0);
         JsonObject onAir = call(MmkvUtil.getInstance().getToken(), "GET", "apppc/live/isonlive?qyid=" + team, null)
                 .getAsJsonObject("data");
         assertEquals("Product launch", onAir.get("title").getAsString());
@@ -183,7 +183,7 @@ public class LiveTest {
                 started(SelectEnterpriseActivity.class)).setup().get();
         shown = enterprise;
         RecyclerView teams = enterprise.findViewById(R.id.rv_contact);
-        waitFor(() -> findText(teams, "Live Team") != null);
+        waitFor(50, () -> findText(teams, "Live Team") != null);
         View row = findText(teams, "Live Team");
         while (row.getParent() != teams) {
             row = (View) row.getParent();
@@ -192,14 +192,14 @@ public class LiveTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
         shown = home;
         home.findViewById(R.id.tv_main).performClick();
-        waitFor(() -> myFragment(home) != null && myFragment(home).getView() != null);
+        waitFor(50, () -> myFragment(home) != null && myFragment(home).getView() != null);
         return myFragment(home).getView();
     }
 
     /** The next started activity of this class; the activities of earlier tests' screens, still listening, may start others first. */
     private static Intent started(Class<? extends Activity> type) throws Exception {
         Intent[] found = new Intent[1];
-        waitFor(() -> {
+        waitFor(50, () -> {
             for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null && found[0] == null;
                  i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 if (type.getName().equals(i.getComponent().getClassName())) {
@@ -263,50 +263,6 @@ public class LiveTest {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static View findText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        if (!condition.getAsBoolean()) {
-            StringBuilder texts = new StringBuilder("not reached; on the screen:");
-            collectTexts(shown == null ? null : shown.getWindow().getDecorView(), texts);
-            throw new AssertionError(texts.toString());
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }

@@ -4,8 +4,9 @@ import static com.telritro.wsdj.MyTabTest.click;
 import static com.telritro.wsdj.MyTabTest.fill;
 import static com.telritro.wsdj.MyTabTest.open;
 import static com.telritro.wsdj.MyTabTest.signIn;
-import static com.telritro.wsdj.MyTabTest.toast;
-import static com.telritro.wsdj.MyTabTest.waitFor;
+import static com.telritro.wsdj.Screens.layout;
+import static com.telritro.wsdj.Screens.toastText;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class MailTest {
         Activity add = openAddAccount();
         fill(add, R.id.et_email, "not-an-address", R.id.et_email_pwd, "secret1");
         click(add, R.id.tv_save);
-        assertEquals(add.getString(R.string.email_error), toast());
+        assertEquals(add.getString(R.string.email_error), toastText());
 
         fill(add, R.id.et_email, "ada@mail.test", R.id.et_email_pwd, "secret1");
         click(add, R.id.tv_save);
@@ -66,7 +67,7 @@ public class MailTest {
         Activity again = openAddAccount();
         fill(again, R.id.et_email, "ada@mail.test", R.id.et_email_pwd, "wrong1");
         click(again, R.id.tv_save);
-        waitFor(() -> toast().startsWith("异常信息"));
+        waitFor(() -> toastText() != null && toastText().startsWith("异常信息"));
         assertFalse(again.isFinishing());
     }
 
@@ -87,7 +88,7 @@ public class MailTest {
         firstEditText(edit.findViewById(R.id.rich_editor)).setText("Figures attached");
         click(edit, R.id.bt_send);
         waitFor(edit::isFinishing);
-        assertEquals("邮件发送成功！", toast());
+        assertEquals("邮件发送成功！", toastText());
 
         signIn("mailto", "", "mailto12");
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // as on another device
@@ -96,7 +97,7 @@ public class MailTest {
         RecyclerView list = inbox.findViewById(R.id.recyclerView);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the pull-to-refresh that autoRefresh starts
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        MyTabTest.layout(list);
+        layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> shadowOf(inbox).peekNextStartedActivity() != null);
         Activity mail = Robolectric.buildActivity(com.telritro.wsdj.email.email.receive.detail.ReadReceiveEmailActivity.class,

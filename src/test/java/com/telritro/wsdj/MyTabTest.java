@@ -1,8 +1,11 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.layout;
+import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.toastText;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritro.coremodule.utils.MmkvUtil;
-import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 import com.telritro.wsdj.ui.tabs.my.pwd.UpdatePwdActivity;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -64,17 +64,17 @@ public class MyTabTest {
         fill(screen, R.id.et_original_pwd, "bad12345", R.id.et_new_pwd, "new12345", R.id.et_affirm_new_pwd, "new12345");
         click(screen, R.id.bt_yes);
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("原密码错误", toast());
+        assertEquals("原密码错误", toastText());
         assertFalse(screen.isFinishing());
 
         fill(screen, R.id.et_original_pwd, "old12345", R.id.et_new_pwd, "old12345", R.id.et_affirm_new_pwd, "old12345");
         click(screen, R.id.bt_yes);
-        assertEquals(screen.getString(R.string.modify_new_old_pwd), toast());
+        assertEquals(screen.getString(R.string.modify_new_old_pwd), toastText());
 
         fill(screen, R.id.et_original_pwd, "old12345", R.id.et_new_pwd, "new12345", R.id.et_affirm_new_pwd, "new12345");
         click(screen, R.id.bt_yes);
         waitFor(screen::isFinishing);
-        assertEquals("修改密码成功", toast());
+        assertEquals("修改密码成功", toastText());
         assertTrue(signsIn("pwduser", "new12345"));
         assertFalse(signsIn("pwduser", "old12345"));
     }
@@ -89,7 +89,7 @@ public class MyTabTest {
 
         fill(binding, R.id.et_new_phone, "12345");
         click(binding, R.id.bt_send_code);
-        assertEquals(binding.getString(R.string.in_zq_phone), toast());
+        assertEquals(binding.getString(R.string.in_zq_phone), toastText());
 
         fill(binding, R.id.et_new_phone, "13900000035");
         click(binding, R.id.bt_send_code);
@@ -107,7 +107,7 @@ public class MyTabTest {
         Activity security = open(fromMyTab(R.id.rl_setting), R.id.rl_account_security);
         Activity unsubscribe = open(security, R.id.rl_unsubscribe);
         click(unsubscribe, R.id.btn_next);
-        assertEquals("请同意注销协议后再注销", toast());
+        assertEquals("请同意注销协议后再注销", toastText());
 
         ((CheckBox) unsubscribe.findViewById(R.id.cb_check)).setChecked(true);
         click(unsubscribe, R.id.btn_next);
@@ -144,7 +144,7 @@ public class MyTabTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         waitFor(() -> "0".contentEquals(joined.getText()));
-        assertEquals("企业 Other Team 退出成功", toast());
+        assertEquals("企业 Other Team 退出成功", toastText());
     }
 
     /** J40: hiding my phone is saved on the server and shown when the screen opens again. */
@@ -270,48 +270,8 @@ public class MyTabTest {
         }
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
-    static String toast() {
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        if (text == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
-            StringBuilder texts = new StringBuilder();
-            collectTexts(ShadowToast.getLatestToast().getView(), texts);
-            text = texts.toString().trim();
-        }
-        return String.valueOf(text);
-    }
-
-    static void collectTexts(View view, StringBuilder texts) {
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append(' ');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("condition not reached; last toast: " + toast(), condition.getAsBoolean());
     }
 
     static Dialog dialog() {

@@ -2,7 +2,7 @@ package com.telritro.wsdj;
 
 import static com.telritro.wsdj.MyTabTest.click;
 import static com.telritro.wsdj.MyTabTest.signIn;
-import static com.telritro.wsdj.MyTabTest.waitFor;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

@@ -3,11 +3,11 @@ package com.telritro.wsdj;
 import static com.telritro.wsdj.MyTabTest.click;
 import static com.telritro.wsdj.MyTabTest.dialog;
 import static com.telritro.wsdj.MyTabTest.fromMyTab;
-import static com.telritro.wsdj.MyTabTest.layout;
 import static com.telritro.wsdj.MyTabTest.open;
 import static com.telritro.wsdj.MyTabTest.signIn;
-import static com.telritro.wsdj.MyTabTest.toast;
-import static com.telritro.wsdj.MyTabTest.waitFor;
+import static com.telritro.wsdj.Screens.layout;
+import static com.telritro.wsdj.Screens.toastText;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,16 +104,16 @@ public class ScanToolsTest {
         Activity authorize = open(security, R.id.rl_weichar);
         click(authorize, R.id.btn_authorization);
         // No WeChat app here: the app says so, and the code that WeChat's answer (WXEntryActivity) hands on is posted.
-        assertEquals(security.getString(R.string.uninstalled_wx), toast());
+        assertEquals(security.getString(R.string.uninstalled_wx), toastText());
         EventBus.getDefault().post(new WxBind("wx-code-36"));
         waitFor(() -> "已绑定".contentEquals(state.getText()));
-        assertEquals("绑定成功", toast());
+        assertEquals("绑定成功", toastText());
 
         click(security, R.id.rl_weichar);
         waitFor(() -> dialog() != null && dialog().isShowing());
         dialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "未绑定".contentEquals(state.getText()));
-        assertEquals("解绑成功", toast());
+        assertEquals("解绑成功", toastText());
         Activity again = open(fromMyTab(R.id.rl_setting), R.id.rl_account_security);
         waitFor(() -> "未绑定".contentEquals(((TextView) again.findViewById(R.id.tv_wx_state)).getText()));
     }

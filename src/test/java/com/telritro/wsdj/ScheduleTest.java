@@ -1,5 +1,10 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.findText;
+import static com.telritro.wsdj.Screens.layout;
+import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.shown;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,9 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.ralverex.base.global.Constants;
 import com.telritro.wsdj.model.contact.ContactsList;
-import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
 import com.telritro.wsdj.ui.main.MainActivity;
@@ -44,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -67,7 +68,6 @@ public class ScheduleTest {
 
     private static StubServer server;
     private static int teams;
-    private static Activity shown;
 
     /** The accounts of one test: a planner and a colleague in an enterprise of their own. */
     private String enterprise;
@@ -116,7 +116,7 @@ public class ScheduleTest {
         View tab = openScheduleTab(planner, "plan1234");
         drain();
         tap(tab.findViewById(R.id.iv_add));
-        Intent add = nextStarted();
+        Intent add = next();
         assertEquals(ScheduleAddActivity.class.getName(), add.getComponent().getClassName());
         ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, add).setup().get();
         shown = form;
@@ -149,7 +149,7 @@ public class ScheduleTest {
         View tab = openScheduleTab(planner, "plan1234");
         drain();
         tap(tab.findViewById(R.id.iv_add));
-        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, nextStarted()).setup().get();
+        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, next()).setup().get();
         ((EditText) form.findViewById(R.id.et_title)).setText("No reminder");
         ((EditText) form.findViewById(R.id.et_next_time)).setText("30");
         tap(form.findViewById(R.id.btn_send));
@@ -176,7 +176,7 @@ public class ScheduleTest {
             drain();
             Thread.sleep(1100); // past the list's fast-click guard
             clickText(list, "Budget talk");
-            Intent open = nextStarted();
+            Intent open = next();
             assertEquals(ScheduleDetailsActivity.class.getName(), open.getComponent().getClassName());
             ScheduleDetailsActivity details = Robolectric.buildActivity(ScheduleDetailsActivity.class, open).setup().get();
             shown = details;
@@ -185,7 +185,7 @@ public class ScheduleTest {
             drain();
             details.findViewById(R.id.btn_edit).performClick();
             ShadowLooper.idleMainLooper();
-            Intent edit = nextStarted();
+            Intent edit = next();
             if (account[0].equals(colleague)) {
                 assertEquals(null, edit);
                 assertTrue(ShadowToast.getLatestToast() != null);
@@ -202,7 +202,7 @@ public class ScheduleTest {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         drain();
         settings.findViewById(R.id.rl_remind_setting).performClick();
-        Intent open = nextStarted();
+        Intent open = next();
         assertEquals(DaylistRemindActivity.class.getName(), open.getComponent().getClassName());
         DaylistRemindActivity first = Robolectric.buildActivity(DaylistRemindActivity.class, open).setup().get();
         shown = first;
@@ -239,14 +239,14 @@ public class ScheduleTest {
         ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
         user.findViewById(R.id.btn_login).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        SelectEnterpriseActivity select = Robolectric.buildActivity(SelectEnterpriseActivity.class, nextStarted()).setup().get();
+        SelectEnterpriseActivity select = Robolectric.buildActivity(SelectEnterpriseActivity.class, next()).setup().get();
         shown = select;
         RecyclerView enterprises = select.findViewById(R.id.rv_contact);
         waitFor(() -> enterprises.getAdapter().getItemCount() > 0);
         layout(enterprises);
         enterprises.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next()).setup().get();
         shown = main;
         main.findViewById(R.id.ll_day_list).performClick();
         ShadowLooper.idleMainLooper();
@@ -319,19 +319,9 @@ public class ScheduleTest {
     }
 
     private static void drain() {
-        while (nextStarted() != null) {
+        while (next() != null) {
             // what the earlier screens started
         }
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** Taps the list row (or view) that shows this text. */
@@ -346,52 +336,5 @@ public class ScheduleTest {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View findText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof RecyclerView) {
-            layout(view);
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        if (!condition.getAsBoolean()) {
-            StringBuilder texts = new StringBuilder("not reached; toast " + ShadowToast.getTextOfLatestToast() + "; on the screen:");
-            collectTexts(shown == null ? null : shown.getWindow().getDecorView(), texts);
-            throw new AssertionError(texts.toString());
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

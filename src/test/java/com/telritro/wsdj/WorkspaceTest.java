@@ -1,5 +1,8 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.toastText;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,12 +44,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -243,19 +244,8 @@ public class WorkspaceTest {
         ShadowLooper.idleMainLooper();
         ((EditText) add.findViewById(R.id.et_name)).setText("行政");
         add.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> "分类名称已存在".equals(String.valueOf(toast())));
+        waitFor(() -> "分类名称已存在".equals(toastText()));
         assertTrue(!add.isFinishing());
-    }
-
-    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
-    private static CharSequence toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
-        TextView shown = view == null ? null : find(view, TextView.class);
-        return text != null ? text : shown == null ? null : shown.getText();
     }
 
     /* ---------------- the program's path ---------------- */
@@ -377,17 +367,5 @@ public class WorkspaceTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,8 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.findText;
+import static com.telritro.wsdj.Screens.shown;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +52,6 @@ import okhttp3.Response;
  * saves it), following the intents a screen starts, and reading what a screen shows.
  */
 final class AdminScreens {
-
-    /** The screen whose texts a failed wait reports. */
-    static Activity shown;
 
     private AdminScreens() {
     }
@@ -229,18 +227,6 @@ final class AdminScreens {
         return null;
     }
 
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        if (!condition.getAsBoolean()) {
-            StringBuilder texts = new StringBuilder("not reached; toast " + toastText() + "; on the screen:");
-            collectTexts(shown == null ? null : shown.getWindow().getDecorView(), texts);
-            throw new AssertionError(texts.toString());
-        }
-    }
-
     static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
@@ -254,61 +240,5 @@ final class AdminScreens {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static View findText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            if (group instanceof RecyclerView) {
-                layout(group);
-            }
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
-    static String toastText() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        if (text == null && ShadowToast.getLatestToast().getView() != null) {
-            StringBuilder texts = new StringBuilder();
-            collectTexts(ShadowToast.getLatestToast().getView(), texts);
-            text = texts.toString().replaceAll("^ \\[|\\]$", "");
-        }
-        return String.valueOf(text);
-    }
-
-    static void collectTexts(View view, StringBuilder texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

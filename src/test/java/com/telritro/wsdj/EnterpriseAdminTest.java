@@ -7,8 +7,8 @@ import static com.telritro.wsdj.AdminScreens.open;
 import static com.telritro.wsdj.AdminScreens.returnResult;
 import static com.telritro.wsdj.AdminScreens.shows;
 import static com.telritro.wsdj.AdminScreens.tap;
-import static com.telritro.wsdj.AdminScreens.toastText;
-import static com.telritro.wsdj.AdminScreens.waitFor;
+import static com.telritro.wsdj.Screens.toastText;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 

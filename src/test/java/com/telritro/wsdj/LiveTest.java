@@ -1,5 +1,6 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.AdminScreens.myDrawer;
 import static com.telritro.wsdj.Screens.findText;
 import static com.telritro.wsdj.Screens.shown;
 import static com.telritro.wsdj.Screens.waitFor;
@@ -15,17 +16,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telritro.coremodule.utils.MmkvUtil;
-import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
-import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
-import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.telritro.wsdj.ui.live.LiveWatchNewActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveListActivity;
@@ -80,7 +77,7 @@ public class LiveTest {
     /** The "my" page shows the signed-in user and the chosen team. */
     @Test
     public void myPageShowsSignedInUser() throws Exception {
-        View my = openMyPage("live_anchor", "anchor123");
+        View my = myDrawer("live_anchor", "anchor123", "Live Team", true).getView();
         assertEquals("Anchor", ((TextView) my.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("Live Team", ((TextView) my.findViewById(R.id.tv_dept_name)).getText().toString());
     }
@@ -93,7 +90,7 @@ public class LiveTest {
         BlockingQueue<String> toStreamer = new LinkedBlockingQueue<>();
         WebSocketClient studio = streamerSocket(live, toStreamer);
 
-        View my = openMyPage("live_viewer", "viewer123");
+        View my = myDrawer("live_viewer", "viewer123", "Live Team", false).getView();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         my.findViewById(R.id.rl_live_wacth).performClick();
         waitFor(50, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -133,7 +130,7 @@ public class LiveTest {
      */
     @Test
     public void streamerStartsLiveAndPublisherReportsItsError() throws Exception {
-        View my = openMyPage("live_host", "host1234");
+        View my = myDrawer("live_host", "host1234", "Live Team", false).getView();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         my.findViewById(R.id.rl_live_wacth).performClick();
@@ -166,54 +163,6 @@ public class LiveTest {
         assertEquals("1", onAir.get("islive").getAsString());
         assertTrue(ShadowToast.showedToast("RTMP publishing is not available: rtmp://live.example:1935/live/"
                 + onAir.get("livecode").getAsString()));
-    }
-
-    /** Signs in as the app does (UserActivity, then the team in SelectEnterpriseActivity), opens MainActivity's "my" drawer; returns MyFragment's view. */
-    private static View openMyPage(String account, String password) throws Exception {
-        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        shown = user;
-        if (ConstantUtil.loginState != 0) {
-            user.findViewById(R.id.tv_login_type).performClick();
-        }
-        ShadowLooper.idleMainLooper();
-        ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
-        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
-        user.findViewById(R.id.btn_login).performClick();
-        SelectEnterpriseActivity enterprise = Robolectric.buildActivity(SelectEnterpriseActivity.class,
-                started(SelectEnterpriseActivity.class)).setup().get();
-        shown = enterprise;
-        RecyclerView teams = enterprise.findViewById(R.id.rv_contact);
-        waitFor(50, () -> findText(teams, "Live Team") != null);
-        View row = findText(teams, "Live Team");
-        while (row.getParent() != teams) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
-        shown = home;
-        home.findViewById(R.id.tv_main).performClick();
-        waitFor(50, () -> myFragment(home) != null && myFragment(home).getView() != null);
-        return myFragment(home).getView();
-    }
-
-    /** The next started activity of this class; the activities of earlier tests' screens, still listening, may start others first. */
-    private static Intent started(Class<? extends Activity> type) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(50, () -> {
-            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null && found[0] == null;
-                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                if (type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static Fragment myFragment(MainActivity home) {
-        Fragment drawer = home.getSupportFragmentManager().findFragmentById(R.id.navigation_view);
-        return drawer == null ? null : drawer.getChildFragmentManager().findFragmentById(R.id.my_main_layout);
     }
 
     /** The anchor's live of the team, made and started through the service as the publisher screen does; with the anchor's token. */

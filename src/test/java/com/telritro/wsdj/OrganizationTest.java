@@ -4,13 +4,12 @@ import static com.telritro.wsdj.AdminScreens.clickText;
 import static com.telritro.wsdj.AdminScreens.open;
 import static com.telritro.wsdj.AdminScreens.shows;
 import static com.telritro.wsdj.AdminScreens.signIn;
-import static com.telritro.wsdj.AdminScreens.toastText;
-import static com.telritro.wsdj.AdminScreens.waitFor;
+import static com.telritro.wsdj.Screens.toastText;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -232,12 +231,12 @@ public class OrganizationTest {
         waitFor(() -> current(main) instanceof UserEditGroupFragment);
         main.onBackPressed();
         waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Omega"));
-        View row = AdminScreens.findText(current(main).getView(), "Omega");
+        View row = Screens.findText(current(main).getView(), "Omega");
         while (row.findViewById(R.id.iv_delete) == null) {
             row = (View) row.getParent();
         }
         tap(row.findViewById(R.id.iv_delete));
-        View confirm = AdminScreens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View confirm = Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         tap(confirm);
         waitFor(() -> !shows(main, "Omega"));
     }

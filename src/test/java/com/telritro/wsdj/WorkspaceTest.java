@@ -147,6 +147,9 @@ public class WorkspaceTest {
         waitFor(() -> findText(list, "差旅报销") != null);
         row(manager, "差旅报销").findViewById(R.id.rl_content).performClick();
         AppDetailsActivity settings = Robolectric.buildActivity(AppDetailsActivity.class, started(AppDetailsActivity.class)).setup().get();
+        // No animation frame runs here; a change animation of the administrators' rows, left pending,
+        // makes the next layout recycle a detached row.
+        ((RecyclerView) settings.findViewById(R.id.rv_admin)).setItemAnimator(null);
         waitFor(() -> findText(settings.getWindow().getDecorView(), "Boss") != null);
         settings.findViewById(R.id.rl_select_range).performClick();
         Intent pick = started(SelectVisibleObjectActivity.class);

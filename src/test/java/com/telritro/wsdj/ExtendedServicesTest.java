@@ -6,85 +6,92 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-import com.ralverex.base.contract.token.TokenInfo;
-import com.ralverex.base.utils.AccountUtil;
-
-import com.telritro.wsdj.live_detectoion.DetectorActivity;
 import com.telritro.wsdj.live_detectoion.SilentLivenessActivity;
-import com.telritro.wsdj.ui.ai.IntelligentRecognizeActivity;
-import com.telritro.wsdj.ui.ai.ShowHowToCallOcrApiActivity;
-import com.telritro.wsdj.ui.ai.asr.AsrActivity;
-import com.telritro.wsdj.ui.ai.asr.VoiceRecActivity;
+import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.ai.asr.showFileContentActivity;
 import com.telritro.wsdj.ui.ai.ocr.OcrActivity;
 import com.telritro.wsdj.ui.pay.PayActivity;
 import com.telritro.wsdj.ui.share.article.ShareListActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import stubserver.StubServer;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * J50 to J54 from their entry screens (the "my" tab opens them): OCR, dictation, the face
- * liveness check and pay, through their stand-ins; shared articles against the stand-in server.
+ * J50 to J54 from the program's start: a user signed in as the app signs in, the main screen's
+ * "my" drawer (MyFragment) and its row; shared articles against the stand-in server, OCR,
+ * dictation, the face liveness check and pay through their stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtendedServicesTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        MyTabTest.startServer();
+    }
+
     /**
-     * J50: a link shared into the app becomes an article of the list, stored on the server; the
-     * same link shared again is refused as already shared.
+     * J50: a link shared into the app (the system's share sheet finds ShareListActivity) becomes an
+     * article, the same link again is refused as already shared; the drawer's row lists the article
+     * and a tap opens its link.
      */
     @Test
-    public void sharedLinkBecomesAnArticleOnce() throws Exception {
-        StubServer server = TestServer.get();
-        server.addUser("sharer", "13900000031", "Sharer", "share123");
-        String json = "{\"username\":\"sharer\",\"password\":\"share123\"}";
-        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "apppc/api/login")
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
-            TokenInfo tokenInfo = new Gson().fromJson(JsonParser.parseString(answer.body().string()).getAsJsonObject().get("data"), TokenInfo.class);
-            AccountUtil.getInstance().saveTokenInfo(tokenInfo);
-            AccountUtil.getInstance().setUserInfo(AccountUtil.USER_INFO, tokenInfo.getUserinfo());
-        }
+    public void sharedLinkIsListedOnceAndOpens() throws Exception {
+        MyTabTest.signIn("ext_sharer", "", "share123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (int round = 0; round < 2; round++) {
-            Intent send = new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class)
-                    .setAction(Intent.ACTION_SEND).setType("text/plain")
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, "Host notes http://127.0.0.1/notes.html");
+            ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0);
+            send.setClassName(target.activityInfo.packageName, target.activityInfo.name);
             ShareListActivity list = Robolectric.buildActivity(ShareListActivity.class, send).setup().get();
             ShadowToast.reset();
             ShadowLooper.idleMainLooper();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-            RecyclerView articles = list.findViewById(R.id.recyclerView);
+            RecyclerView shared = list.findViewById(R.id.recyclerView);
             if (round == 0) {
-                waitFor(() -> articles.getAdapter().getItemCount() == 1);
+                MyTabTest.waitFor(() -> shared.getAdapter().getItemCount() == 1);
             } else {
-                waitFor(() -> toastShows("这篇文章已有人分享了！"));
-                assertEquals(1, articles.getAdapter().getItemCount());
+                MyTabTest.waitFor(() -> "这篇文章已有人分享了！".equals(MyTabTest.toast()));
             }
         }
+        Activity mine = MyTabTest.fromMyTab(R.id.rl_source);
+        RecyclerView articles = mine.findViewById(R.id.recyclerView);
+        MyTabTest.waitFor(() -> articles.getAdapter().getItemCount() > 0);
+        assertEquals(1, articles.getAdapter().getItemCount());
+        MyTabTest.layout(articles);
+        articles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent view = MyTabTest.next();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://127.0.0.1/notes.html", view.getDataString());
     }
 
     /**
@@ -93,107 +100,102 @@ public class ExtendedServicesTest {
      */
     @Test
     public void ocrDemoRefusesTheCameraWithoutAToken() throws Exception {
-        IntelligentRecognizeActivity services = Robolectric.buildActivity(IntelligentRecognizeActivity.class).setup().get();
-        services.findViewById(R.id.ln_ocr).performClick();
-        Intent menu = nextStarted();
-        assertEquals(OcrActivity.class.getName(), menu.getComponent().getClassName());
-        OcrActivity ocr = Robolectric.buildActivity(OcrActivity.class, menu).setup().get();
-        ocr.findViewById(R.id.ln_card_text).performClick();
-        Intent demo = nextStarted();
-        assertEquals("scanTextCard", demo.getStringExtra("scanType"));
-        ShowHowToCallOcrApiActivity screen = Robolectric.buildActivity(ShowHowToCallOcrApiActivity.class, demo).setup().get();
-        assertEquals("startScanText()", ((TextView) screen.findViewById(R.id.tv_ocr_api_name)).getText().toString());
+        MyTabTest.signIn("ext_ocr", "", "ocr12345");
+        Activity ocr = MyTabTest.open(MyTabTest.fromMyTab(R.id.rl_intelligent_rec), R.id.ln_ocr);
+        assertTrue(ocr instanceof OcrActivity);
+        Activity demo = MyTabTest.open(ocr, R.id.ln_card_text);
+        assertEquals("startScanText()", ((TextView) demo.findViewById(R.id.tv_ocr_api_name)).getText().toString());
         Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
         drain();
 
-        screen.findViewById(R.id.bt_demonstration).performClick();
+        MyTabTest.click(demo, R.id.bt_demonstration);
         assertEquals("请稍等，token还未成功获取", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted());
+        assertNull(MyTabTest.next());
     }
 
-    /** J52: dictation opens from the services screen's demo, as from the speech menu. */
+    /**
+     * J52: dictation from the services screen's demo: what the device's recogniser heard is saved
+     * as a text file under /msc/, listed, and opened to read.
+     */
     @Test
-    public void dictationOpensFromTheServicesAndTheSpeechMenu() {
-        IntelligentRecognizeActivity services = Robolectric.buildActivity(IntelligentRecognizeActivity.class).setup().get();
-        services.findViewById(R.id.ln_asr).performClick();
-        ShowHowToCallOcrApiActivity demo = Robolectric.buildActivity(ShowHowToCallOcrApiActivity.class, nextStarted()).setup().get();
-        demo.findViewById(R.id.bt_demonstration).performClick();
-        assertEquals(VoiceRecActivity.class.getName(), nextStarted().getComponent().getClassName());
+    public void dictationIsSavedListedAndRead() throws Exception {
+        MyTabTest.signIn("ext_voice", "", "voice123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName recogniser = new ComponentName("com.example.speech", "com.example.speech.Recogniser");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(recogniser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        Activity demo = MyTabTest.open(MyTabTest.fromMyTab(R.id.rl_intelligent_rec), R.id.ln_asr);
+        Activity voice = MyTabTest.open(demo, R.id.bt_demonstration);
 
-        AsrActivity speech = Robolectric.buildActivity(AsrActivity.class).setup().get();
-        speech.findViewById(R.id.bt_recognition).performClick();
-        assertEquals("VoiceRecognize", nextStarted().getStringExtra("scanType"));
-    }
-
-    /** J53: with the camera allowed the check starts; with it refused the code's notice shows and nothing starts. */
-    @Test
-    public void livenessCheckStartsOnlyWithTheCamera() {
-        DetectorActivity refused = Robolectric.buildActivity(DetectorActivity.class).setup().get();
+        MyTabTest.click(voice, R.id.xf_recognize_start);
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("明天上午开会")));
+        ((ShadowSpeechRecognizer) Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer())).triggerOnResults(heard);
         ShadowLooper.idleMainLooper();
-        refused.findViewById(R.id.btn_start).performClick();
+        assertEquals("明天上午开会", ((TextView) voice.findViewById(R.id.xf_recognize_text)).getText().toString());
+        MyTabTest.click(voice, R.id.xf_recognize_stop);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Dialog save = ShadowDialog.getLatestDialog();
+        assertTrue(save.isShowing());
+        save.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("文件已保存", ShadowToast.getTextOfLatestToast());
+
+        Activity files = MyTabTest.open(voice, R.id.xf_recognize_fileLists);
+        RecyclerView list = files.findViewById(R.id.rv_fileLists);
+        MyTabTest.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent read = MyTabTest.next();
+        assertEquals(showFileContentActivity.class.getName(), read.getComponent().getClassName());
+        Activity content = Robolectric.buildActivity(showFileContentActivity.class, read).setup().get();
+        assertEquals("明天上午开会", ((TextView) content.findViewById(R.id.tv_file_content)).getText().toString());
+    }
+
+    /** J53: with the camera refused the code's notice shows and nothing starts; with it allowed the check starts. */
+    @Test
+    public void livenessCheckStartsOnlyWithTheCamera() throws Exception {
+        MyTabTest.signIn("ext_face", "", "face1234");
+        Activity detector = MyTabTest.fromMyTab(R.id.rl_face);
+        MyTabTest.click(detector, R.id.btn_start);
         drain();
-        Fragment bottom = refused.getSupportFragmentManager().findFragmentById(R.id.layout_bottom);
+        Fragment bottom = ((androidx.fragment.app.FragmentActivity) detector).getSupportFragmentManager().findFragmentById(R.id.layout_bottom);
         bottom.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(refused.getString(R.string.txt_error_permission), ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted());
+        assertEquals(detector.getString(R.string.txt_error_permission), ShadowToast.getTextOfLatestToast());
+        assertNull(MyTabTest.next());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DetectorActivity detector = Robolectric.buildActivity(DetectorActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        detector.findViewById(R.id.btn_start).performClick();
+        MyTabTest.click(detector, R.id.btn_start);
         Intent check = shadowOf(detector).getNextStartedActivityForResult().intent;
         assertEquals(SilentLivenessActivity.class.getName(), check.getComponent().getClassName());
     }
 
-    /** J54: neither WeChat pay nor Alipay can be had here, so both answer unpaid. */
+    /**
+     * J54: the drawer's pay row opens pay only in the com.zx.dmxdt build, so here it starts
+     * nothing; the pay screen itself, with neither WeChat pay nor Alipay here, answers unpaid.
+     */
     @Test
-    public void payAnswersUnpaid() {
+    public void payRowStartsNothingHereAndPayAnswersUnpaid() throws Exception {
+        MyTabTest.signIn("ext_pay", "", "pay12345");
+        MainActivity home = MyTabTest.tapMyTabRow(R.id.rl_pay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(home).getNextStartedActivity());
+
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         for (int button : new int[]{R.id.btn_wxpay, R.id.btn_alipay}) {
             ShadowToast.reset();
-            pay.findViewById(button).performClick();
+            MyTabTest.click(pay, button);
             ShadowLooper.idleMainLooper();
-            assertTrue(toastShows("支付失败"));
+            assertEquals("支付失败", MyTabTest.toast());
         }
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
+    /** Takes what the earlier screens started. */
     private static void drain() {
-        while (nextStarted() != null) {
-            // what the earlier screens started
+        ShadowLooper.idleMainLooper();
+        while (MyTabTest.next() != null) {
+            // nothing
         }
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Whether the latest toast shows this text, also when it is shown in a view of its own (utilcode's ToastUtils). */
-    private static boolean toastShows(String text) {
-        return ShadowToast.getLatestToast() != null && (text.equals(ShadowToast.getTextOfLatestToast())
-                || findText(ShadowToast.getLatestToast().getView(), text));
-    }
-
-    private static boolean findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (findText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

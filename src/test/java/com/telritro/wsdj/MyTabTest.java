@@ -214,15 +214,21 @@ public class MyTabTest {
      * taps the row and opens the screen that the tap starts.
      */
     static Activity fromMyTab(int row) throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        click(home, R.id.tv_main);
-        waitFor(() -> myFragment(home) != null && myFragment(home).getView() != null);
-        myFragment(home).getView().findViewById(row).performClick();
+        MainActivity home = tapMyTabRow(row);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null || started() != null);
         Intent intent = shadowOf(home).peekNextStartedActivity() != null ? shadowOf(home).getNextStartedActivity() : next();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the main screen of the last sign-in and its "my" drawer, and taps the row. */
+    static MainActivity tapMyTabRow(int row) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        click(home, R.id.tv_main);
+        waitFor(() -> myFragment(home) != null && myFragment(home).getView() != null);
+        myFragment(home).getView().findViewById(row).performClick();
+        return home;
     }
 
     private static androidx.fragment.app.Fragment myFragment(MainActivity home) {

@@ -78,18 +78,18 @@ public class ExtendedServicesTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
             RecyclerView shared = list.findViewById(R.id.recyclerView);
             if (round == 0) {
-                MyTabTest.waitFor(() -> shared.getAdapter().getItemCount() == 1);
+                Screens.waitFor(() -> shared.getAdapter().getItemCount() == 1);
             } else {
-                MyTabTest.waitFor(() -> "这篇文章已有人分享了！".equals(MyTabTest.toast()));
+                Screens.waitFor(() -> "这篇文章已有人分享了！".equals(Screens.toastText()));
             }
         }
         Activity mine = MyTabTest.fromMyTab(R.id.rl_source);
         RecyclerView articles = mine.findViewById(R.id.recyclerView);
-        MyTabTest.waitFor(() -> articles.getAdapter().getItemCount() > 0);
+        Screens.waitFor(() -> articles.getAdapter().getItemCount() > 0);
         assertEquals(1, articles.getAdapter().getItemCount());
-        MyTabTest.layout(articles);
+        Screens.layout(articles);
         articles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent view = MyTabTest.next();
+        Intent view = Screens.next();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://127.0.0.1/notes.html", view.getDataString());
     }
@@ -110,7 +110,7 @@ public class ExtendedServicesTest {
 
         MyTabTest.click(demo, R.id.bt_demonstration);
         assertEquals("请稍等，token还未成功获取", ShadowToast.getTextOfLatestToast());
-        assertNull(MyTabTest.next());
+        assertNull(Screens.next());
     }
 
     /**
@@ -144,9 +144,9 @@ public class ExtendedServicesTest {
 
         Activity files = MyTabTest.open(voice, R.id.xf_recognize_fileLists);
         RecyclerView list = files.findViewById(R.id.rv_fileLists);
-        MyTabTest.layout(list);
+        Screens.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent read = MyTabTest.next();
+        Intent read = Screens.next();
         assertEquals(showFileContentActivity.class.getName(), read.getComponent().getClassName());
         Activity content = Robolectric.buildActivity(showFileContentActivity.class, read).setup().get();
         assertEquals("明天上午开会", ((TextView) content.findViewById(R.id.tv_file_content)).getText().toString());
@@ -162,7 +162,7 @@ public class ExtendedServicesTest {
         Fragment bottom = ((androidx.fragment.app.FragmentActivity) detector).getSupportFragmentManager().findFragmentById(R.id.layout_bottom);
         bottom.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(detector.getString(R.string.txt_error_permission), ShadowToast.getTextOfLatestToast());
-        assertNull(MyTabTest.next());
+        assertNull(Screens.next());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -187,14 +187,14 @@ public class ExtendedServicesTest {
             ShadowToast.reset();
             MyTabTest.click(pay, button);
             ShadowLooper.idleMainLooper();
-            assertEquals("支付失败", MyTabTest.toast());
+            assertEquals("支付失败", Screens.toastText());
         }
     }
 
     /** Takes what the earlier screens started. */
     private static void drain() {
         ShadowLooper.idleMainLooper();
-        while (MyTabTest.next() != null) {
+        while (Screens.next() != null) {
             // nothing
         }
     }

@@ -187,7 +187,8 @@ public class ExtendedServicesTest {
             ShadowToast.reset();
             MyTabTest.click(pay, button);
             ShadowLooper.idleMainLooper();
-            assertEquals("支付失败", Screens.toastText());
+            // The drawer's own answers (such as its version check) may toast in between.
+            assertTrue(ShadowToast.showedToast("支付失败") || ShadowToast.showedCustomToast("支付失败", android.R.id.message));
         }
     }
 

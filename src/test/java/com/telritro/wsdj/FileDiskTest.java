@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,18 +26,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralverex.base.contract.token.TokenInfo;
+import com.ralverex.base.http.upload2.UploadManagerService;
 import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.filedisk.R;
+import com.ralverex.filedisk.beans.FileList;
 import com.ralverex.filedisk.ui.FileDiskMainActivity;
 import com.ralverex.filedisk.ui.fragment.DiskCreateSpaceFragment;
+import com.ralverex.filedisk.ui.fragment.DiskLocalAlbumFragment;
+import com.ralverex.filedisk.ui.fragment.DiskLocalFileFragment;
 import com.ralverex.filedisk.ui.fragment.FileListShowFragment;
 import com.ralverex.filedisk.ui.fragment.MessageFileFragment;
 import com.ralverex.filedisk.ui.fragment.SearchFragment;
 import com.ralverex.filedisk.ui.fragment.SearchResultFragment;
+import com.ralverex.filedisk.ui.fragment.UploadMainFragment;
+import com.ralverex.filedisk.ui.fragment.upload.DiskPartMainFragment;
+import com.ralverex.filedisk.ui.fragment.upload.DiskUploadListFragment;
 import com.ralverex.filedisk.viewmodel.CreatSpaceViewModel;
 import com.telritro.coremodule.utils.MmkvUtil;
 
@@ -38,6 +55,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +72,7 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * J65, J67, J68, J69: the file disk (com.ralverex.filedisk) through the route /fileDisk/fileDiskMain, signed
+ * J65, J66, J67, J68, J69: the file disk (com.ralverex.filedisk) through the route /fileDisk/fileDiskMain, signed
  * in as the app signs in (apppc/api/login, then the token and user info stored as UserActivity
  * stores them), against the stand-in server: an enterprise's owner and a plain member.
  */
@@ -157,6 +176,96 @@ public class FileDiskTest {
         row.performClick();
         waitFor(() -> local.length() == "minutes".length());
         assertEquals("minutes", new String(java.nio.file.Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /**
+     * J66: a photo the album (MediaStore) lists is picked, uploaded through the upload popup into the
+     * public partition chosen on the partition screen, and the partition then lists it, with its
+     * bytes on the disk.
+     */
+    @Test
+    public void uploadsPhotoFromAlbumToPartition() throws Exception {
+        String token = signIn("owner", "owner123");
+        byte[] bytes = "a photo's bytes".getBytes(StandardCharsets.UTF_8);
+        File photo = new File("target/j66/holiday.jpg");
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        MediaRows.photo = photo;
+        Robolectric.setupContentProvider(MediaRows.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileDiskMainActivity activity = openFileDisk();
+
+        clickText(activity, activity.getString(R.string.file_local_file));
+        waitFor(() -> current(activity) instanceof DiskLocalFileFragment);
+        current(activity).getView().findViewById(R.id.btn_photo_album).performClick();
+        waitFor(() -> current(activity) instanceof DiskLocalAlbumFragment
+                && ((RecyclerView) current(activity).getView().findViewById(R.id.rv_share_list)).findViewHolderForAdapterPosition(1) != null);
+        RecyclerView photos = current(activity).getView().findViewById(R.id.rv_share_list);
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
+        Thread.sleep(1100); // the app lets one tap through a second, app-wide
+        current(activity).getView().findViewById(R.id.tv_title_complete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ln_file_upload).performClick();
+
+        waitFor(() -> current(activity) instanceof DiskPartMainFragment && findText(current(activity).getView(), "Acme") != null);
+        Thread.sleep(1100);
+        clickText(activity, "Acme");
+        waitFor(() -> current(activity) instanceof DiskUploadListFragment
+                && current(activity).getView().findViewById(R.id.iv_upload).getVisibility() == View.VISIBLE);
+        Thread.sleep(1100);
+        current(activity).getView().findViewById(R.id.iv_upload).performClick();
+        waitFor(() -> current(activity) instanceof UploadMainFragment);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadManagerService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UploadManagerService.class, service).create().startCommand(0, 1);
+        waitFor(() -> ((TabLayout) current(activity).getView().findViewById(R.id.tab_layout)).getTabAt(1).getCustomView()
+                .findViewById(R.id.iv_tab_red).getVisibility() == View.VISIBLE);
+
+        FileDiskMainActivity again = openFileDisk();
+        clickText(again, again.getString(R.string.file_public_file));
+        waitFor(() -> current(again) instanceof FileListShowFragment && findText(current(again).getView(), "holiday.jpg") != null);
+        String fid = null;
+        RecyclerView files = current(again).getView().findViewById(R.id.rv_file);
+        for (Object item : ((BaseQuickAdapter<?, ?>) files.getAdapter()).getData()) {
+            if ("holiday.jpg".equals(((FileList) item).getFile_name())) {
+                fid = ((FileList) item).getFid();
+            }
+        }
+        Request download = new Request.Builder().url(server.baseUrl() + "filedisk/file/download/" + fid)
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(download).execute()) {
+            assertEquals("a photo's bytes", response.body().string());
+        }
+    }
+
+    /** The device's media store as the album reads it: one JPEG, the photo file, in every answer. */
+    public static class MediaRows extends ContentProvider {
+        static File photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.MediaColumns.DATA: row[i] = photo.getAbsolutePath(); break;
+                    case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = photo.getName(); break;
+                    case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                    case MediaStore.MediaColumns.SIZE: row[i] = photo.length(); break;
+                    case MediaStore.MediaColumns.DATE_ADDED: row[i] = photo.lastModified() / 1000; break;
+                    case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
+                    default: row[i] = 1; // _id, bucket_id, dates, duration, height
+                }
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 
     /** Searches from the main screen's toolbar, as the keyboard's search key does, and waits for the message file in the results. */

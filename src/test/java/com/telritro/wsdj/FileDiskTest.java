@@ -175,6 +175,7 @@ public class FileDiskTest {
         }
         row.performClick();
         waitFor(() -> local.length() == "minutes".length());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the download popup closes once it is done
         assertEquals("minutes", new String(java.nio.file.Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
     }
 

@@ -1,5 +1,10 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.AdminScreens.call;
+import static com.telritro.wsdj.Screens.findText;
+import static com.telritro.wsdj.Screens.shown;
+import static com.telritro.wsdj.Screens.toastText;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -14,10 +19,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -62,12 +65,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.StubServer;
 
@@ -80,8 +80,6 @@ import stubserver.StubServer;
 public class FileDiskTest {
 
     private static StubServer server;
-    /** The file disk screen under test, whose texts a failed wait reports. */
-    private static FileDiskMainActivity shown;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -280,17 +278,6 @@ public class FileDiskTest {
                 && findText(current(activity).getView(), "minutes.txt") != null);
     }
 
-    /** The latest toast's text, also when it is shown in a view of its own (utilcode's ToastUtils). */
-    private static String toastText() {
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        if (text == null && ShadowToast.getLatestToast().getView() != null) {
-            StringBuilder texts = new StringBuilder();
-            collectTexts(ShadowToast.getLatestToast().getView(), texts);
-            text = texts.toString().replaceAll("^ \\[|\\]$", "");
-        }
-        return String.valueOf(text);
-    }
-
     private static FileDiskMainActivity openFileDisk() throws Exception {
         Postcard postcard = ARouter.getInstance().build("/fileDisk/fileDiskMain");
         LogisticsCenter.completion(postcard);
@@ -304,7 +291,7 @@ public class FileDiskTest {
 
     /** Signs in at apppc/api/login and keeps the session as the app's sign-in does; returns the access token. */
     private static String signIn(String account, String password) throws Exception {
-        JsonObject answer = JsonParser.parseString(post(null, "apppc/api/login",
+        JsonObject answer = JsonParser.parseString(call("POST", null, "apppc/api/login",
                 "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}")).getAsJsonObject();
         TokenInfo tokenInfo = new Gson().fromJson(answer.get("data"), TokenInfo.class);
         AccountUtil.getInstance().saveTokenInfo(tokenInfo);
@@ -313,19 +300,8 @@ public class FileDiskTest {
     }
 
     private static void postJson(String token, String path, String json) throws Exception {
-        JsonObject answer = JsonParser.parseString(post(token, path, json)).getAsJsonObject();
+        JsonObject answer = JsonParser.parseString(call("POST", token, path, json)).getAsJsonObject();
         assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-    }
-
-    private static String post(String token, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
     }
 
 
@@ -353,50 +329,5 @@ public class FileDiskTest {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View findText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        if (!condition.getAsBoolean()) {
-            StringBuilder texts = new StringBuilder("not reached; on the screen:");
-            collectTexts(shown == null ? null : shown.getWindow().getDecorView(), texts);
-            throw new AssertionError(texts.toString());
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -1035,7 +1035,7 @@ final class FilediskHandler extends Service {
     private void saveFile(Call call, Store.Disk disk, Caller me) throws IOException {
         JsonObject body = call.json();
         if (body.has("filedata")) {
-            saveChatFile(call, disk, body.getAsJsonObject("filedata"));
+            saveChatFile(call, disk, body.getAsJsonObject("filedata"), first(Json.text(body, "accessusers"), "[]"));
             return;
         }
         Store.Partition p = disk.partitions.get(first(Json.text(body, "part_id"), ""));
@@ -1087,13 +1087,18 @@ final class FilediskHandler extends Service {
     /**
      * ClientUploadUtils.saveFile, after a chat's upload: a SaveFileBean (filedata the upload's
      * answer). The answer is what ChatActivity reads through FileBase2: success, and data with
-     * id, file_id, file_name and file_size of the uploaded file.
+     * id, file_id, file_name and file_size of the uploaded file. The chat's other members
+     * (accessusers, a JSON list of AccessUser as text) may download it then, as its uploader may.
      */
-    private void saveChatFile(Call call, Store.Disk disk, JsonObject filedata) throws IOException {
+    private void saveChatFile(Call call, Store.Disk disk, JsonObject filedata, String accessUsers) throws IOException {
         Store.Blob blob = disk.blobs.get(first(Json.text(filedata, "id"), ""));
         if (blob == null) {
             call.answer(200, Json.obj("success", false, "msg", "文件未上传", "data", null));
             return;
+        }
+        List<String> readers = store.chatFileReaders.computeIfAbsent(blob.id, k -> new ArrayList<>(List.of(blob.uploaderId)));
+        for (JsonElement user : JsonParser.parseString(accessUsers).getAsJsonArray()) {
+            readers.add(Json.text(user.getAsJsonObject(), "userid"));
         }
         call.answer(200, Json.obj("success", true, "msg", "保存成功", "data", Json.obj(
                 "id", blob.id, "file_id", blob.id, "file_name", blob.name, "file_size", String.valueOf(blob.bytes.length))));
@@ -1455,7 +1460,8 @@ final class FilediskHandler extends Service {
     /**
      * file/download/{id} (DownloadXpopup, DownloadVM, FileDisplayVM; the token may come as
      * access_token): the file's bytes, id being the file's (FileList.id) or its upload's
-     * (file_id). "RANGE: bytes=a-" or "bytes=a-b" gets that part (206).
+     * (file_id), or a chat file's upload id (FileDetailActivity) for its uploader and readers.
+     * "RANGE: bytes=a-" or "bytes=a-b" gets that part (206).
      */
     private void download(Call call, Store.Disk disk, Caller me, String id) throws IOException {
         Store.Node node = disk.nodes.get(id);
@@ -1470,13 +1476,16 @@ final class FilediskHandler extends Service {
                 }
             }
         }
+        if (blob == null && store.chatFileReaders.getOrDefault(id, List.of()).contains(me.user.id)) {
+            blob = disk.blobs.get(id);
+        }
         if (blob == null) {
             call.answer(404, Json.envelope(404, "文件不存在", null));
             return;
         }
         byte[] bytes = blob.bytes;
         call.responseHeader("Content-Disposition", "attachment; filename*=UTF-8''"
-                + URLEncoder.encode(node.name, StandardCharsets.UTF_8).replace("+", "%20"));
+                + URLEncoder.encode(node == null ? blob.name : node.name, StandardCharsets.UTF_8).replace("+", "%20"));
         call.responseHeader("Accept-Ranges", "bytes");
         String range = call.header("Range");
         if (range != null && range.startsWith("bytes=") && bytes.length > 0) {

@@ -984,4 +984,7 @@ final class Store {
     synchronized void unbindWeixin(String userId) {
         weixinUsers.values().removeIf(userId::equals);
     }
+
+    /** Who may download each chat file (its uploader and the chat's other members), by upload id (FilediskHandler, under the disk's lock). */
+    final Map<String, List<String>> chatFileReaders = new HashMap<>();
 }

@@ -68,6 +68,9 @@ public class ChatTest {
     @BeforeClass
     public static void users() throws Exception {
         server = TestServer.get();
+        // http URLs open through Android's own handler, as on a device: the JVM's one reads header
+        // names case-sensitively, and Aria's downloads then miss the server's "Content-length"
+        java.net.URL.setURLStreamHandlerFactory(p -> "http".equals(p) ? new com.android.okhttp.HttpHandler() : null);
         alice = server.addUser("chat_alice", "13910000001", "Alice", "alice1234");
         bob = server.addUser("chat_bob", "13910000002", "Bob", "bob12345");
         carol = server.addUser("chat_carol", "13910000003", "Carol", "carol1234");
@@ -162,6 +165,48 @@ public class ChatTest {
         assertTrue("the local path is replaced by the uploaded file's id", !content.get("filePath").getAsString().contains("/"));
         JsonObject bobList = get(bobToken, "im/getSessionList?qyid=" + ent);
         assertTrue(bobList.getAsJsonArray("data").get(0).getAsJsonObject().get("lastmessage").getAsString().contains("plan.txt"));
+    }
+
+    @Test
+    public void fileFromAnotherMemberDownloadedFromItsDetails() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String single = session(bobToken, ent, "1", null, alice);
+        byte[] bytes = "budget sheet, final".getBytes();
+        okhttp3.MultipartBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", "budget.txt", RequestBody.create(null, bytes)).build();
+        Request upload = new Request.Builder().url(server.baseUrl() + "filedisk/file/uploadFile")
+                .header("Authorization", "Bearer " + bobToken).post(form).build();
+        JsonObject save = new JsonObject();
+        try (okhttp3.Response response = HTTP.newCall(upload).execute()) {
+            save.add("filedata", JsonParser.parseString(response.body().string()).getAsJsonObject().get("data"));
+        }
+        save.addProperty("accessusers", "[{\"userid\":\"" + alice + "\",\"nickname\":\"Alice\"}]");
+        JsonObject content = new JsonObject();
+        content.addProperty("fileName", "budget.txt");
+        content.addProperty("fileSize", String.valueOf(bytes.length));
+        content.addProperty("filePath", call("POST", "filedisk/file/saveFile", bobToken, save.toString())
+                .getAsJsonObject("data").get("id").getAsString());
+        content.addProperty("filetimestamp", "(zx1700000000000)");
+        content.addProperty("msgType", 6);
+        send(bobToken, single, "6", content);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        waitFor(() -> chatRows(chat) == 1);
+        android.app.Activity detail = open(chatRow(chat, 0), R.id.rl_file,
+                com.telritro.wsdj.chat.activity.download.FileDetailActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String folder = com.ralverex.base.global.Constant.APP_STORAGE_PATH + "download";
+        org.robolectric.shadows.ShadowStatFs.registerStats(folder, 1000, 1000, 1000); // free space on the device
+        TextView download = detail.findViewById(R.id.bt_file_download);
+        assertEquals("开始下载", download.getText().toString());
+        Thread.sleep(1100); // the app lets one tap through a second
+        download.performClick();
+        waitFor(() -> "打开文件".equals(download.getText().toString()));
+        assertEquals("打开文件", download.getText().toString());
+        java.io.File saved = new java.io.File(folder, "budget_(zx1700000000000).txt");
+        org.junit.Assert.assertArrayEquals(bytes, java.nio.file.Files.readAllBytes(saved.toPath()));
     }
 
     @Test
@@ -546,9 +591,13 @@ public class ChatTest {
         content.addProperty("fileName", text);
         content.addProperty("nickName", "Bob");
         content.addProperty("msgType", 1);
+        return send(token, sessionId, "1", content);
+    }
+
+    static JsonObject send(String token, String sessionId, String msgtype, JsonObject content) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("imsessionid", sessionId);
-        body.addProperty("msgtype", "1");
+        body.addProperty("msgtype", msgtype);
         body.addProperty("content", content.toString());
         JsonObject model = new JsonObject();
         model.addProperty("actionType", "1");

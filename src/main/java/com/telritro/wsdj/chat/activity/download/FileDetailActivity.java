@@ -320,6 +320,7 @@ public class FileDetailActivity extends BaseNoTitleActivity implements DownloadT
         fileList.setFid(fileId);
         boolean taskExists = Aria.download(this).load(taskId).taskExists();
         if (!taskExists) {
+            new File(fileDownloadPath).getParentFile().mkdirs(); // Aria refuses a path whose folder is not there yet
             Logger.d("gjy 1130 开始下载~");
             // The true flag and ignoreFilePathOccupy let the task write to fileDownloadPath even
             // when that path is already in use. The FileList JSON travels with the task as its

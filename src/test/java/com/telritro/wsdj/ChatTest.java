@@ -1,5 +1,8 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.layout;
+import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,12 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.chat.activity.ChatActivity;
 import com.telritro.wsdj.model.conversation.ImSession;
@@ -37,13 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -96,7 +95,7 @@ public class ChatTest {
         MainActivity main = signInToMain();
         RecyclerView list = main.findViewById(R.id.rl_conversation);
         ConversationAdapter adapter = (ConversationAdapter) ((SwipeRecyclerView) list).getOriginAdapter();
-        waitFor(() -> adapter.getData().size() == 2);
+        waitFor(25, () -> adapter.getData().size() == 2);
         assertEquals(2, adapter.getData().size());
         ImSession first = adapter.getData().get(0);
         assertEquals(group, first.getConId());
@@ -105,7 +104,7 @@ public class ChatTest {
         assertEquals(0, adapter.getData().get(1).getNewMessageCount());
 
         send(bobToken, single, "are you there");
-        waitFor(() -> single.equals(adapter.getData().get(0).getConId()));
+        waitFor(25, () -> single.equals(adapter.getData().get(0).getConId()));
         ImSession top = adapter.getData().get(0);
         assertEquals(single, top.getConId());
         assertTrue(top.getLastmessage().contains("are you there"));
@@ -133,7 +132,7 @@ public class ChatTest {
         assertEquals(alice, pushed.getAsJsonObject("body").get("fromid").getAsString());
         JsonObject bobList = get(bobToken, "im/getSessionList?qyid=" + ent);
         assertTrue(bobList.getAsJsonArray("data").get(0).getAsJsonObject().get("lastmessage").getAsString().contains("ping bob"));
-        waitFor(() -> chatRows(chat) == 1);
+        waitFor(25, () -> chatRows(chat) == 1);
         assertEquals(1, chatRows(chat));
     }
 
@@ -153,7 +152,7 @@ public class ChatTest {
         panel.performItemClick(null, 1, 1);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
-        waitFor(() -> chatRows(chat) == 1);
+        waitFor(25, () -> chatRows(chat) == 1);
         chatRow(chat, 0);
 
         JsonObject pushed = nextPush(bobSocket, "1");
@@ -192,7 +191,7 @@ public class ChatTest {
         send(bobToken, single, "6", content);
 
         ChatActivity chat = openChat(signInToMain(), 0);
-        waitFor(() -> chatRows(chat) == 1);
+        waitFor(25, () -> chatRows(chat) == 1);
         android.app.Activity detail = open(chatRow(chat, 0), R.id.rl_file,
                 com.telritro.wsdj.chat.activity.download.FileDetailActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
@@ -203,7 +202,7 @@ public class ChatTest {
         assertEquals("开始下载", download.getText().toString());
         Thread.sleep(1100); // the app lets one tap through a second
         download.performClick();
-        waitFor(() -> "打开文件".equals(download.getText().toString()));
+        waitFor(25, () -> "打开文件".equals(download.getText().toString()));
         assertEquals("打开文件", download.getText().toString());
         java.io.File saved = new java.io.File(folder, "budget_(zx1700000000000).txt");
         org.junit.Assert.assertArrayEquals(bytes, java.nio.file.Files.readAllBytes(saved.toPath()));
@@ -219,7 +218,7 @@ public class ChatTest {
         ChatActivity chat = openChat(signInToMain(), 0);
         send(bobToken, group, "elsewhere");
         send(bobToken, single, "right here");
-        waitFor(() -> chatRows(chat) == 1);
+        waitFor(25, () -> chatRows(chat) == 1);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(1, chatRows(chat));
         com.telritro.wsdj.chat.adapter.ChatAdapter rows = (com.telritro.wsdj.chat.adapter.ChatAdapter)
@@ -265,7 +264,7 @@ public class ChatTest {
 
         name.setText("Launch Crew");
         rename.findViewById(R.id.btn_ok).performClick();
-        waitFor(rename::isFinishing);
+        waitFor(25, rename::isFinishing);
         assertTrue(rename.isFinishing());
         JsonObject members = get(bobToken, "im/getMemberBySessionId?sessionId=" + group);
         assertEquals("Launch Crew", members.getAsJsonObject("data").get("sessionname").getAsString());
@@ -284,14 +283,14 @@ public class ChatTest {
                 com.telritro.wsdj.search.conversation.SearchConversationActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("Harbour");
         RecyclerView groups = search.findViewById(R.id.rv_group);
-        waitFor(() -> groups.getAdapter().getItemCount() > 0);
+        waitFor(25, () -> groups.getAdapter().getItemCount() > 0);
         assertEquals(1, groups.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_group).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ll_message).getVisibility());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("harbour");
         RecyclerView messages = search.findViewById(R.id.rv_message);
-        waitFor(() -> messages.getAdapter().getItemCount() > 0);
+        waitFor(25, () -> messages.getAdapter().getItemCount() > 0);
         assertEquals(1, messages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ll_group).getVisibility());
@@ -315,7 +314,7 @@ public class ChatTest {
         content.setText("Standup at nine");
         notices.findViewById(R.id.tv_right_title).performClick();
         String path = "im/getSessionNoticeListBySessionId?pageNum=1&pageSize=10&sessionId=" + group;
-        waitFor(() -> noticeCount(bobToken, path) > 0);
+        waitFor(25, () -> noticeCount(bobToken, path) > 0);
         com.google.gson.JsonArray list = get(bobToken, path).getAsJsonObject("data").getAsJsonArray("list");
         assertEquals(1, list.size());
         assertEquals("Standup at nine", list.get(0).getAsJsonObject().get("content").getAsString());
@@ -344,12 +343,12 @@ public class ChatTest {
                 com.telritro.wsdj.chat.activity.search.SearchChatHistoryActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("budget");
         TextView found = search.findViewById(R.id.tv_relevant_record);
-        waitFor(() -> found.getText().toString().contains("2"));
+        waitFor(25, () -> found.getText().toString().contains("2"));
         assertEquals("相关聊天记录2条", found.getText().toString());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("holiday");
-        waitFor(() -> found.getText().toString().contains("0"));
+        waitFor(25, () -> found.getText().toString().contains("0"));
         assertEquals("相关聊天记录0条", found.getText().toString());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_no_search).getVisibility());
 
@@ -358,13 +357,13 @@ public class ChatTest {
                 com.telritro.wsdj.chat.activity.search.SearchChatDateActivity.class);
         RecyclerView days = byDate.findViewById(R.id.rv_date);
         byDate.findViewById(R.id.iv_search).performClick();
-        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 3);
+        waitFor(25, () -> days.getAdapter() != null && days.getAdapter().getItemCount() == 3);
         assertEquals(3, days.getAdapter().getItemCount());
         String yesterday = com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis() - 86400000L).substring(0, 10);
         ((TextView) byDate.findViewById(R.id.tv_start_day)).setText(yesterday + " 00:00:00");
         ((TextView) byDate.findViewById(R.id.tv_end_day)).setText(yesterday + " 23:59:59");
         byDate.findViewById(R.id.iv_search).performClick();
-        waitFor(() -> byDate.findViewById(R.id.ll_no_search).getVisibility() == View.VISIBLE);
+        waitFor(25, () -> byDate.findViewById(R.id.ll_no_search).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, byDate.findViewById(R.id.ll_no_search).getVisibility());
         assertEquals(View.GONE, days.getVisibility());
     }
@@ -378,13 +377,13 @@ public class ChatTest {
         ChatActivity chat = openChat(signInToMain(), 0);
         ((EditText) chat.findViewById(R.id.edit_text)).setText("minutes posted");
         chat.findViewById(R.id.emotion_send).performClick();
-        waitFor(() -> chatRows(chat) == 1);
+        waitFor(25, () -> chatRows(chat) == 1);
         get(bobToken, "im/signread?sessionid=" + group);
 
         android.app.Activity detail = open(chatRow(chat, 0), R.id.tv_readcount,
                 com.telritro.wsdj.chat.activity.MessageDetailActivity.class);
         TextView read = detail.findViewById(R.id.tv_read);
-        waitFor(() -> read.getText().toString().startsWith("已读("));
+        waitFor(25, () -> read.getText().toString().startsWith("已读("));
         assertEquals("已读(1)", read.getText().toString());
         assertEquals("未读(1)", ((TextView) detail.findViewById(R.id.tv_unread)).getText().toString());
     }
@@ -399,13 +398,13 @@ public class ChatTest {
         BlockingQueue<String> carolSocket = connect(carol, login("chat_carol", "carol1234"));
 
         ChatActivity chat = openChat(signInToMain(), 0);
-        waitFor(() -> chatRows(chat) == 1);
+        waitFor(25, () -> chatRows(chat) == 1);
         Thread.sleep(1100); // the send confirmation lets one tap through a second, app-wide
         chatRow(chat, 0).findViewById(R.id.chat_item_content_text).performLongClick();
         android.app.Activity forward = open(menuItem("转发"), 0,
                 com.telritro.wsdj.chat.activity.forward.ForwardActivity.class);
         RecyclerView targets = forward.findViewById(R.id.rv_forward);
-        waitFor(() -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 2);
+        waitFor(25, () -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 2);
         layout(targets);
         targets.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
@@ -471,13 +470,13 @@ public class ChatTest {
 
     /** Taps the view (0: from itself) and builds the activity that the tap starts. */
     private static <T extends android.app.Activity> T open(View from, int view, Class<T> activity) throws Exception {
-        while (nextStarted() != null) {
+        while (next() != null) {
             // earlier starts are done with
         }
         ShadowLooper.idleMainLooper();
         Thread.sleep(1100); // several screens let one tap through a second, app-wide (OnSingleClickListener)
         (view == 0 ? from : from.findViewById(view)).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(25, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         T opened = build(activity, started(activity));
         ShadowLooper.idleMainLooper();
         return opened;
@@ -494,23 +493,23 @@ public class ChatTest {
         ((EditText) user.findViewById(R.id.et_acc_name)).setText("chat_alice");
         ((EditText) user.findViewById(R.id.et_acc_pwd)).setText("alice1234");
         user.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent select = nextStarted();
+        waitFor(25, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent select = next();
         assertEquals(SelectEnterpriseActivity.class.getName(), select.getComponent().getClassName());
         SelectEnterpriseActivity enterprise = build(SelectEnterpriseActivity.class, select);
         RecyclerView list = enterprise.findViewById(R.id.rv_contact);
-        waitFor(() -> list.getAdapter().getItemCount() == enterprises);
+        waitFor(25, () -> list.getAdapter().getItemCount() == enterprises);
         layout(list);
-        while (nextStarted() != null) {
+        while (next() != null) {
             // the sign-in screen may have opened this one twice
         }
         list.findViewHolderForAdapterPosition(enterprises - 1).itemView.performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(25, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         MainActivity main = build(MainActivity.class, started(MainActivity.class));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SocketService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(SocketService.class, service).create().startCommand(0, 1);
-        waitFor(() -> MyWebSocketClient.getClient() != null && MyWebSocketClient.getClient().isOpen());
+        waitFor(25, () -> MyWebSocketClient.getClient() != null && MyWebSocketClient.getClient().isOpen());
         assertTrue(MyWebSocketClient.getClient().isOpen());
         return main;
     }
@@ -518,7 +517,7 @@ public class ChatTest {
     /** Taps the row of the chat list and opens the chat screen it starts. */
     private static ChatActivity openChat(MainActivity main, int row) throws Exception {
         RecyclerView list = main.findViewById(R.id.rl_conversation);
-        waitFor(() -> list.getAdapter().getItemCount() > row);
+        waitFor(25, () -> list.getAdapter().getItemCount() > row);
         layout(list);
         // the swipe-menu list wraps each row; the tap lands on the row's own view inside
         View content = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.swipe_content);
@@ -538,30 +537,13 @@ public class ChatTest {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The latest start of that activity, passing over the others started before it. */
     static Intent started(Class<?> activity) {
         Intent intent;
-        while ((intent = nextStarted()) != null && !activity.getName().equals(intent.getComponent().getClassName())) {
+        while ((intent = next()) != null && !activity.getName().equals(intent.getComponent().getClassName())) {
         }
         assertNotNull(activity.getSimpleName() + " started", intent);
         return intent;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
     }
 
     /* ---------------- the other members' clients ---------------- */

@@ -1,5 +1,8 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.toastText;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,12 +58,12 @@ public class SignInTest {
         ShadowLooper.idleMainLooper();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip != policy && tip.isShowing());
-        assertNull(nextStarted());
+        assertNull(next());
 
         tip.findViewById(R.id.btn_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(MmkvUtil.getInstance().getBoolean(MmkvUtil.AGREE_POLICY, false));
-        assertEquals(UserActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(UserActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
     }
 
@@ -72,17 +75,18 @@ public class SignInTest {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         assertTrue(welcome.isFinishing());
-        assertNull(nextStarted());
+        assertNull(next());
     }
 
     @Test
     public void wrongPasswordStaysRightOneLeadsToEnterpriseThenMain() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         signIn(user, "wrong");
-        assertTrue(!user.isFinishing() && nextStarted() == null);
+        assertEquals("密码或验证码错误", toastText());
+        assertTrue(!user.isFinishing() && next() == null);
 
         signIn(user, "demo1234");
-        Intent select = nextStarted();
+        Intent select = next();
         assertEquals(SelectEnterpriseActivity.class.getName(), select.getComponent().getClassName());
         assertNotNull(MmkvUtil.getInstance().getToken());
 
@@ -95,7 +99,7 @@ public class SignInTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent main = nextStarted();
+        Intent main = next();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Demo Enterprise", com.ralverex.base.global.Constants.userSelectEnterpriseName);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
@@ -107,37 +111,28 @@ public class SignInTest {
     public void storedSessionResumesToTheMainScreen() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         signIn(user, "demo1234");
-        nextStarted();
+        assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
         MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, true);
         MmkvUtil.getInstance().putBoolean(MmkvUtil.isFirstUseApp, true);
         com.telritro.wsdj.utils.account.AccountUtil.getInstance().setUserSelectEnterpriseName("Demo Enterprise");
 
         Robolectric.buildActivity(WelcomeActivityNew.class).setup();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
+    /** Types the account and password on the account form and taps sign-in; waits for the answer. */
     private static void signIn(UserActivity user, String password) throws Exception {
         if (ConstantUtil.loginState != 0) {
             user.findViewById(R.id.tv_login_type).performClick();
         }
+        ShadowLooper.idleMainLooper(); // Butter Knife takes the next tap once its post after this one has run
         ((EditText) user.findViewById(R.id.et_acc_name)).setText("demo");
         ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
+        org.robolectric.shadows.ShadowToast.reset();
         user.findViewById(R.id.btn_login).performClick();
         waitFor(() -> user.isFinishing()
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        org.robolectric.shadows.ShadowToast.reset();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

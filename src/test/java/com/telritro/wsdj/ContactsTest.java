@@ -1,12 +1,16 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.collectTexts;
+import static com.telritro.wsdj.Screens.findText;
+import static com.telritro.wsdj.Screens.layout;
+import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,7 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -164,7 +167,7 @@ public class ContactsTest {
         MainActivity main = openContacts("ct_pat", "pat12345", null);
         tap(main.contactFragment.getView().findViewById(R.id.ll_my_chat_group));
         ChatGroupListsActivity groups = Robolectric.buildActivity(ChatGroupListsActivity.class, awaitStarted(ChatGroupListsActivity.class)).setup().get();
-        waitFor(() -> shown(groups, "Hiking Club") != null);
+        waitFor(() -> shown(groups, "Hiking Club(2)") != null);
         assertEquals("群聊 1 个", ((TextView) groups.findViewById(R.id.tv_chat_group_num)).getText().toString());
     }
 
@@ -416,38 +419,6 @@ public class ContactsTest {
         }
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void collectTexts(View view, StringBuilder sb) {
-        if (view instanceof TextView && view.isShown()) {
-            sb.append(" [").append(((TextView) view).getText()).append("]");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), sb);
-            }
-        }
-    }
-
     /** Waits until that activity is started, passing over the others started before it. */
     static Intent awaitStarted(Class<?> activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
@@ -470,20 +441,9 @@ public class ContactsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Lets a second pass with the main looper running (the app takes quicker taps as one). */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 22; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -123,14 +123,7 @@ final class AdminScreens {
         Rights rights = new Rights();
         EventBus.getDefault().register(rights);
         try {
-            UserActivity user = open(UserActivity.class, null);
-            if (ConstantUtil.loginState != 0) {
-                user.findViewById(R.id.tv_login_type).performClick();
-            }
-            ShadowLooper.idleMainLooper();
-            ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
-            ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
-            user.findViewById(R.id.btn_login).performClick();
+            submitSignIn(open(UserActivity.class, null), account, password);
             SelectEnterpriseActivity teams = open(SelectEnterpriseActivity.class, started(SelectEnterpriseActivity.class));
             waitFor(() -> shows(teams, team));
             clickText(teams, team);
@@ -147,6 +140,17 @@ final class AdminScreens {
         } finally {
             EventBus.getDefault().unregister(rights);
         }
+    }
+
+    /** On the sign-in screen's account form (switched to from the phone form), types the account and password and taps sign-in. */
+    static void submitSignIn(UserActivity user, String account, String password) {
+        if (ConstantUtil.loginState != 0) {
+            user.findViewById(R.id.tv_login_type).performClick();
+        }
+        ShadowLooper.idleMainLooper(); // Butter Knife takes the next tap once its post after the last one has run
+        ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
+        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
+        user.findViewById(R.id.btn_login).performClick();
     }
 
     /** Counts MyFragment's answers about the user's rights (leader, super administrator, administrator). */

@@ -25,7 +25,6 @@ import com.google.gson.JsonParser;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.telritro.wsdj.model.contact.ContactsList;
-import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
@@ -231,13 +230,7 @@ public class ScheduleTest {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         shown = user;
         ShadowLooper.idleMainLooper();
-        if (ConstantUtil.loginState != 0) {
-            user.findViewById(R.id.tv_login_type).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-        ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
-        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
-        user.findViewById(R.id.btn_login).performClick();
+        AdminScreens.submitSignIn(user, account, password);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SelectEnterpriseActivity select = Robolectric.buildActivity(SelectEnterpriseActivity.class, next()).setup().get();
         shown = select;

@@ -13,12 +13,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritro.coremodule.utils.MmkvUtil;
-import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
@@ -121,16 +119,10 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** Types the account and password on the account form and taps sign-in; waits for the answer. */
+    /** Signs in as "demo" on the sign-in screen; waits for the answer. */
     private static void signIn(UserActivity user, String password) throws Exception {
-        if (ConstantUtil.loginState != 0) {
-            user.findViewById(R.id.tv_login_type).performClick();
-        }
-        ShadowLooper.idleMainLooper(); // Butter Knife takes the next tap once its post after this one has run
-        ((EditText) user.findViewById(R.id.et_acc_name)).setText("demo");
-        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
         org.robolectric.shadows.ShadowToast.reset();
-        user.findViewById(R.id.btn_login).performClick();
+        AdminScreens.submitSignIn(user, "demo", password);
         waitFor(() -> user.isFinishing()
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || org.robolectric.shadows.ShadowToast.getLatestToast() != null);

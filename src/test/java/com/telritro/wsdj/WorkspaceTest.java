@@ -24,7 +24,6 @@ import com.telritro.wsdj.android_js.device.H5PunchCardActivity;
 import com.telritro.wsdj.android_js.tbs.H5EmptyActivity;
 import com.telritro.wsdj.android_js.tbs.JsAction_new;
 import com.telritro.wsdj.android_js.tbs.TBSActivity;
-import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 import com.telritro.wsdj.ui.tabs.workspace.AddAppTypeActivity;
@@ -267,14 +266,7 @@ public class WorkspaceTest {
         MmkvUtil.getInstance().removeToken();
         Robolectric.buildActivity(WelcomeActivityNew.class).setup().destroy();
         org.robolectric.android.controller.ActivityController<UserActivity> userController = Robolectric.buildActivity(UserActivity.class, started(UserActivity.class)).setup();
-        UserActivity user = userController.get();
-        if (ConstantUtil.loginState != 0) {
-            user.findViewById(R.id.tv_login_type).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-        ((EditText) user.findViewById(R.id.et_acc_name)).setText(account);
-        ((EditText) user.findViewById(R.id.et_acc_pwd)).setText(password);
-        user.findViewById(R.id.btn_login).performClick();
+        AdminScreens.submitSignIn(userController.get(), account, password);
         Intent selectIntent = started(SelectEnterpriseActivity.class);
         userController.pause().stop().destroy();
         org.robolectric.android.controller.ActivityController<SelectEnterpriseActivity> selectController = Robolectric.buildActivity(SelectEnterpriseActivity.class, selectIntent).setup();

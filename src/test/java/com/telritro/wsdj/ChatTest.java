@@ -548,7 +548,7 @@ public class ChatTest {
 
     /* ---------------- the other members' clients ---------------- */
 
-    private static String login(String account, String password) throws Exception {
+    static String login(String account, String password) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("username", account);
         body.addProperty("password", password);
@@ -556,7 +556,7 @@ public class ChatTest {
     }
 
     /** A session made by the token's user with these other members; returns its id. */
-    private static String session(String token, String ent, String type, String name, String... members) throws Exception {
+    static String session(String token, String ent, String type, String name, String... members) throws Exception {
         StringBuilder list = new StringBuilder();
         for (String m : members) {
             list.append(list.length() == 0 ? "" : ",").append("{\"userid\":\"").append(m).append("\"}");
@@ -592,7 +592,7 @@ public class ChatTest {
     }
 
     static JsonObject call(String method, String path, String token, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "apppc/" + path)
+        Request.Builder request = new Request.Builder().url(TestServer.get().baseUrl() + "apppc/" + path)
                 .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
         if (token != null) {
             request.header("Authorization", "Bearer " + token);
@@ -605,7 +605,7 @@ public class ChatTest {
     /** Opens the user's chat socket; what the server pushes lands in the queue. */
     static BlockingQueue<String> connect(String userId, String token) throws Exception {
         BlockingQueue<String> received = new LinkedBlockingQueue<>();
-        WebSocketClient client = new WebSocketClient(URI.create(server.socketUrl() + userId + "&access_token=" + token)) {
+        WebSocketClient client = new WebSocketClient(URI.create(TestServer.get().socketUrl() + userId + "&access_token=" + token)) {
             @Override
             public void onOpen(ServerHandshake handshake) {
             }

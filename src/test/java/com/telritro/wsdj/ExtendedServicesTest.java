@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telritro.wsdj.chat.activity.forward.ForwardActivity;
 import com.telritro.wsdj.live_detectoion.SilentLivenessActivity;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.ai.asr.showFileContentActivity;
@@ -92,6 +93,42 @@ public class ExtendedServicesTest {
         Intent view = Screens.next();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://127.0.0.1/notes.html", view.getDataString());
+    }
+
+    /**
+     * J50: a link shared into the app and forwarded from the share dialog to a chat reaches the
+     * chat's other member as a link message.
+     */
+    @Test
+    public void sharedLinkForwardedToAChatReachesItsOtherMember() throws Exception {
+        MyTabTest.signIn("ext_forwarder", "", "forward1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String team = com.ralverex.base.global.Constants.userSelectEnterpriseId;
+        String peer = TestServer.get().addUser("ext_peer", "", "Peer", "peer1234");
+        TestServer.get().addMember(team, "ext_peer");
+        String peerToken = ChatTest.login("ext_peer", "peer1234");
+        String chat = ChatTest.session(peerToken, team, "1", null,
+                com.telritro.wsdj.utils.account.AccountUtil.getInstance().getUserInfo().getUserInfoId());
+        java.util.concurrent.BlockingQueue<String> peerSocket = ChatTest.connect(peer, peerToken);
+
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "Host guide http://127.0.0.1/guide.html");
+        Robolectric.buildActivity(ShareListActivity.class, send).setup();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_forward).performClick();
+        Activity forward = Robolectric.buildActivity(ForwardActivity.class, ChatTest.started(ForwardActivity.class)).setup().get();
+        RecyclerView chats = forward.findViewById(R.id.rv_forward);
+        Screens.waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() == 1);
+        Screens.layout(chats);
+        Thread.sleep(1100); // one tap a second, app-wide
+        chats.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_forward).performClick();
+
+        com.google.gson.JsonObject pushed = ChatTest.nextPush(peerSocket, "1").getAsJsonObject("body");
+        assertEquals(chat, pushed.get("imsessionid").getAsString());
+        assertEquals("7", pushed.get("msgtype").getAsString());
+        assertTrue(pushed.get("content").getAsString().contains("http://127.0.0.1/guide.html"));
     }
 
     /**

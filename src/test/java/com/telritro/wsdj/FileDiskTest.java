@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -41,10 +42,15 @@ import com.ralverex.filedisk.R;
 import com.ralverex.filedisk.beans.FileList;
 import com.ralverex.filedisk.ui.FileDiskMainActivity;
 import com.ralverex.filedisk.ui.fragment.DiskCreateSpaceFragment;
+import com.ralverex.filedisk.ui.fragment.DiskFileEditFragment;
+import com.ralverex.filedisk.ui.fragment.DiskFileListFragment;
+import com.ralverex.filedisk.ui.fragment.DiskFileRenameFragment;
 import com.ralverex.filedisk.ui.fragment.DiskLocalAlbumFragment;
 import com.ralverex.filedisk.ui.fragment.DiskLocalFileFragment;
 import com.ralverex.filedisk.ui.fragment.FileListShowFragment;
+import com.ralverex.filedisk.ui.fragment.DiskPartUserFragment;
 import com.ralverex.filedisk.ui.fragment.MessageFileFragment;
+import com.ralverex.filedisk.ui.fragment.MyCloudDiskFragment;
 import com.ralverex.filedisk.ui.fragment.SearchFragment;
 import com.ralverex.filedisk.ui.fragment.SearchResultFragment;
 import com.ralverex.filedisk.ui.fragment.UploadMainFragment;
@@ -171,6 +177,7 @@ public class FileDiskTest {
         while (row.getId() != R.id.rl_content) {
             row = (View) row.getParent();
         }
+        Thread.sleep(1100); // the app lets one tap through a second, app-wide
         row.performClick();
         waitFor(() -> local.length() == "minutes".length());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the download popup closes once it is done
@@ -235,6 +242,87 @@ public class FileDiskTest {
         try (Response response = new OkHttpClient().newCall(download).execute()) {
             assertEquals("a photo's bytes", response.body().string());
         }
+    }
+
+    /**
+     * J68: in a partition of their own, the owner renames a folder through its menu and the rename
+     * screen (an emptied name is refused with the screen's message), then deletes it through the
+     * menu and the confirm; the list follows each time.
+     */
+    @Test
+    public void renamesAndDeletesFolder() throws Exception {
+        String token = signIn("owner", "owner123");
+        String partId = makePartition(token, "Drafts");
+        postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + partId
+                + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"Old notes\"}");
+        FileDiskMainActivity activity = openFileDisk();
+        openMyPartition(activity, "Drafts");
+        waitFor(() -> current(activity) instanceof DiskFileListFragment && findText(current(activity).getView(), "Old notes") != null);
+
+        Dialog menu = openMenu(activity, "Old notes", R.id.iv_menu);
+        tapUntil(activity, menu.findViewById(R.id.ln_file_rename), DiskFileRenameFragment.class); // once the menu has the user's rights
+        View form = current(activity).getView();
+        EditText name = form.findViewById(R.id.et_space_name);
+        assertEquals("Old notes", name.getText().toString());
+        ShadowToast.reset();
+        name.setText("");
+        form.findViewById(R.id.tv_title_complete).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("名称不可为空", toastText());
+        assertTrue(current(activity) instanceof DiskFileRenameFragment);
+        name.setText("Minutes");
+        form.findViewById(R.id.tv_title_complete).performClick();
+        waitFor(() -> current(activity) instanceof DiskFileListFragment && findText(current(activity).getView(), "Minutes") != null);
+        assertNull(findText(current(activity).getView(), "Old notes"));
+
+        Thread.sleep(1100); // the menu lets one tap through a second
+        openMenu(activity, "Minutes", R.id.iv_menu).findViewById(R.id.ln_file_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> findText(current(activity).getView(), "Minutes") == null);
+    }
+
+    /**
+     * J68: the owner gives a member a right on their partition: the partition's menu, its edit
+     * screen, and the user screen where the member is picked from the enterprise's contact tree;
+     * the server keeps the member as a reader ("2"), and the edit screen then lists them.
+     */
+    @Test
+    public void ownerGivesMemberARightOnPartition() throws Exception {
+        String token = signIn("owner", "owner123");
+        String partId = makePartition(token, "Plans");
+        FileDiskMainActivity activity = openFileDisk();
+        openMyPartition(activity, null);
+        waitFor(() -> findText(current(activity).getView(), "Plans") != null);
+        Dialog menu = openMenu(activity, "Plans", R.id.iv_menus);
+        tapUntil(activity, menu.findViewById(R.id.ln_file_auth), DiskFileEditFragment.class);
+        tapUntil(activity, current(activity).getView().findViewById(R.id.btn_add_user), DiskPartUserFragment.class);
+
+        waitFor(() -> findText(current(activity).getView(), "Acme") != null);
+        clickText(activity, "Acme");
+        waitFor(() -> findText(current(activity).getView(), "Member") != null);
+        row(activity, "Member").findViewById(R.id.cb_file_add).performClick();
+        current(activity).getView().findViewById(R.id.tv_title_complete).performClick();
+        waitFor(() -> current(activity) instanceof DiskFileEditFragment && findText(current(activity).getView(), "Member") != null);
+
+        String memberToken = AdminScreens.login("member", "member123").getAccess_token();
+        JsonObject right = JsonParser.parseString(call("GET", memberToken, "filedisk/filedisk/queryLoginUserAuth?partId=" + partId, null))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("2", right.get("user_type").getAsString());
+    }
+
+    /** J69: the search screen's type filter (pdf) finds the PDF and none of the other files. */
+    @Test
+    public void searchByTypeFindsOnlyThatType() throws Exception {
+        signIn("owner", "owner123");
+        server.addMessageFile("owner", "budget.pdf", "%PDF".getBytes(StandardCharsets.UTF_8));
+        FileDiskMainActivity activity = openFileDisk();
+        current(activity).getView().findViewById(R.id.iv_search).performClick();
+        waitFor(() -> current(activity) instanceof SearchFragment && findText(current(activity).getView(), "pdf") != null);
+        clickText(activity, "pdf");
+        ((EditText) current(activity).getView().findViewById(R.id.et_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> current(activity) instanceof SearchResultFragment && findText(current(activity).getView(), "budget.pdf") != null);
+        assertNull(findText(current(activity).getView(), "minutes.txt"));
     }
 
     /** The device's media store as the album reads it: one JPEG, the photo file, in every answer. */
@@ -304,6 +392,47 @@ public class FileDiskTest {
         assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
     }
 
+
+    /** Makes a partition of the signed-in user's own (as MyCloudDiskFragment's create does); returns its id. */
+    private static String makePartition(String token, String name) throws Exception {
+        return JsonParser.parseString(call("POST", token, "filedisk/filedisk/savePartition", "{\"part_name\":\"" + name + "\"}"))
+                .getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Opens "my disk" from the main screen and, if a name is given, that partition in it. */
+    private static void openMyPartition(FileDiskMainActivity activity, String name) throws Exception {
+        clickText(activity, activity.getString(R.string.file_cloud_disk));
+        waitFor(() -> current(activity) instanceof MyCloudDiskFragment && (name == null || findText(current(activity).getView(), name) != null));
+        if (name != null) {
+            clickText(activity, name);
+        }
+    }
+
+    /** Taps the menu icon of the list row that shows this text; returns the menu popup. */
+    private static Dialog openMenu(FileDiskMainActivity activity, String text, int icon) {
+        row(activity, text).findViewById(icon).performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The list row that shows this text. */
+    private static View row(FileDiskMainActivity activity, String text) {
+        View row = findText(current(activity).getView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Taps the view until the screen shows: a refused tap ("没有权限") means the screen has not yet heard the user's rights. */
+    private static void tapUntil(FileDiskMainActivity activity, View view, Class<? extends Fragment> screen) throws Exception {
+        for (int i = 0; i < 200 && !screen.isInstance(current(activity)); i++) {
+            view.performClick();
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        waitFor(() -> screen.isInstance(current(activity)));
+    }
 
     /** The screen the file disk's navigation host shows. */
     private static Fragment current(FileDiskMainActivity activity) {

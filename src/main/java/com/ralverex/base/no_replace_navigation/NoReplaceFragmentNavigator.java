@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
@@ -68,10 +69,12 @@ public class NoReplaceFragmentNavigator extends FragmentNavigator {
             ft.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
         }
 
-        // 隐藏当前的fragment，而不是替换
+        // 隐藏当前的fragment，而不是替换. It is paused, so that it resumes (and reloads in onResume)
+        // when the back stack pops back to it.
         Fragment current = fragmentManager.getPrimaryNavigationFragment();
         if (current != null) {
             ft.hide(current);
+            ft.setMaxLifecycle(current, Lifecycle.State.STARTED);
         }
         ft.add(containerId, frag);
         ft.setPrimaryNavigationFragment(frag);

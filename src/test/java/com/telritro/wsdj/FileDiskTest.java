@@ -285,7 +285,8 @@ public class FileDiskTest {
     /**
      * J68: the owner gives a member a right on their partition: the partition's menu, its edit
      * screen, and the user screen where the member is picked from the enterprise's contact tree;
-     * the server keeps the member as a reader ("2"), and the edit screen then lists them.
+     * the server keeps the member as a reader ("2"), and the edit screen then lists them; there the
+     * member's row sets the right to upload ("1").
      */
     @Test
     public void ownerGivesMemberARightOnPartition() throws Exception {
@@ -305,10 +306,19 @@ public class FileDiskTest {
         current(activity).getView().findViewById(R.id.tv_title_complete).performClick();
         waitFor(() -> current(activity) instanceof DiskFileEditFragment && findText(current(activity).getView(), "Member") != null);
 
-        String memberToken = AdminScreens.login("member", "member123").getAccess_token();
-        JsonObject right = JsonParser.parseString(call("GET", memberToken, "filedisk/filedisk/queryLoginUserAuth?partId=" + partId, null))
-                .getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("2", right.get("user_type").getAsString());
+        assertEquals("2", memberRight(partId));
+
+        clickText(activity, "Member");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ln_file_delete).performClick(); // the popup's upload row
+        waitFor(() -> findText(row(activity, "Member"), activity.getString(R.string.file_write_read)) != null);
+        assertEquals("1", memberRight(partId));
+    }
+
+    /** The member's right on the partition as the server keeps it (user_type: "0" manage, "1" upload, "2" read). */
+    private static String memberRight(String partId) throws Exception {
+        String token = AdminScreens.login("member", "member123").getAccess_token();
+        return JsonParser.parseString(call("GET", token, "filedisk/filedisk/queryLoginUserAuth?partId=" + partId, null))
+                .getAsJsonArray().get(0).getAsJsonObject().get("user_type").getAsString();
     }
 
     /** J69: the search screen's type filter (pdf) finds the PDF and none of the other files. */

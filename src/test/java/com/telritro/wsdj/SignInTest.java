@@ -107,9 +107,15 @@ public class SignInTest {
 
     @Test
     public void storedSessionResumesToTheMainScreen() throws Exception {
-        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        signIn(user, "demo1234");
+        org.robolectric.android.controller.ActivityController<UserActivity> user = Robolectric.buildActivity(UserActivity.class).setup();
+        signIn(user.get(), "demo1234");
         assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
+        // The sign-in screen's later answers (it may open the enterprise choice again) end with it.
+        user.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        while (next() != null) {
+            // what it started meanwhile
+        }
         MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, true);
         MmkvUtil.getInstance().putBoolean(MmkvUtil.isFirstUseApp, true);
         com.telritro.wsdj.utils.account.AccountUtil.getInstance().setUserSelectEnterpriseName("Demo Enterprise");

@@ -4,8 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -109,5 +120,113 @@ final class Screens {
     /** The next activity the app started and no test has taken yet, or null. */
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Fails when the visible screen under root can't be used (shared/GUIDE.md): a view with a click
+     * listener 0 px wide or high; a clickable TextView or Button with no text and no drawable; a
+     * clickable ImageView with no drawable; a clickable ViewGroup none of whose visible descendants
+     * shows a text or an image; an enabled EditText with neither text nor hint.
+     */
+    static void assertUsable(View root) {
+        ShadowLooper.idleMainLooper();
+        if (root.getWidth() == 0 || root.isLayoutRequested()) {
+            layout(root);
+        }
+        StringBuilder faults = new StringBuilder();
+        checkUsable(root, faults);
+        if (faults.length() > 0) {
+            throw new AssertionError("not usable:" + faults);
+        }
+    }
+
+    private static void checkUsable(View view, StringBuilder faults) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String fault = null;
+        if (view.hasOnClickListeners() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            fault = "0 px with a click listener";
+        } else if (view instanceof EditText) {
+            if (view.isEnabled() && ((EditText) view).getText().length() == 0 && isBlank(((EditText) view).getHint())) {
+                fault = "a field with neither text nor hint";
+            }
+        } else if (view.isClickable() && view instanceof TextView && !showsSomething(view)) {
+            fault = "clickable with no text and no drawable";
+        } else if (view.isClickable() && view instanceof ImageView && !showsSomething(view)) {
+            fault = "clickable with no drawable";
+        } else if (view.isClickable() && view instanceof ViewGroup && !showsInside((ViewGroup) view)) {
+            fault = "clickable, with nothing inside that shows a text or an image";
+        }
+        if (fault != null) {
+            faults.append("\n  ").append(name(view)).append(": ").append(fault);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                checkUsable(((ViewGroup) view).getChildAt(i), faults);
+            }
+        }
+    }
+
+    private static boolean showsInside(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && (showsSomething(child)
+                    || child instanceof ViewGroup && showsInside((ViewGroup) child))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A text view with a text, hint or compound drawable (a check box its box); an image view with an image; else an image behind. */
+    private static boolean showsSomething(View view) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || !isBlank(text.getHint())) {
+                return true;
+            }
+            for (Drawable drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return true;
+                }
+            }
+            if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+                return true;
+            }
+            if (view instanceof Button) {
+                return false;
+            }
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        Drawable background = view.getBackground();
+        return background != null && !(background instanceof ColorDrawable) && !(view instanceof ViewGroup);
+    }
+
+    private static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    private static String name(View view) {
+        String id = view.getId() == View.NO_ID ? "(no id)" : view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + " " + id;
+    }
+
+    /**
+     * Draws the laid-out view to target/screens/name.png, so that a screen can be looked at; the
+     * picture shows what is drawn only in a test class run with GraphicsMode NATIVE.
+     */
+    static void picture(View root, String name) throws IOException {
+        if (root.getWidth() == 0) {
+            layout(root);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/screens/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

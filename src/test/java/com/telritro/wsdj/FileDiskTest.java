@@ -6,6 +6,7 @@ import static com.telritro.wsdj.Screens.shown;
 import static com.telritro.wsdj.Screens.toastText;
 import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,11 +67,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -95,6 +98,8 @@ public class FileDiskTest {
         String enterprise = server.addEnterprise("Acme", "owner");
         server.addMember(enterprise, "member");
         server.addMessageFile("owner", "minutes.txt", "minutes".getBytes(StandardCharsets.UTF_8));
+        // The device's external storage, where the local files' page reads the app's downloads by their path.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
     }
 
     /** J65: the main screen gets the user's partitions; the message files and the public partition list what is in them. */
@@ -105,14 +110,17 @@ public class FileDiskTest {
         String publicPartId = MmkvUtil.getInstance().getString("public_part_id", "");
         postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + publicPartId
                 + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"Reports\"}");
+        usable(activity);
 
         clickText(activity, activity.getString(R.string.file_message_file));
         waitFor(() -> current(activity) instanceof MessageFileFragment && findText(current(activity).getView(), "minutes.txt") != null);
+        usable(activity);
 
         activity.onBackPressed();
         waitFor(() -> findText(current(activity).getView(), activity.getString(R.string.file_public_file)) != null);
         clickText(activity, activity.getString(R.string.file_public_file));
         waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Reports") != null);
+        usable(activity);
     }
 
     /** J68: the enterprise's owner makes a folder in the public partition, and the list shows it. */
@@ -126,6 +134,7 @@ public class FileDiskTest {
 
         current(activity).getView().findViewById(R.id.iv_add).performClick();
         waitFor(() -> current(activity) instanceof DiskCreateSpaceFragment);
+        usable(activity);
         View form = current(activity).getView();
         ((EditText) form.findViewById(R.id.et_space_name)).setText("Contracts");
         Thread.sleep(1100); // the app lets one tap through a second, app-wide
@@ -165,7 +174,10 @@ public class FileDiskTest {
         assertNull(findText(current(activity).getView(), "Agenda"));
     }
 
-    /** J67: a file tapped in the search results is downloaded to the app's download folder, with the bytes it has on the disk. */
+    /**
+     * J67: a file tapped in the search results is downloaded to the app's download folder, with the
+     * bytes it has on the disk, and the local files' page lists it among the app's downloads.
+     */
     @Test
     public void downloadsFileWithItsBytes() throws Exception {
         signIn("owner", "owner123");
@@ -182,6 +194,18 @@ public class FileDiskTest {
         waitFor(() -> local.length() == "minutes".length());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the download popup closes once it is done
         assertEquals("minutes", new String(java.nio.file.Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileDiskMainActivity again = openFileDisk();
+        clickText(again, again.getString(R.string.file_local_file));
+        waitFor(() -> current(again) instanceof DiskLocalFileFragment && findText(current(again).getView(), "minutes.txt") != null);
+        usable(again);
+        again.onBackPressed();
+        waitFor(() -> findText(current(again).getView(), again.getString(R.string.file_download_file)) != null);
+        clickText(again, again.getString(R.string.file_download_file));
+        waitFor(() -> current(again) instanceof com.ralverex.filedisk.ui.fragment.DownloadMainFragment);
+        usable(again);
+        local.delete();
     }
 
     /**
@@ -203,21 +227,26 @@ public class FileDiskTest {
 
         clickText(activity, activity.getString(R.string.file_local_file));
         waitFor(() -> current(activity) instanceof DiskLocalFileFragment);
+        usable(activity);
         current(activity).getView().findViewById(R.id.btn_photo_album).performClick();
         waitFor(() -> current(activity) instanceof DiskLocalAlbumFragment
                 && ((RecyclerView) current(activity).getView().findViewById(R.id.rv_share_list)).findViewHolderForAdapterPosition(1) != null);
         RecyclerView photos = current(activity).getView().findViewById(R.id.rv_share_list);
+        usable(activity);
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
         Thread.sleep(1100); // the app lets one tap through a second, app-wide
         current(activity).getView().findViewById(R.id.tv_title_complete).performClick();
         ShadowLooper.idleMainLooper();
+        usable(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.ln_file_upload).performClick();
 
         waitFor(() -> current(activity) instanceof DiskPartMainFragment && findText(current(activity).getView(), "Acme") != null);
+        usable(activity);
         Thread.sleep(1100);
         clickText(activity, "Acme");
         waitFor(() -> current(activity) instanceof DiskUploadListFragment
                 && current(activity).getView().findViewById(R.id.iv_upload).getVisibility() == View.VISIBLE);
+        usable(activity);
         Thread.sleep(1100);
         current(activity).getView().findViewById(R.id.iv_upload).performClick();
         waitFor(() -> current(activity) instanceof UploadMainFragment);
@@ -226,6 +255,7 @@ public class FileDiskTest {
         Robolectric.buildService(UploadManagerService.class, service).create().startCommand(0, 1);
         waitFor(() -> ((TabLayout) current(activity).getView().findViewById(R.id.tab_layout)).getTabAt(1).getCustomView()
                 .findViewById(R.id.iv_tab_red).getVisibility() == View.VISIBLE);
+        usable(activity);
 
         FileDiskMainActivity again = openFileDisk();
         clickText(again, again.getString(R.string.file_public_file));
@@ -258,9 +288,12 @@ public class FileDiskTest {
         FileDiskMainActivity activity = openFileDisk();
         openMyPartition(activity, "Drafts");
         waitFor(() -> current(activity) instanceof DiskFileListFragment && findText(current(activity).getView(), "Old notes") != null);
+        usable(activity);
 
         Dialog menu = openMenu(activity, "Old notes", R.id.iv_menu);
+        usable(menu);
         tapUntil(activity, menu.findViewById(R.id.ln_file_rename), DiskFileRenameFragment.class); // once the menu has the user's rights
+        usable(activity);
         View form = current(activity).getView();
         EditText name = form.findViewById(R.id.et_space_name);
         assertEquals("Old notes", name.getText().toString());
@@ -278,6 +311,7 @@ public class FileDiskTest {
         Thread.sleep(1100); // the menu lets one tap through a second
         openMenu(activity, "Minutes", R.id.iv_menu).findViewById(R.id.ln_file_delete).performClick();
         ShadowLooper.idleMainLooper();
+        usable(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> findText(current(activity).getView(), "Minutes") == null);
     }
@@ -296,11 +330,14 @@ public class FileDiskTest {
         openMyPartition(activity, null);
         waitFor(() -> findText(current(activity).getView(), "Plans") != null);
         Dialog menu = openMenu(activity, "Plans", R.id.iv_menus);
+        usable(menu);
         tapUntil(activity, menu.findViewById(R.id.ln_file_auth), DiskFileEditFragment.class);
+        usable(activity);
         tapUntil(activity, current(activity).getView().findViewById(R.id.btn_add_user), DiskPartUserFragment.class);
 
         waitFor(() -> findText(current(activity).getView(), "Acme") != null);
         clickText(activity, "Acme");
+        usable(activity);
         waitFor(() -> findText(current(activity).getView(), "Member") != null);
         row(activity, "Member").findViewById(R.id.cb_file_add).performClick();
         current(activity).getView().findViewById(R.id.tv_title_complete).performClick();
@@ -309,6 +346,7 @@ public class FileDiskTest {
         assertEquals("2", memberRight(partId));
 
         clickText(activity, "Member");
+        usable(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.ln_file_delete).performClick(); // the popup's upload row
         waitFor(() -> findText(row(activity, "Member"), activity.getString(R.string.file_write_read)) != null);
         assertEquals("1", memberRight(partId));
@@ -321,6 +359,41 @@ public class FileDiskTest {
                 .getAsJsonArray().get(0).getAsJsonObject().get("user_type").getAsString();
     }
 
+    /**
+     * J68: "my cloud disk"'s create button opens the new-partition screen, which refuses an empty
+     * name (its button no longer taps) and a name the user has already, and lists a new one.
+     */
+    @Test
+    public void createsPartitionFromItsButton() throws Exception {
+        String token = signIn("owner", "owner123");
+        makePartition(token, "Archive");
+        FileDiskMainActivity activity = openFileDisk();
+        openMyPartition(activity, null);
+        waitFor(() -> findText(current(activity).getView(), "Archive") != null);
+        usable(activity);
+        current(activity).getView().findViewById(R.id.tv_create).performClick();
+        waitFor(() -> current(activity) instanceof DiskCreateSpaceFragment);
+        usable(activity);
+
+        View form = current(activity).getView();
+        EditText name = form.findViewById(R.id.et_space_name);
+        View complete = form.findViewById(R.id.tv_title_complete);
+        name.setText("");
+        assertFalse(complete.isClickable());
+        name.setText("Archive");
+        ShadowToast.reset();
+        Thread.sleep(1100); // the app lets one tap through a second, app-wide
+        complete.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Archive分区已存在", toastText());
+        assertTrue(current(activity) instanceof DiskCreateSpaceFragment);
+
+        name.setText("Budget");
+        Thread.sleep(1100);
+        complete.performClick();
+        waitFor(() -> current(activity) instanceof MyCloudDiskFragment && findText(current(activity).getView(), "Budget") != null);
+    }
+
     /** J69: the search screen's type filter (pdf) finds the PDF and none of the other files. */
     @Test
     public void searchByTypeFindsOnlyThatType() throws Exception {
@@ -329,9 +402,11 @@ public class FileDiskTest {
         FileDiskMainActivity activity = openFileDisk();
         current(activity).getView().findViewById(R.id.iv_search).performClick();
         waitFor(() -> current(activity) instanceof SearchFragment && findText(current(activity).getView(), "pdf") != null);
+        usable(activity);
         clickText(activity, "pdf");
         ((EditText) current(activity).getView().findViewById(R.id.et_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> current(activity) instanceof SearchResultFragment && findText(current(activity).getView(), "budget.pdf") != null);
+        usable(activity);
         assertNull(findText(current(activity).getView(), "minutes.txt"));
     }
 
@@ -442,6 +517,19 @@ public class FileDiskTest {
             Thread.sleep(50);
         }
         waitFor(() -> screen.isInstance(current(activity)));
+    }
+
+    /**
+     * Screens.assertUsable on the screen the activity shows: its content view, as utilcode's
+     * KeyboardUtils adds a 0 px EditText of its own to the window's decor to move the focus to.
+     */
+    private static void usable(FileDiskMainActivity activity) {
+        Screens.assertUsable(activity.findViewById(android.R.id.content));
+    }
+
+    /** Screens.assertUsable on a popup's window. */
+    private static void usable(Dialog popup) {
+        Screens.assertUsable(popup.getWindow().getDecorView());
     }
 
     /** The screen the file disk's navigation host shows. */

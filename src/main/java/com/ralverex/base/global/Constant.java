@@ -3,6 +3,8 @@ package com.ralverex.base.global;
 import android.os.Build;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.AppUtils;
+
 /**
  * Device values sent at sign-in and token refresh, the app's storage folder and the file-disk
  * thumbnail addresses.
@@ -11,8 +13,8 @@ public class Constant {
     //是否打印网络日志
     public static boolean SHOW_DEBUG_LOG = true;
 
-    //应用的存储目录：下载的文件在其 download/ 下
-    public static String APP_STORAGE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/wsdj/";
+    //应用的存储目录（外部存储下以应用包名命名）：下载的文件在其 download/ 下，本地文件页从那里列出
+    public static String APP_STORAGE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppUtils.getAppPackageName() + "/";
 
     //登录时上报的设备信息
     public static String login_deviceinfo = Build.MODEL;

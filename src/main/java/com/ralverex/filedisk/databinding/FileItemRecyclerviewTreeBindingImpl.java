@@ -23,23 +23,18 @@ public class FileItemRecyclerviewTreeBindingImpl extends FileItemRecyclerviewTre
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.iv_state, 2);
-        sViewsWithIds.put(R.id.ll_content, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public FileItemRecyclerviewTreeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FileItemRecyclerviewTreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        // The root row is ll_content itself (the adapter indents it with RecyclerView.LayoutParams).
+        this.llContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

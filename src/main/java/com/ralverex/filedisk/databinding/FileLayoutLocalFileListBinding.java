@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralverex.filedisk.R;
-import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+import com.ralverex.filedisk.viewmodel.LocalFileListVM;
 
 /**
  * Base binding for file_layout_local_file_list: one field per view with an id and per include.
- * Its variable viewModel is the screen's view model (every file-disk view model is a ToolbarViewModel).
+ * Its variable viewModel is the screen's view model, LocalFileListVM.
  */
 public abstract class FileLayoutLocalFileListBinding extends ViewDataBinding {
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FileLayoutLocalFileListBinding extends ViewDataBinding {
   public final android.widget.TextView tvSortName;
 
   @Bindable
-  protected ToolbarViewModel mViewModel;
+  protected LocalFileListVM mViewModel;
 
   protected FileLayoutLocalFileListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox cbChange,
@@ -86,10 +86,10 @@ public abstract class FileLayoutLocalFileListBinding extends ViewDataBinding {
     this.tvSortName = tvSortName;
   }
 
-  public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
+  public abstract void setViewModel(@Nullable LocalFileListVM viewModel);
 
   @Nullable
-  public ToolbarViewModel getViewModel() {
+  public LocalFileListVM getViewModel() {
     return mViewModel;
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralverex.filedisk.BR;
 import com.ralverex.filedisk.R;
-import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+import com.ralverex.filedisk.viewmodel.LocalFileListVM;
 
 /**
  * The view model is handed on to the included toolbar; the views themselves are set up by the screen.
@@ -94,7 +94,7 @@ public class FileLayoutLocalFileListBindingImpl extends FileLayoutLocalFileListB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ToolbarViewModel) variable);
+            setViewModel((LocalFileListVM) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class FileLayoutLocalFileListBindingImpl extends FileLayoutLocalFileListB
     }
 
     @Override
-    public void setViewModel(@Nullable ToolbarViewModel viewModel) {
+    public void setViewModel(@Nullable LocalFileListVM viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -130,8 +130,13 @@ public class FileLayoutLocalFileListBindingImpl extends FileLayoutLocalFileListB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarViewModel viewModel = mViewModel;
+        LocalFileListVM viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
+            // the sort, order and list-style check boxes run the view model's sortSelector,
+            // sortUpDownSelector and clickChangeList
+            com.ralverex.base.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.cbSort, viewModel == null ? null : viewModel.sortSelector);
+            com.ralverex.base.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.cbChange, viewModel == null ? null : viewModel.sortUpDownSelector);
+            com.ralverex.base.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.cbTable, viewModel == null ? null : viewModel.clickChangeList);
             this.topToolbar.setToolbarViewModel(viewModel);
         }
         executeBindingsOn(topToolbar);

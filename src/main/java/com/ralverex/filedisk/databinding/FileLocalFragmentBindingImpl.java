@@ -152,6 +152,11 @@ public class FileLocalFragmentBindingImpl extends FileLocalFragmentBinding {
         }
         LocalFileListVM viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
+            // the sort, order and list-style check boxes run the view model's sortSelector,
+            // sortUpDownSelector and clickChangeList
+            com.ralverex.base.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.cbSort, viewModel == null ? null : viewModel.sortSelector);
+            com.ralverex.base.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.cbChange, viewModel == null ? null : viewModel.sortUpDownSelector);
+            com.ralverex.base.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.cbTable, viewModel == null ? null : viewModel.clickChangeList);
             this.topToolbar.setToolbarViewModel(viewModel);
         }
         executeBindingsOn(topToolbar);

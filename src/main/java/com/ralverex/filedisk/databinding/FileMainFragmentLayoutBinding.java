@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralverex.filedisk.R;
-import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+import com.ralverex.filedisk.viewmodel.FileMainVM;
 
 /**
  * Base binding for file_main_fragment_layout: one field per view with an id and per include.
- * Its variable viewModel is the screen's view model (every file-disk view model is a ToolbarViewModel).
+ * Its variable viewModel is the screen's view model, FileMainVM.
  */
 public abstract class FileMainFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,7 @@ public abstract class FileMainFragmentLayoutBinding extends ViewDataBinding {
   public final FileLayoutToolbarBinding topToolbar;
 
   @Bindable
-  protected ToolbarViewModel mViewModel;
+  protected FileMainVM mViewModel;
 
   protected FileMainFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox cbSort,
@@ -71,10 +71,10 @@ public abstract class FileMainFragmentLayoutBinding extends ViewDataBinding {
     setContainedBinding(this.topToolbar);
   }
 
-  public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
+  public abstract void setViewModel(@Nullable FileMainVM viewModel);
 
   @Nullable
-  public ToolbarViewModel getViewModel() {
+  public FileMainVM getViewModel() {
     return mViewModel;
   }
 

@@ -9,10 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralverex.filedisk.BR;
 import com.ralverex.filedisk.R;
-import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+import com.ralverex.filedisk.viewmodel.FileMainVM;
 
 /**
- * The view model is handed on to the included toolbar; the views themselves are set up by the screen.
+ * The view model is handed on to the included toolbar; the sort check box runs its sortSelector,
+ * the list's load-more its requestLoadMore; the other views are set up by the screen.
  */
 public class FileMainFragmentLayoutBindingImpl extends FileMainFragmentLayoutBinding {
 
@@ -28,13 +29,11 @@ public class FileMainFragmentLayoutBindingImpl extends FileMainFragmentLayoutBin
             new int[] {3},
             new int[] {R.layout.file_layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_menus, 1);
-        sViewsWithIds.put(R.id.rl_content, 2);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 4);
-        sViewsWithIds.put(R.id.swipeRefresh, 5);
-        sViewsWithIds.put(R.id.rv_top_menus, 6);
-        sViewsWithIds.put(R.id.rv_recent_file, 7);
-        sViewsWithIds.put(R.id.cb_sort, 8);
+        sViewsWithIds.put(R.id.iv_menus, 4);
+        sViewsWithIds.put(R.id.rl_content, 5);
+        sViewsWithIds.put(R.id.swipeRefresh, 6);
+        sViewsWithIds.put(R.id.rv_top_menus, 7);
+        sViewsWithIds.put(R.id.rv_recent_file, 8);
         sViewsWithIds.put(R.id.iv_sort_bg, 9);
     }
     // views
@@ -46,18 +45,20 @@ public class FileMainFragmentLayoutBindingImpl extends FileMainFragmentLayoutBin
     }
     private FileMainFragmentLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[8]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[9]
-            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
             , (com.ralverex.filedisk.databinding.FileLayoutToolbarBinding) bindings[3]
             );
+        this.cbSort.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +89,7 @@ public class FileMainFragmentLayoutBindingImpl extends FileMainFragmentLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ToolbarViewModel) variable);
+            setViewModel((FileMainVM) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class FileMainFragmentLayoutBindingImpl extends FileMainFragmentLayoutBin
     }
 
     @Override
-    public void setViewModel(@Nullable ToolbarViewModel viewModel) {
+    public void setViewModel(@Nullable FileMainVM viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,8 +125,20 @@ public class FileMainFragmentLayoutBindingImpl extends FileMainFragmentLayoutBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarViewModel viewModel = mViewModel;
+        FileMainVM viewModel = mViewModel;
+        com.ralverex.base.viewadapter.command.BindingCommand<java.lang.Boolean> viewModelSortSelector = null;
+        com.ralverex.base.viewadapter.command.BindingCommand<java.lang.Boolean> viewModelRequestLoadMore = null;
         if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.sortSelector
+                    viewModelSortSelector = viewModel.sortSelector;
+                    // read viewModel.requestLoadMore
+                    viewModelRequestLoadMore = viewModel.requestLoadMore;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.ralverex.base.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.cbSort, viewModelSortSelector);
+            com.ralverex.base.viewadapter.smartrefresh.SmartRefreshViewAdapter.onLoadMoreCommand(this.smartRefreshLayout, viewModelRequestLoadMore);
             this.topToolbar.setToolbarViewModel(viewModel);
         }
         executeBindingsOn(topToolbar);

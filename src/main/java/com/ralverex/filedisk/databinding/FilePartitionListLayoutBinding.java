@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralverex.filedisk.R;
-import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+import com.ralverex.filedisk.viewmodel.MyCloudDiskVM;
 
 /**
  * Base binding for file_partition_list_layout: one field per view with an id.
- * Its variable viewModel is the screen's view model (every file-disk view model is a ToolbarViewModel).
+ * Its variable viewModel is the screen's view model, MyCloudDiskVM (my partitions and shared ones).
  */
 public abstract class FilePartitionListLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +34,7 @@ public abstract class FilePartitionListLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView tvCreate;
 
   @Bindable
-  protected ToolbarViewModel mViewModel;
+  protected MyCloudDiskVM mViewModel;
 
   protected FilePartitionListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivMenus,
@@ -50,10 +50,10 @@ public abstract class FilePartitionListLayoutBinding extends ViewDataBinding {
     this.tvCreate = tvCreate;
   }
 
-  public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
+  public abstract void setViewModel(@Nullable MyCloudDiskVM viewModel);
 
   @Nullable
-  public ToolbarViewModel getViewModel() {
+  public MyCloudDiskVM getViewModel() {
     return mViewModel;
   }
 

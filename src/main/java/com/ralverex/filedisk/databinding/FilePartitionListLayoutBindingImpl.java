@@ -9,10 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralverex.filedisk.BR;
 import com.ralverex.filedisk.R;
-import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
+import com.ralverex.filedisk.viewmodel.MyCloudDiskVM;
 
 /**
- * The view model is handed on to the included toolbar (none here); the views themselves are set up by the screen.
+ * The title bar's back button runs the view model's clickBack, the create button its
+ * createPartitionCommand; the list and its header are set up by the screen.
  */
 public class FilePartitionListLayoutBindingImpl extends FilePartitionListLayoutBinding {
 
@@ -23,29 +24,33 @@ public class FilePartitionListLayoutBindingImpl extends FilePartitionListLayoutB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_menus, 1);
-        sViewsWithIds.put(R.id.tv_amount, 2);
-        sViewsWithIds.put(R.id.rv_file, 3);
+        sViewsWithIds.put(R.id.iv_menus, 3);
         sViewsWithIds.put(R.id.tv_advanced_search, 4);
-        sViewsWithIds.put(R.id.tv_create, 5);
+        sViewsWithIds.put(R.id.tv_amount, 5);
+        sViewsWithIds.put(R.id.rv_file, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
 
     public FilePartitionListLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FilePartitionListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.tvCreate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +77,7 @@ public class FilePartitionListLayoutBindingImpl extends FilePartitionListLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ToolbarViewModel) variable);
+            setViewModel((MyCloudDiskVM) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +86,7 @@ public class FilePartitionListLayoutBindingImpl extends FilePartitionListLayoutB
     }
 
     @Override
-    public void setViewModel(@Nullable ToolbarViewModel viewModel) {
+    public void setViewModel(@Nullable MyCloudDiskVM viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +107,24 @@ public class FilePartitionListLayoutBindingImpl extends FilePartitionListLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarViewModel viewModel = mViewModel;
+        MyCloudDiskVM viewModel = mViewModel;
+        com.ralverex.base.viewadapter.command.BindingCommand viewModelClickBack = null;
+        com.ralverex.base.viewadapter.command.BindingCommand viewModelCreatePartitionCommand = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.clickBack
+                    viewModelClickBack = viewModel.clickBack;
+                    // read viewModel.createPartitionCommand
+                    viewModelCreatePartitionCommand = viewModel.createPartitionCommand;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.ralverex.base.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelClickBack, false);
+            com.ralverex.base.viewadapter.view.ViewAdapter.onClickCommand(this.tvCreate, viewModelCreatePartitionCommand, false);
+        }
     }
 
     // dirty flag

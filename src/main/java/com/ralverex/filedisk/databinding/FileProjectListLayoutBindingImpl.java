@@ -12,7 +12,7 @@ import com.ralverex.filedisk.R;
 import com.ralverex.filedisk.viewmodel.ToolbarViewModel;
 
 /**
- * The view model is handed on to the included toolbar (none here); the views themselves are set up by the screen.
+ * The title bar's back button runs the view model's clickBack; the list is set up by the screen.
  */
 public class FileProjectListLayoutBindingImpl extends FileProjectListLayoutBinding {
 
@@ -23,25 +23,29 @@ public class FileProjectListLayoutBindingImpl extends FileProjectListLayoutBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_menus, 1);
-        sViewsWithIds.put(R.id.rv_file, 2);
-        sViewsWithIds.put(R.id.tv_amount, 3);
+        sViewsWithIds.put(R.id.iv_menus, 2);
+        sViewsWithIds.put(R.id.rv_file, 3);
+        sViewsWithIds.put(R.id.tv_amount, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
 
     public FileProjectListLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FileProjectListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +103,16 @@ public class FileProjectListLayoutBindingImpl extends FileProjectListLayoutBindi
             mDirtyFlags = 0;
         }
         ToolbarViewModel viewModel = mViewModel;
+        com.ralverex.base.viewadapter.command.BindingCommand viewModelClickBack = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.clickBack
+                    viewModelClickBack = viewModel.clickBack;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.ralverex.base.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelClickBack, false);
+        }
     }
 
     // dirty flag

@@ -103,6 +103,7 @@ public class DiskLocalFileFragment extends BaseFragment<FileLocalFragmentBinding
     @Override
     public void initData() {
         super.initData();
+        binding.topToolbar.tvTitle.setText(R.string.file_local_file);//标题：主界面打开本页的菜单名（本地文件）
         initFileList();//初始化分类2
         dataList = new ArrayList<>();
         // The download folder depends on the running package. Any package other than the first two

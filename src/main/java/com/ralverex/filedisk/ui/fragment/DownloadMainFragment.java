@@ -71,6 +71,7 @@ public class DownloadMainFragment extends BaseFragment<FileDownloadMainBinding, 
     @Override
     public void initData() {
         super.initData();
+        binding.topToolbar.tvTitle.setText(R.string.file_download_file);//标题：主界面打开本页的菜单名（下载文件）
         binding.topToolbar.tvTitleDelete.setVisibility(View.VISIBLE);
         binding.topToolbar.tvTitleDelete.setOnClickListener(new View.OnClickListener() {
             @Override

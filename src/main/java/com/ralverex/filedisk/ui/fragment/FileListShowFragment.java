@@ -111,6 +111,8 @@ public class FileListShowFragment extends BaseFragment<FileListFragmentLayoutBin
     @Override
     public void initData() {
         super.initData();
+        // The title the main screen hands on with the partition (公共文件).
+        if (getArguments() != null) binding.topToolbar.tvTitle.setText(getArguments().getInt("title", R.string.file_public_file));
         boolean aBoolean = MmkvUtil.getInstance().getBoolean("checkManage", false);
         userId = AccountUtil.getInstance().getUserInfo().getUserInfoId();
         nickName = AccountUtil.getInstance().getUserInfo().getNickname();

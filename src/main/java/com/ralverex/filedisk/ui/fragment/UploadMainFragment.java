@@ -76,6 +76,7 @@ public class UploadMainFragment extends BaseFragment<FileUploadMainBinding, Uplo
     @Override
     public void initData() {
         super.initData();
+        binding.topToolbar.tvTitle.setText(R.string.file_upload_file);//标题：主界面打开本页的菜单名（上传文件）
         binding.topToolbar.tvTitleDelete.setVisibility(View.VISIBLE);
         binding.topToolbar.tvTitleDelete.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,6 +50,7 @@ import com.ralverex.filedisk.ui.fragment.DiskLocalAlbumFragment;
 import com.ralverex.filedisk.ui.fragment.DiskLocalFileFragment;
 import com.ralverex.filedisk.ui.fragment.FileListShowFragment;
 import com.ralverex.filedisk.ui.fragment.DiskPartUserFragment;
+import com.ralverex.filedisk.ui.fragment.DownloadMainFragment;
 import com.ralverex.filedisk.ui.fragment.MessageFileFragment;
 import com.ralverex.filedisk.ui.fragment.MyCloudDiskFragment;
 import com.ralverex.filedisk.ui.fragment.SearchFragment;
@@ -60,6 +61,7 @@ import com.ralverex.filedisk.ui.fragment.upload.DiskUploadListFragment;
 import com.ralverex.filedisk.viewmodel.CreatSpaceViewModel;
 import com.telritro.coremodule.utils.MmkvUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,7 +100,11 @@ public class FileDiskTest {
         String enterprise = server.addEnterprise("Acme", "owner");
         server.addMember(enterprise, "member");
         server.addMessageFile("owner", "minutes.txt", "minutes".getBytes(StandardCharsets.UTF_8));
-        // The device's external storage, where the local files' page reads the app's downloads by their path.
+    }
+
+    /** The device's external storage, where the local files' page reads the app's downloads by their path. */
+    @Before
+    public void deviceStorage() {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
     }
 
@@ -116,9 +122,7 @@ public class FileDiskTest {
         waitFor(() -> current(activity) instanceof MessageFileFragment && findText(current(activity).getView(), "minutes.txt") != null);
         usable(activity);
 
-        activity.onBackPressed();
-        waitFor(() -> findText(current(activity).getView(), activity.getString(R.string.file_public_file)) != null);
-        clickText(activity, activity.getString(R.string.file_public_file));
+        backAndOpen(activity, R.string.file_public_file);
         waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Reports") != null);
         usable(activity);
     }
@@ -200,10 +204,8 @@ public class FileDiskTest {
         clickText(again, again.getString(R.string.file_local_file));
         waitFor(() -> current(again) instanceof DiskLocalFileFragment && findText(current(again).getView(), "minutes.txt") != null);
         usable(again);
-        again.onBackPressed();
-        waitFor(() -> findText(current(again).getView(), again.getString(R.string.file_download_file)) != null);
-        clickText(again, again.getString(R.string.file_download_file));
-        waitFor(() -> current(again) instanceof com.ralverex.filedisk.ui.fragment.DownloadMainFragment);
+        backAndOpen(again, R.string.file_download_file);
+        waitFor(() -> current(again) instanceof DownloadMainFragment);
         usable(again);
         local.delete();
     }
@@ -451,6 +453,7 @@ public class FileDiskTest {
                 && findText(current(activity).getView(), "minutes.txt") != null);
     }
 
+    /** The tests' one way into the file disk: its route /fileDisk/fileDiskMain (the main screen's 网盘 tab opens it so). */
     private static FileDiskMainActivity openFileDisk() throws Exception {
         Postcard postcard = ARouter.getInstance().build("/fileDisk/fileDiskMain");
         LogisticsCenter.completion(postcard);
@@ -491,6 +494,13 @@ public class FileDiskTest {
         if (name != null) {
             clickText(activity, name);
         }
+    }
+
+    /** Goes back to the main screen and taps its menu entry with this title. */
+    private static void backAndOpen(FileDiskMainActivity activity, int title) throws Exception {
+        activity.onBackPressed();
+        waitFor(() -> findText(current(activity).getView(), activity.getString(title)) != null);
+        clickText(activity, activity.getString(title));
     }
 
     /** Taps the menu icon of the list row that shows this text; returns the menu popup. */

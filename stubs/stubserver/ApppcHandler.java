@@ -10,6 +10,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 final class ApppcHandler extends Service {
@@ -38,6 +39,12 @@ final class ApppcHandler extends Service {
                 return true;
             case "POST saveOrUpdateUserEditionLog":
                 versionLog(call);
+                return true;
+            case "GET agreement.html":
+                page(call, "用户协议", "使用本应用即表示您同意遵守本协议。您应妥善保管账号和密码，并对账号下的操作负责。");
+                return true;
+            case "GET privacyPolicy.html":
+                page(call, "隐私政策", "我们收集您的设备信息、操作日志等个人信息，仅用于提供即时通讯、内容分享等服务。您可以在设置中查看、变更、删除个人信息并管理您的授权。");
                 return true;
             default:
                 return false;
@@ -167,6 +174,13 @@ final class ApppcHandler extends Service {
                 "isNewestVersion", Json.text(body, "isNewestVersion"),
                 "time", Store.now()));
         call.ok(null);
+    }
+
+    /** ApiName.General_Api.AGREEMENT_URL and getPrivacyPolicyUrl(), which the privacy dialog's links open: a plain page. */
+    private static void page(Call call, String title, String text) throws IOException {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + text + "</p></body></html>";
+        call.answerBytes(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String first(String a, String b) {

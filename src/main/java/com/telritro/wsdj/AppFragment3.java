@@ -13,7 +13,11 @@ import androidx.annotation.Nullable;
 import com.telritro.coremodule.presenter.IPresenter;
 import com.telritro.coremodule.view.LoadingDialogView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -21,6 +25,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * 带 Presenter 的 Fragment 基类: 加载布局并绑定 ButterKnife 视图, 创建 Presenter 和加载框, 然后调用 initView.
+ * 有 @Subscribe 方法的子类在视图存在期间接收 EventBus 事件.
  * 视图销毁时解绑视图、断开 Presenter、关闭加载框.
  */
 public abstract class AppFragment3<T extends IPresenter> extends SupportFragment {
@@ -55,6 +60,18 @@ public abstract class AppFragment3<T extends IPresenter> extends SupportFragment
         loadingDialogView = new LoadingDialogView(requireActivity());
         mPresenter = getPresenter();
         initView();
+        if (hasSubscriberMethods() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    private boolean hasSubscriberMethods() {
+        for (Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -81,6 +98,9 @@ public abstract class AppFragment3<T extends IPresenter> extends SupportFragment
 
     @Override
     public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (loadingDialogView != null && loadingDialogView.isShowing()) {
             loadingDialogView.dismiss();
         }

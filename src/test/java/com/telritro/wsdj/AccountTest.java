@@ -1,6 +1,8 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.assertUsable;
 import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.tap;
 import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,10 +72,11 @@ public class AccountTest {
     @Test
     public void registersAndSignsInWithTheNewAccount() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        user.findViewById(R.id.tv_register).performClick();
-        ShadowLooper.idleMainLooper();
+        assertUsable(user.getWindow().getDecorView());
+        tap(user.findViewById(R.id.tv_register));
         ViewPager pager = user.findViewById(R.id.vp_login);
         assertEquals(1, pager.getCurrentItem());
+        assertUsable(user.getWindow().getDecorView());
 
         ((EditText) user.findViewById(R.id.et_name)).setText("Newcomer");
         ((EditText) user.findViewById(R.id.et_phone)).setText("13930000021");
@@ -96,6 +99,8 @@ public class AccountTest {
         waitFor(() -> pager.getCurrentItem() == 2);
         assertEquals(2, pager.getCurrentItem());
         assertNotNull(MmkvUtil.getInstance().getToken());
+        // The content only: hiding the keyboard (utilcode's KeyboardUtils) leaves a 0 px EditText on the decor.
+        assertUsable(user.findViewById(android.R.id.content));
         user.findViewById(R.id.tv_bind_weixin).performClick();
         weixinAnswers("wx-newcomer");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -112,7 +117,7 @@ public class AccountTest {
 
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         ShadowToast.reset();
-        user.findViewById(R.id.tv_wx_login).performClick();
+        tap(user.findViewById(R.id.tv_wx_login));
         assertTrue(toastShown("用户未安装微信"));
         weixinAnswers("wx-stranger");
         waitFor(() -> user.isFinishing());
@@ -131,11 +136,13 @@ public class AccountTest {
     @Test
     public void forgotPasswordChecksThePhone() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        user.findViewById(R.id.tv_forget_password).performClick();
+        tap(user.findViewById(R.id.tv_login_type));
+        tap(user.findViewById(R.id.tv_forget_password));
         Intent intent = next();
         assertEquals(FindPasswordActivity.class.getName(), intent.getComponent().getClassName());
 
         FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class, intent).setup().get();
+        assertUsable(find.getWindow().getDecorView());
         TextView send = find.findViewById(R.id.tv_send_code);
         ShadowToast.reset();
         ((EditText) find.findViewById(R.id.et_phone_number)).setText("12345");
@@ -185,7 +192,7 @@ public class AccountTest {
         Intent gate = next();
         assertEquals(FingerLoginActivity.class.getName(), gate.getComponent().getClassName());
 
-        Robolectric.buildActivity(FingerLoginActivity.class, gate).setup();
+        assertUsable(Robolectric.buildActivity(FingerLoginActivity.class, gate).setup().get().getWindow().getDecorView());
         while (next() != null) {
             // what the welcome screen started besides the gate
         }

@@ -128,7 +128,7 @@ final class AdminScreens {
             waitFor(() -> shows(teams, team));
             clickText(teams, team);
             MainActivity home = open(MainActivity.class, started(MainActivity.class));
-            home.findViewById(R.id.tv_main).performClick();
+            Screens.tap(home.findViewById(R.id.tv_main));
             BooleanSupplier drawer = () -> {
                 Fragment nav = home.getSupportFragmentManager().findFragmentById(R.id.navigation_view);
                 return nav != null && nav.getChildFragmentManager().findFragmentById(R.id.my_main_layout) != null;

@@ -340,7 +340,7 @@ public class ContactsTest {
     /** Signs in, picks the enterprise (null: the personal version) and opens the contacts tab. */
     static MainActivity openContacts(String account, String password, String enterprise) throws Exception {
         MainActivity main = openMain(account, password, enterprise);
-        tap(main.findViewById(R.id.ll_contact));
+        Screens.tap(main.findViewById(R.id.tv_contact));
         ShadowLooper.idleMainLooper();
         layout(main.getWindow().getDecorView());
         return main;

@@ -225,7 +225,7 @@ public class MyTabTest {
     /** Opens the main screen of the last sign-in and its "my" drawer, and taps the row. */
     static MainActivity tapMyTabRow(int row) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        click(home, R.id.tv_main);
+        Screens.tap(home.findViewById(R.id.tv_main));
         waitFor(() -> myFragment(home) != null && myFragment(home).getView() != null);
         myFragment(home).getView().findViewById(row).performClick();
         return home;

@@ -241,7 +241,7 @@ public class ScheduleTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next()).setup().get();
         shown = main;
-        main.findViewById(R.id.ll_day_list).performClick();
+        Screens.tap(main.findViewById(R.id.tv_day_list));
         ShadowLooper.idleMainLooper();
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.isVisible() && f.getClass().getName().endsWith("ScheduleFragment"))

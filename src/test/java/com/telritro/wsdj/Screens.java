@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -228,5 +230,31 @@ final class Screens {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Taps the view as a finger does: a touch down and up at its centre, given to its root view, so
+     * that the touch goes to whatever takes it there (a tab's label falls to its clickable tab);
+     * then lets the main looper run the click.
+     */
+    static void tap(View view) {
+        View root = view.getRootView();
+        ShadowLooper.idleMainLooper();
+        if (root.getWidth() == 0 || root.isLayoutRequested()) {
+            layout(root);
+        }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            x += v.getX() - ((View) v.getParent()).getScrollX();
+            y += v.getY() - ((View) v.getParent()).getScrollY();
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,6 +1,9 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.assertUsable;
+import static com.telritro.wsdj.Screens.findText;
 import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.tap;
 import static com.telritro.wsdj.Screens.toastText;
 import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,13 +16,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralverex.filedisk.ui.FileDiskMainActivity;
+import com.ralverex.filedisk.ui.fragment.FileDiskMainFragment;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
+import com.telritro.wsdj.ui.tabs.my.switch_team.SwitchTeamActivity;
 import com.telritro.wsdj.ui.userreg.UserActivity;
 
 import org.junit.BeforeClass;
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,16 +44,22 @@ import stubserver.StubServer;
 
 /**
  * J1, J2, J4 and J9: the launcher's privacy policy, signing in against the stand-in server,
- * choosing the enterprise, and a later launch that resumes the stored session.
+ * choosing the enterprise (and switching team from the "my" drawer), the main screen's tabs, and a
+ * later launch that resumes the stored session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+
+    private static String demoEnterprise;
 
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer server = TestServer.get();
         server.addUser("demo", "13800000000", "Demo", "demo1234");
-        server.addEnterprise("Demo Enterprise", "demo");
+        demoEnterprise = server.addEnterprise("Demo Enterprise", "demo");
+        server.addUser("switcher", "13800000009", "Switcher", "switch123");
+        server.addEnterprise("Team A", "switcher");
+        server.addEnterprise("Team B", "switcher");
     }
 
     @Test
@@ -52,17 +67,24 @@ public class SignInTest {
         MmkvUtil.getInstance().putBoolean(MmkvUtil.AGREE_POLICY, false);
         Activity welcome = Robolectric.buildActivity(WelcomeActivityNew.class).setup().get();
         Dialog policy = ShadowDialog.getLatestDialog();
-        policy.findViewById(R.id.btn_cancel).performClick();
-        ShadowLooper.idleMainLooper();
+        assertUsable(policy.getWindow().getDecorView());
+        tap(policy.findViewById(R.id.btn_cancel));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip != policy && tip.isShowing());
+        assertUsable(tip.getWindow().getDecorView());
         assertNull(next());
 
-        tip.findViewById(R.id.btn_confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(tip.findViewById(R.id.btn_confirm));
         assertTrue(MmkvUtil.getInstance().getBoolean(MmkvUtil.AGREE_POLICY, false));
-        assertEquals(UserActivity.class.getName(), next().getComponent().getClassName());
+        Intent signIn = next();
+        assertEquals(UserActivity.class.getName(), signIn.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+        ActivityController<UserActivity> user = Robolectric.buildActivity(UserActivity.class, signIn).setup();
+        assertUsable(user.get().getWindow().getDecorView());
+        tap(user.get().findViewById(R.id.tv_login_type));
+        assertTrue(user.get().findViewById(R.id.et_acc_pwd).isShown());
+        assertUsable(user.get().getWindow().getDecorView());
+        user.pause().stop().destroy();
     }
 
     @Test
@@ -92,6 +114,7 @@ public class SignInTest {
         RecyclerView list = enterprise.findViewById(R.id.rv_contact);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertUsable(enterprise.getWindow().getDecorView());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -101,13 +124,64 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Demo Enterprise", com.ralverex.base.global.Constants.userSelectEnterpriseName);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.isVisible()
-                && f.getClass().getName().endsWith("ConversationFragment")));
+        assertTrue(shows(home, "ConversationFragment"));
+        assertUsable(home.getWindow().getDecorView());
+        showTab(home, home.findViewById(R.id.tv_contact), "ContactFragment");
+        showTab(home, home.findViewById(R.id.tv_wk), "WorkNewFragment");
+        showTab(home, findText(home.findViewById(R.id.ll_commission), "待办"), "CommissionListFragment");
+        showTab(home, home.findViewById(R.id.tv_day_list), "ScheduleFragment");
+        showTab(home, home.findViewById(R.id.tv_conversation), "ConversationFragment");
+    }
+
+    /** The main screen's 网盘 tab opens the file disk's main screen. */
+    @Test
+    public void netFileTabOpensTheFileDisk() throws Exception {
+        AdminScreens.signIn("demo", "demo1234", demoEnterprise, "Demo Enterprise");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (next() != null) {
+            // what the main screen started on opening
+        }
+        tap(home.findViewById(R.id.tv_net_file));
+        Intent disk = next();
+        assertEquals(FileDiskMainActivity.class.getName(), disk.getComponent().getClassName());
+        FileDiskMainActivity diskMain = Robolectric.buildActivity(FileDiskMainActivity.class, disk).setup().get();
+        Fragment host = diskMain.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof FileDiskMainFragment);
+    }
+
+    /** J9 from the "my" drawer: switching team there shows the new team in the drawer. */
+    @Test
+    public void switchingTeamUpdatesTheDrawer() throws Exception {
+        try {
+            Fragment my = AdminScreens.myDrawer("switcher", "switch123", "Team A", true);
+            TextView team = my.getView().findViewById(R.id.tv_dept_name);
+            assertEquals("Team A", team.getText().toString());
+            my.getView().findViewById(R.id.rl_switch_team).performClick();
+            SwitchTeamActivity teams = AdminScreens.open(SwitchTeamActivity.class, AdminScreens.started(SwitchTeamActivity.class));
+            waitFor(() -> AdminScreens.shows(teams, "Team B"));
+            assertUsable(teams.getWindow().getDecorView());
+            AdminScreens.clickText(teams, "Team B");
+            waitFor(() -> "Team B".contentEquals(team.getText()));
+        } finally {
+            AdminScreens.closeAll();
+        }
+    }
+
+    /** Taps the tab's label; its page is then the one shown, and the screen can be used. */
+    private static void showTab(MainActivity home, View label, String page) {
+        tap(label);
+        assertTrue(page, shows(home, page));
+        assertUsable(home.getWindow().getDecorView());
+    }
+
+    private static boolean shows(MainActivity home, String page) {
+        return home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.isVisible() && f.getClass().getSimpleName().equals(page));
     }
 
     @Test
     public void storedSessionResumesToTheMainScreen() throws Exception {
-        org.robolectric.android.controller.ActivityController<UserActivity> user = Robolectric.buildActivity(UserActivity.class).setup();
+        ActivityController<UserActivity> user = Robolectric.buildActivity(UserActivity.class).setup();
         signIn(user.get(), "demo1234");
         assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
         // The sign-in screen's later answers (it may open the enterprise choice again) end with it.

@@ -1,5 +1,7 @@
 package com.telritro.wsdj;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,7 +32,8 @@ import stubserver.StubServer;
  * The start command (README): runs the program in its host, Robolectric. It starts the stand-in
  * server with one account, points the app at it (the setting wsdj.server), creates the App from
  * the manifest, launches the launcher activity as a tap on its icon would, prints the texts on
- * the screen and writes a picture of it to target/screen.png.
+ * the screen and writes a picture of it to target/screen.png; then accepts the privacy policy, as a
+ * tap on 同意 does, and shows the sign-in screen that follows the same way (target/sign-in.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,12 +79,29 @@ public class Start {
             System.out.println("Dialog on top:");
             printTexts(root);
         }
+        picture(root, "target/screen.png");
+        // The privacy policy accepted as a tap on 同意 does: the launcher goes on to the sign-in screen.
+        View accept = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.btn_confirm);
+        if (accept != null) {
+            Screens.tap(accept);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                Activity signIn = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                ShadowLooper.idleMainLooper();
+                System.out.println("Policy accepted; screen: " + signIn.getClass().getName());
+                printTexts(signIn.getWindow().getDecorView());
+                picture(signIn.getWindow().getDecorView(), "target/sign-in.png");
+            }
+        }
+    }
+
+    private static void picture(View root, String path) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/screen.png");
+        File png = new File(path);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

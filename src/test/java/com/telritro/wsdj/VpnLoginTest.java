@@ -49,12 +49,12 @@ public class VpnLoginTest {
     @Test
     public void vpnButtonOpensVpnSignInWhichTakesRightPasswordOnly() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        user.findViewById(com.telritro.wsdj.R.id.tv_vpn_login).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.tap(user.findViewById(com.telritro.wsdj.R.id.tv_vpn_login));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        Screens.assertUsable(activity.getWindow().getDecorView());
         signIn(activity, "alice", "wrong");
         assertFalse(activity.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().toString()

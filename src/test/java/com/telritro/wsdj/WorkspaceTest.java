@@ -199,7 +199,7 @@ public class WorkspaceTest {
         server.addApproval(enterprise, "wsboss", "wsclerk", "采购申请", server.baseUrl() + "h5/buy");
         server.addBusinessMessage(enterprise, "wsclerk", "通知", "周会", "周五开周会", server.baseUrl() + "h5/notice");
         MainActivity main = signIn("wsclerk", "clerk1234");
-        main.findViewById(R.id.ll_commission).performClick();
+        Screens.tap(Screens.findText(main.findViewById(R.id.ll_commission), "待办"));
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.isVisible() && f.getClass().getSimpleName().equals("CommissionListFragment"))
                 .findFirst().get().getView();
@@ -291,7 +291,7 @@ public class WorkspaceTest {
     }
 
     static View openWorkspace(MainActivity main) {
-        main.findViewById(R.id.ll_wk).performClick();
+        Screens.tap(main.findViewById(R.id.tv_wk));
         ShadowLooper.idleMainLooper();
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.isVisible() && f.getClass().getSimpleName().equals("WorkNewFragment"))

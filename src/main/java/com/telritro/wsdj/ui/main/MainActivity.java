@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.ralverex.base.router.RouterActivityPath;
 import com.telritro.wsdj.R;
 import com.telritro.wsdj.databinding.ActivityMainBinding;
 import com.telritro.wsdj.event.header.UpdateHeaderEvent;
@@ -35,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主页面：底部的消息、通讯录、工作台、待办、日程tab，"我的"在侧滑栏（点头像或"我的"打开）。
+ * 主页面：底部的消息、通讯录、工作台、待办、日程tab和打开文件盘的网盘tab，"我的"在侧滑栏（点头像或"我的"打开）。
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
@@ -96,8 +98,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initTabs() {
-        // 网盘不在底部tab中
-        binding.tab.llNetFile.setVisibility(View.GONE);
         binding.tab.tvMessageCount.setVisibility(View.GONE);
         binding.tab.tvConversation.setText("消息");
         binding.tab.tvContact.setText("通讯录");
@@ -115,6 +115,13 @@ public class MainActivity extends AppCompatActivity {
         binding.tab.llWk.setOnClickListener(tabClick);
         binding.tab.llDayList.setOnClickListener(tabClick);
         binding.tab.llCommission.setOnClickListener(tabClick);
+        // 网盘：打开文件盘
+        binding.tab.llNetFile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build(RouterActivityPath.FileDisk.FILE_DISK_MAIN).navigation(MainActivity.this);
+            }
+        });
         binding.tab.ivMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

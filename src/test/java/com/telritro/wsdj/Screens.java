@@ -143,8 +143,8 @@ final class Screens {
     }
 
     private static void checkUsable(View view, StringBuilder faults) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+        if (view.getVisibility() != View.VISIBLE || "keyboardTagView".equals(view.getTag())) {
+            return; // utilcode's KeyboardUtils puts a 0 px field of its own on the window to take the focus
         }
         String fault = null;
         if (view.hasOnClickListeners() && (view.getWidth() == 0 || view.getHeight() == 0)) {
@@ -181,7 +181,7 @@ final class Screens {
         return false;
     }
 
-    /** A text view with a text, hint or compound drawable (a check box its box); an image view with an image; else an image behind. */
+    /** A text view with a text, hint or compound drawable (a check box its box); an image view with an image; a view that draws itself; else an image behind. */
     private static boolean showsSomething(View view) {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
@@ -202,8 +202,24 @@ final class Screens {
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             return true;
         }
+        if (drawsItself(view.getClass())) {
+            return true;
+        }
         Drawable background = view.getBackground();
         return background != null && !(background instanceof ColorDrawable) && !(view instanceof ViewGroup);
+    }
+
+    /** A view class of a library or of the app that draws its own content (a switch, a chart, ...). */
+    private static boolean drawsItself(Class<?> type) {
+        for (; type != null && !type.getName().startsWith("android"); type = type.getSuperclass()) {
+            try {
+                type.getDeclaredMethod("onDraw", Canvas.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // look in the superclass
+            }
+        }
+        return false;
     }
 
     private static boolean isBlank(CharSequence text) {

@@ -12,7 +12,7 @@
  *   ApiName.Project_Api.Project_Qymgr        -> <wsdj.server>qymgr/
  *   ApiName.Project_Api.Project_Appinfomgr   -> <wsdj.server>appinfomgr/
  *   ApiName.Project_Api.Project_Filedisk     -> <wsdj.server>filedisk/      (FilediskHandler)
- *   ApiName.Project_Api.Project_Faas         -> <wsdj.server>faas/
+ *   ApiName.Project_Api.Project_Faas         -> <wsdj.server>faas/          (FaasHandler)
  *   ApiName.Project_Api.Project_Dxmdhome     -> <wsdj.server>dmxdhome/
  *   ApiName.General_Api.getEmailBaseUrl()    -> <wsdj.server>email/
  *
@@ -98,6 +98,7 @@ public final class StubServer {
                 AccountHandler.register(http, store);
                 http.createContext("/email/", new MailHandler(store));
                 ScheduleHandler.register(http, store);
+                http.createContext("/faas/", new FaasHandler(store));
                 http.createContext("/apppc/appshare/", new AppshareHandler(store));
                 ContactHandler.register(http, store);
                 http.setExecutor(executor);

@@ -5,6 +5,7 @@ import static com.telritro.wsdj.Screens.layout;
 import static com.telritro.wsdj.Screens.next;
 import static com.telritro.wsdj.Screens.shown;
 import static com.telritro.wsdj.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -44,6 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 import okhttp3.MediaType;
@@ -131,6 +137,14 @@ public class ScheduleTest {
         ((EditText) form.findViewById(R.id.et_next_time)).setText("30");
         tap(form.findViewById(R.id.tv_remind_time));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2小时");
+        File agenda = new File("target/agenda-" + planner + ".txt");
+        byte[] bytes = ("Agenda of " + planner).getBytes(StandardCharsets.UTF_8);
+        Files.write(agenda.toPath(), bytes);
+        tap(form.findViewById(R.id.ln_enclosure));
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(agenda)));
+        Screens.assertUsable(form.getWindow().getDecorView());
         tap(form.findViewById(R.id.btn_send));
 
         waitFor(() -> form.isFinishing());
@@ -140,6 +154,50 @@ public class ScheduleTest {
         assertEquals("2", saved.get("remindtime").getAsString());
         assertEquals(TODAY + " 00:00:00", saved.get("starttime").getAsString());
         assertEquals("Colleague", saved.getAsJsonArray("members").get(0).getAsJsonObject().get("username").getAsString());
+        assertEquals(agenda.getName(), saved.get("filename").getAsString());
+
+        // J30: the participant downloads the attachment from the schedule's details.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ScheduleDetailsActivity details = openDetails(colleague, "coll1234", "Planning");
+        tap(details.findViewById(R.id.ln_schedule_file));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.assertUsable(popup);
+        File downloaded = new File(Environment.getExternalStorageDirectory(), "com.zx.dmxd/download/" + agenda.getName());
+        downloaded.delete();
+        tap(popup.findViewById(R.id.ln_download_file));
+        waitFor(() -> String.valueOf(Screens.toastText()).endsWith("下载完成"));
+        assertArrayEquals(bytes, Files.readAllBytes(downloaded.toPath()));
+    }
+
+    /** J29: a work task keeps the urgency and feedback cycle chosen on the form. */
+    @Test
+    public void workTaskKeepsItsUrgencyAndFeedbackCycle() throws Exception {
+        View tab = openScheduleTab(planner, "plan1234");
+        drain();
+        tap(tab.findViewById(R.id.iv_add));
+        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, next()).setup().get();
+        shown = form;
+        tap(form.findViewById(R.id.ln_type));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "工作任务");
+        ((EditText) form.findViewById(R.id.et_title)).setText("Quarterly report");
+        ((EditText) form.findViewById(R.id.et_task_description)).setText("Figures of the quarter");
+        clickText(form.findViewById(R.id.rg_task_emergencydegree), "低");
+        clickText(form.findViewById(R.id.rg_task_feedback_cycle), "周");
+        ContactsList picked = new ContactsList();
+        picked.setTag_id(colleagueId);
+        picked.setNickname("Colleague");
+        ContactSingle.INSTANCE.setSelects(new java.util.ArrayList<>(java.util.List.of(picked)));
+        tap(form.findViewById(R.id.ln_task_principal));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 123, null);
+        Screens.assertUsable(form.getWindow().getDecorView());
+        tap(form.findViewById(R.id.btn_send));
+
+        waitFor(() -> form.isFinishing());
+        JsonObject saved = dayList(token(planner, "plan1234"), TODAY).get(0).getAsJsonObject();
+        assertEquals("Quarterly report", saved.get("title").getAsString());
+        assertEquals("2", saved.get("emergencydegree").getAsString());
+        assertEquals("1", saved.get("feedbackcycle").getAsString());
+        assertEquals(colleagueId, saved.get("responsible").getAsString());
     }
 
     /** J29: with reminders on, a schedule without a reminder time is refused and nothing is sent. */
@@ -169,16 +227,7 @@ public class ScheduleTest {
         save(makerToken, "Budget talk", TODAY + " 11:00:00", participant);
 
         for (String[] account : new String[][]{{colleague, "coll1234"}, {planner, "plan1234"}}) {
-            View tab = openScheduleTab(account[0], account[1]);
-            RecyclerView list = tab.findViewById(R.id.rv_day_list);
-            waitFor(() -> findText(list, "Budget talk") != null);
-            drain();
-            Thread.sleep(1100); // past the list's fast-click guard
-            clickText(list, "Budget talk");
-            Intent open = next();
-            assertEquals(ScheduleDetailsActivity.class.getName(), open.getComponent().getClassName());
-            ScheduleDetailsActivity details = Robolectric.buildActivity(ScheduleDetailsActivity.class, open).setup().get();
-            shown = details;
+            ScheduleDetailsActivity details = openDetails(account[0], account[1], "Budget talk");
             assertTrue(findText(details.getWindow().getDecorView(), "Budget talk") != null);
             ShadowToast.reset();
             drain();
@@ -247,7 +296,26 @@ public class ScheduleTest {
                 .filter(f -> f.isVisible() && f.getClass().getName().endsWith("ScheduleFragment"))
                 .findFirst().get().getView();
         main.getSupportFragmentManager().executePendingTransactions();
+        Screens.assertUsable(tab); // the tab bar around it is the main screen's
         return tab;
+    }
+
+    /** Opens the schedule tab and, from today's list, the details of the schedule with this content. */
+    private static ScheduleDetailsActivity openDetails(String account, String password, String content) throws Exception {
+        View tab = openScheduleTab(account, password);
+        RecyclerView list = tab.findViewById(R.id.rv_day_list);
+        waitFor(() -> findText(list, content) != null);
+        drain();
+        Thread.sleep(1100); // past the list's fast-click guard
+        clickText(list, content);
+        Intent open = next();
+        assertEquals(ScheduleDetailsActivity.class.getName(), open.getComponent().getClassName());
+        ScheduleDetailsActivity details = Robolectric.buildActivity(ScheduleDetailsActivity.class, open).setup().get();
+        shown = details;
+        // below the shared title bar
+        Screens.assertUsable((View) details.findViewById(R.id.rl_con).getParent().getParent());
+        Screens.assertUsable(details.findViewById(R.id.ln_btn));
+        return details;
     }
 
     private static boolean marked(CalendarView calendar, LocalDate date) {

@@ -87,6 +87,7 @@ public class WorkspaceTest {
         waitFor(() -> findText(tab, "请假") != null && findText(tab, "考勤") != null);
         assertNotNull(findText(tab, "办公"));
         assertNotNull(findText(tab, "人事"));
+        Screens.assertUsable(tab); // the tab bar around it is the main screen's
 
         ShadowToast.reset();
         Thread.sleep(1100); // the app lets one tap through a second, app-wide
@@ -97,6 +98,7 @@ public class WorkspaceTest {
         click(findText(tab, "请假"));
         Intent open = started(TBSActivity.class);
         TBSActivity page = Robolectric.buildActivity(TBSActivity.class, open).setup().get();
+        Screens.assertUsable(page.getWindow().getDecorView());
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "h5/leave"));
@@ -117,10 +119,13 @@ public class WorkspaceTest {
         tab.findViewById(R.id.iv_app_manager).performClick();
         Intent open = started(AppManagerActivity.class);
         AppManagerActivity manager = Robolectric.buildActivity(AppManagerActivity.class, open).setup().get();
+        Screens.assertUsable(manager.getWindow().getDecorView());
         manager.findViewById(R.id.iv_setting).performClick();
         AppTypeListActivity types = Robolectric.buildActivity(AppTypeListActivity.class, started(AppTypeListActivity.class)).setup().get();
+        Screens.assertUsable(types.getWindow().getDecorView());
         types.findViewById(R.id.tv_add).performClick();
         AddAppTypeActivity add = Robolectric.buildActivity(AddAppTypeActivity.class, started(AddAppTypeActivity.class)).setup().get();
+        Screens.assertUsable(add.getWindow().getDecorView());
         ((EditText) add.findViewById(R.id.et_name)).setText("财务");
         ((EditText) add.findViewById(R.id.et_sort_num)).setText("9");
         add.findViewById(R.id.btn_save).performClick();
@@ -130,11 +135,14 @@ public class WorkspaceTest {
         waitFor(() -> findText(list, "财务") != null);
         View row = row(manager, "财务");
         View empty = row.findViewById(R.id.ll_empty);
+        Screens.assertUsable(manager.getWindow().getDecorView());
         click(empty.isShown() ? empty : row.findViewById(R.id.tv_add));
+        Screens.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自建应用"));
         ControlAppActivity centre = Robolectric.buildActivity(ControlAppActivity.class, started(ControlAppActivity.class)).setup().get();
         View centreView = centre.getWindow().getDecorView();
         waitFor(() -> findText(centreView, "差旅报销") != null);
+        Screens.assertUsable(centre.findViewById(R.id.recyclerView)); // below the shared title bar
         click(findText(centreView, "差旅报销"));
         Intent detailsIntent = started(AppDetailsActivity.class);
         AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, detailsIntent).setup().get();
@@ -178,6 +186,7 @@ public class WorkspaceTest {
         AuditActivity audit = controller.get();
         View root = audit.getWindow().getDecorView();
         waitFor(() -> findText(root, "报销申请") != null && findText(root, "未读") != null);
+        Screens.assertUsable(root);
 
         click(findText(root, "报销申请"));
         Intent page = started(TBSActivity.class);
@@ -206,12 +215,14 @@ public class WorkspaceTest {
         waitFor(() -> findText(tab, "周五开周会") != null);
         assertEquals("1", ((TextView) tab.findViewById(R.id.tv_todo_num)).getText().toString());
         assertEquals("0", ((TextView) tab.findViewById(R.id.tv_done_num)).getText().toString());
+        Screens.assertUsable(tab);
 
         click(findText(tab, "周五开周会"));
         Intent open = started(BusinessDetailSwipeListTabActivity.class);
         Activity list = Robolectric.buildActivity(BusinessDetailSwipeListTabActivity.class, open).setup().get();
         View root = list.getWindow().getDecorView();
         waitFor(() -> findText(root, "周五开周会") != null);
+        Screens.assertUsable(list.findViewById(R.id.fragment)); // below the shared title bar
         click(findText(root, "周五开周会"));
         Intent page = started(TBSActivity.class);
         assertEquals(server.baseUrl() + "h5/notice", page.getStringExtra("url"));

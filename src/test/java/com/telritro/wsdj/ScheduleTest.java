@@ -118,21 +118,8 @@ public class ScheduleTest {
     @Test
     public void addedScheduleIsSavedAndACollisionReported() throws Exception {
         save(token(colleague, "coll1234"), "Busy", TODAY + " 00:00:00", null);
-        View tab = openScheduleTab(planner, "plan1234");
-        drain();
-        tap(tab.findViewById(R.id.iv_add));
-        Intent add = next();
-        assertEquals(ScheduleAddActivity.class.getName(), add.getComponent().getClassName());
-        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, add).setup().get();
-        shown = form;
-
-        ContactsList picked = new ContactsList();
-        picked.setTag_id(colleagueId);
-        picked.setNickname("Colleague");
-        ContactSingle.INSTANCE.setSelects(new java.util.ArrayList<>(java.util.List.of(picked)));
-        tap(form.findViewById(R.id.ln_persion));
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(pick, 123, null);
+        ScheduleAddActivity form = openForm();
+        pickColleague(form, R.id.ln_persion);
         ((EditText) form.findViewById(R.id.et_title)).setText("Planning");
         ((EditText) form.findViewById(R.id.et_next_time)).setText("30");
         tap(form.findViewById(R.id.tv_remind_time));
@@ -172,23 +159,14 @@ public class ScheduleTest {
     /** J29: a work task keeps the urgency and feedback cycle chosen on the form. */
     @Test
     public void workTaskKeepsItsUrgencyAndFeedbackCycle() throws Exception {
-        View tab = openScheduleTab(planner, "plan1234");
-        drain();
-        tap(tab.findViewById(R.id.iv_add));
-        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, next()).setup().get();
-        shown = form;
+        ScheduleAddActivity form = openForm();
         tap(form.findViewById(R.id.ln_type));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "工作任务");
         ((EditText) form.findViewById(R.id.et_title)).setText("Quarterly report");
         ((EditText) form.findViewById(R.id.et_task_description)).setText("Figures of the quarter");
         clickText(form.findViewById(R.id.rg_task_emergencydegree), "低");
         clickText(form.findViewById(R.id.rg_task_feedback_cycle), "周");
-        ContactsList picked = new ContactsList();
-        picked.setTag_id(colleagueId);
-        picked.setNickname("Colleague");
-        ContactSingle.INSTANCE.setSelects(new java.util.ArrayList<>(java.util.List.of(picked)));
-        tap(form.findViewById(R.id.ln_task_principal));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 123, null);
+        pickColleague(form, R.id.ln_task_principal);
         Screens.assertUsable(form.getWindow().getDecorView());
         tap(form.findViewById(R.id.btn_send));
 
@@ -203,10 +181,7 @@ public class ScheduleTest {
     /** J29: with reminders on, a schedule without a reminder time is refused and nothing is sent. */
     @Test
     public void scheduleWithoutReminderTimeIsRefused() throws Exception {
-        View tab = openScheduleTab(planner, "plan1234");
-        drain();
-        tap(tab.findViewById(R.id.iv_add));
-        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, next()).setup().get();
+        ScheduleAddActivity form = openForm();
         ((EditText) form.findViewById(R.id.et_title)).setText("No reminder");
         ((EditText) form.findViewById(R.id.et_next_time)).setText("30");
         tap(form.findViewById(R.id.btn_send));
@@ -298,6 +273,28 @@ public class ScheduleTest {
         main.getSupportFragmentManager().executePendingTransactions();
         Screens.assertUsable(tab); // the tab bar around it is the main screen's
         return tab;
+    }
+
+    /** The planner's form for a new schedule, opened from the schedule tab's add button. */
+    private ScheduleAddActivity openForm() throws Exception {
+        View tab = openScheduleTab(planner, "plan1234");
+        drain();
+        tap(tab.findViewById(R.id.iv_add));
+        Intent add = next();
+        assertEquals(ScheduleAddActivity.class.getName(), add.getComponent().getClassName());
+        ScheduleAddActivity form = Robolectric.buildActivity(ScheduleAddActivity.class, add).setup().get();
+        shown = form;
+        return form;
+    }
+
+    /** Taps the form's row that picks people and answers the contact picker with the colleague. */
+    private void pickColleague(ScheduleAddActivity form, int row) throws InterruptedException {
+        ContactsList picked = new ContactsList();
+        picked.setTag_id(colleagueId);
+        picked.setNickname("Colleague");
+        ContactSingle.INSTANCE.setSelects(new java.util.ArrayList<>(java.util.List.of(picked)));
+        tap(form.findViewById(row));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 123, null);
     }
 
     /** Opens the schedule tab and, from today's list, the details of the schedule with this content. */

@@ -2,9 +2,11 @@
  * Stand-in for the app's backend (see StubServer): the calls of the "my" tab's account screens,
  * spread over the apppc, userresource, qymgr and appinfomgr services. It serves exactly the paths
  * in ROUTES (register makes one context each, so the services' own handlers keep the rest):
- * password change, phone binding, the bound phone as a third-party account, closing the account,
- * the teams the user made and leaving a team, the "hide
- * my phone" switch, and the app's published versions with the token the version calls carry.
+ * password change (with the old password or a code sent to the bound phone), phone binding, the
+ * mail of the user's staff record (with a code sent to the address), the bound phone as a
+ * third-party account, closing the account, the teams the user made, created, leaves and hands
+ * over (with the record of those operations), the "hide my phone" switch, and the app's
+ * published versions and their APKs with the token the version calls carry.
  */
 package stubserver;
 
@@ -25,15 +27,25 @@ final class AccountHandler extends Service {
             "apppc/change/savePhone",
             "apppc/change/getLoginPhoneCode",
             "apppc/change/updatePhone",
+            "apppc/change/getEmailCode",
+            "apppc/change/validateEmailCode",
+            "userresource/user/api/send/verificationCode",
+            "userresource/user/api/verificationCode/updatepwd",
             "userresource/user/api/getThirdAccount",
             "userresource/user/api/delete",
             "userresource/dept/api/getMyCreateDeptList",
             "userresource/ent/api/quitEnt",
+            "userresource/ent/api/saveEntOperation",
+            "userresource/ent/api/getEntOperationList",
+            "userresource/ent/api/againApplyEnt",
+            "userresource/ent/api/uploadDeptLogo",
+            "userresource/dept/api/applyDepart",
             "qymgr/privacy/detail",
             "qymgr/privacy/save",
             "appinfomgr/api/getVersionInfoToken",
             "appinfomgr/api/appversion/downloadinfo",
             "appinfomgr/appversion/api/pagelist",
+            "faas/fileapi/download/appmgr/",
     };
 
     private AccountHandler(Store store) {
@@ -52,6 +64,10 @@ final class AccountHandler extends Service {
         Store.Token token = call.token(store);
         if (call.path.startsWith("appinfomgr/")) {
             return appVersions(call, token);
+        }
+        if (call.path.startsWith("faas/fileapi/download/appmgr/")) {
+            appFile(call, token);
+            return true;
         }
         if (token == null || store.user(token.userId) == null) {
             call.unauthorized();
@@ -75,6 +91,18 @@ final class AccountHandler extends Service {
             case "GET apppc/change/updatePhone":
                 bindPhone(call, me, call.param("phoneNum"), call.param("code"));
                 return true;
+            case "GET apppc/change/getEmailCode":
+                sendEmailCode(call, call.param("emailAddr"));
+                return true;
+            case "GET apppc/change/validateEmailCode":
+                setStaffEmail(call, me);
+                return true;
+            case "POST userresource/user/api/send/verificationCode":
+                sendPasswordCode(call, me);
+                return true;
+            case "POST userresource/user/api/verificationCode/updatepwd":
+                changePasswordByCode(call);
+                return true;
             case "GET userresource/user/api/getThirdAccount":
                 thirdAccounts(call);
                 return true;
@@ -86,6 +114,21 @@ final class AccountHandler extends Service {
                 return true;
             case "POST userresource/ent/api/quitEnt":
                 quitTeam(call, me);
+                return true;
+            case "POST userresource/ent/api/saveEntOperation":
+                saveTeamOperation(call, me);
+                return true;
+            case "GET userresource/ent/api/getEntOperationList":
+                teamOperations(call, me);
+                return true;
+            case "POST userresource/ent/api/againApplyEnt":
+                applyAgain(call, me);
+                return true;
+            case "POST userresource/ent/api/uploadDeptLogo":
+                uploadLogo(call);
+                return true;
+            case "POST userresource/dept/api/applyDepart":
+                createTeam(call, me);
                 return true;
             case "GET qymgr/privacy/detail":
                 call.ok(Json.obj("hidephone", store.hidePhone(privacyKey(call.param("type"), call.param("qyid"), call.param("userid")))));
@@ -194,7 +237,9 @@ final class AccountHandler extends Service {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Store.Enterprise enterprise : store.enterprisesOf(me.id)) {
             if (enterprise.ownerId.equals(me.id)) {
-                all.add(dept(enterprise, me));
+                Map<String, Object> team = dept(enterprise, me);
+                team.put("operationflag", pendingTransfer(enterprise.id) == null ? "0" : "1");
+                all.add(team);
             }
         }
         int pageNum = Math.max(1, number(call.param("pageNum"), 1));
@@ -217,7 +262,243 @@ final class AccountHandler extends Service {
             return;
         }
         store.removeMember(enterprise.id, me.id);
+        addTeamOperation(enterprise.id, me.id, "", "4");
         call.ok(true);
+    }
+
+    /**
+     * ZxApi.sendEmailCodeWithEnt (UpdateEmailActivity): a code to the new address, kept as an SMS
+     * code is (StubServer.sentCode reads it by the address). Success is msg "success".
+     */
+    private void sendEmailCode(Call call, String email) throws IOException {
+        if (Store.isEmpty(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            call.fail(Json.BAD_REQUEST, "邮箱格式不正确");
+            return;
+        }
+        store.sendCode(email);
+        call.answer(200, Json.envelope(Json.SUCCESS, "success", true));
+    }
+
+    /** ZxApi.UpdateEmailWithEnt: the code sent to the address sets it as the mail of my staff record in entId. */
+    private void setStaffEmail(Call call, Store.User me) throws IOException {
+        String email = call.param("emailAddr");
+        Store.Member member = store.member(call.param("entId"), me.id);
+        if (member == null) {
+            call.fail(Json.BAD_REQUEST, "您不是该团队的成员");
+            return;
+        }
+        if (Store.isEmpty(email) || !store.takeCode(email, call.param("code"))) {
+            call.fail(Json.BAD_REQUEST, "验证码错误或已过期");
+            return;
+        }
+        synchronized (store.org) {
+            store.org.staff.computeIfAbsent(member.id, k -> new java.util.HashMap<>()).put("email", email);
+        }
+        call.answer(200, Json.envelope(Json.SUCCESS, "success", true));
+    }
+
+    /** ZxUserresourceApi.requestModifyPwdPhoneCode (UpdatePwdActivity): a code to my bound phone. */
+    private void sendPasswordCode(Call call, Store.User me) throws IOException {
+        String phone = Json.text(call.json(), "phone");
+        if (Store.isEmpty(phone) || !phone.equals(me.phone)) {
+            call.fail(Json.BAD_REQUEST, "该手机号不是账号绑定的手机号");
+            return;
+        }
+        store.sendCode(phone);
+        call.ok(true);
+    }
+
+    /** ZxUserresourceApi.requestModifyPwdByPhone: the code sent to the user's bound phone sets the new password. */
+    private void changePasswordByCode(Call call) throws IOException {
+        JsonObject body = call.json();
+        String phone = Json.text(body, "phone");
+        String newPassword = Json.text(body, "newpwd");
+        Store.User user = store.findUser(Json.text(body, "username"));
+        if (user == null || Store.isEmpty(phone) || !phone.equals(user.phone)) {
+            call.fail(Json.BAD_REQUEST, "账号与手机号不符");
+            return;
+        }
+        if (Store.isEmpty(newPassword)) {
+            call.fail(Json.BAD_REQUEST, "新密码不能为空");
+            return;
+        }
+        if (!store.takeCode(phone, Json.text(body, "phonecode"))) {
+            call.fail(Json.ERROR_PASSWORD, "验证码错误或已过期");
+            return;
+        }
+        store.setPassword(user, newPassword);
+        call.ok(true);
+    }
+
+    /**
+     * ZxUserresourceApi.requestSaveEntTransferOperation (MyTeamActivity, OperationRecordListsActivity):
+     * without an id, the team's maker hands it to one of its members (state "0"); with one, the
+     * receiver agrees ("1", the team becomes his) or refuses ("2"), or the maker cancels ("3") or
+     * chooses the receiver again ("0").
+     */
+    private void saveTeamOperation(Call call, Store.User me) throws IOException {
+        JsonObject body = call.json();
+        String state = Json.text(body, "state");
+        String receiver = Json.text(body, "transferuserid");
+        synchronized (store.teamOperations) {
+            if (Store.isEmpty(Json.text(body, "id"))) {
+                Store.Enterprise team = store.enterprise(Json.text(body, "entid"));
+                if (team == null || !team.ownerId.equals(me.id) || !"0".equals(state)) {
+                    call.fail(Json.FORBIDDEN, "只有团队创建者可以转让团队");
+                } else if (Store.isEmpty(receiver) || receiver.equals(me.id) || store.member(team.id, receiver) == null) {
+                    call.fail(Json.BAD_REQUEST, "转让对象须是该团队的其他成员");
+                } else if (pendingTransfer(team.id) != null) {
+                    call.fail(Json.BAD_REQUEST, "该团队已在转让状态");
+                } else {
+                    addTeamOperation(team.id, me.id, receiver, "0");
+                    call.ok(true);
+                }
+                return;
+            }
+            Map<String, String> operation = null;
+            for (Map<String, String> o : store.teamOperations) {
+                if (o.get("id").equals(Json.text(body, "id"))) {
+                    operation = o;
+                }
+            }
+            boolean byMaker = operation != null && me.id.equals(operation.get("iuserid"));
+            boolean byReceiver = operation != null && me.id.equals(operation.get("transferuserid"));
+            if (operation == null || !"0".equals(operation.get("state"))) {
+                call.fail(Json.BAD_REQUEST, "该转让已处理");
+            } else if ("1".equals(state) && byReceiver) {
+                store.setOwner(operation.get("entid"), me.id);
+                operation.put("state", state);
+                call.ok(true);
+            } else if ("2".equals(state) && byReceiver || "3".equals(state) && byMaker) {
+                operation.put("state", state);
+                call.ok(true);
+            } else if ("0".equals(state) && byMaker && !Store.isEmpty(receiver)
+                    && !receiver.equals(me.id) && store.member(operation.get("entid"), receiver) != null) {
+                operation.put("transferuserid", receiver);
+                operation.put("itime", Store.now());
+                call.ok(true);
+            } else {
+                call.fail(Json.FORBIDDEN, "没有权限处理该转让");
+            }
+        }
+    }
+
+    /** ZxUserresourceApi.requestEntOperationLists: my transfers, the ones handed to me and my leavings, newest first, as OperationRecordBean. */
+    private void teamOperations(Call call, Store.User me) throws IOException {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store.teamOperations) {
+            for (Map<String, String> o : store.teamOperations) {
+                if (me.id.equals(o.get("iuserid")) || me.id.equals(o.get("transferuserid"))) {
+                    Store.Enterprise team = store.enterprise(o.get("entid"));
+                    Store.User receiver = store.user(o.get("transferuserid"));
+                    Map<String, Object> row = new java.util.LinkedHashMap<>(o);
+                    row.put("entname", team == null ? "" : team.name);
+                    row.put("entlogo", "");
+                    row.put("transfernickname", receiver == null ? "" : receiver.name);
+                    list.add(0, row);
+                }
+            }
+        }
+        call.ok(list);
+    }
+
+    /** ZxUserresourceApi.requestApplyEntAgain: after leaving a team (state "4"), apply to join it again ("5"). */
+    private void applyAgain(Call call, Store.User me) throws IOException {
+        String teamId = Json.text(call.json(), "entid");
+        synchronized (store.teamOperations) {
+            Map<String, String> left = null;
+            for (Map<String, String> o : store.teamOperations) {
+                if ("4".equals(o.get("state")) && me.id.equals(o.get("iuserid")) && o.get("entid").equals(teamId)) {
+                    left = o;
+                }
+            }
+            if (left == null || store.enterprise(teamId) == null) {
+                call.fail(Json.BAD_REQUEST, "没有退出该团队的记录");
+                return;
+            }
+            if (store.member(teamId, me.id) != null) {
+                call.fail(Json.BAD_REQUEST, "您已是该团队成员");
+                return;
+            }
+            synchronized (store.org) {
+                store.org.requests.add(new Store.JoinRequest(Store.newId(), teamId, me.id, "4"));
+            }
+            left.put("state", "5");
+        }
+        call.ok(true);
+    }
+
+    /**
+     * ZxUserresourceApi.requestUploadEnterpriseLogo (ApplyCreateActivity): the multipart's "file"
+     * kept as a logo (api/downloadDeptLogo?fileId= serves it); the answer's data holds the file's
+     * id as the app reads it, {"data": {"id": ...}}.
+     */
+    private void uploadLogo(Call call) throws IOException {
+        Call.Upload file = call.file("file");
+        if (file == null || file.bytes.length == 0) {
+            call.fail(Json.BAD_REQUEST, "图片不能为空");
+            return;
+        }
+        String id = Store.newId();
+        synchronized (store.org) {
+            store.org.logos.put(id, file.bytes);
+        }
+        call.ok(Json.obj("data", Json.obj("id", id)));
+    }
+
+    /** ZxUserresourceApi.requestCreateEnterprise: a NewDeptBean; the team is made with me as its maker and first member. */
+    private void createTeam(Call call, Store.User me) throws IOException {
+        JsonObject body = call.json();
+        String name = Json.text(body, "deptname");
+        if (Store.isEmpty(name) || Store.isEmpty(Json.text(body, "abbrname"))) {
+            call.fail(Json.BAD_REQUEST, "机构名称和简称不能为空");
+            return;
+        }
+        Store.Enterprise team = store.addEnterprise(name, me.account);
+        synchronized (store.org) {
+            Store.Dept root = OrgAdminHandler.dept(store, team.id);
+            root.abbrname = Json.text(body, "abbrname");
+            root.customid = Store.isEmpty(Json.text(body, "customid")) ? "" : Json.text(body, "customid");
+            root.logo = Store.isEmpty(Json.text(body, "logo")) ? "" : Json.text(body, "logo");
+        }
+        call.ok(dept(team, me));
+    }
+
+    /** The team's transfer still waiting for its receiver, or null. */
+    private Map<String, String> pendingTransfer(String teamId) {
+        synchronized (store.teamOperations) {
+            for (Map<String, String> o : store.teamOperations) {
+                if ("0".equals(o.get("state")) && o.get("entid").equals(teamId)) {
+                    return o;
+                }
+            }
+            return null;
+        }
+    }
+
+    private void addTeamOperation(String teamId, String userId, String receiverId, String state) {
+        Map<String, String> operation = new java.util.HashMap<>();
+        operation.put("id", Store.newId());
+        operation.put("entid", teamId);
+        operation.put("iuserid", userId);
+        operation.put("transferuserid", receiverId);
+        operation.put("state", state);
+        operation.put("itime", Store.now());
+        synchronized (store.teamOperations) {
+            store.teamOperations.add(operation);
+        }
+    }
+
+    /** The APK of a published version, as the update dialog downloads it with the version calls' token. */
+    private void appFile(Call call, Store.Token token) throws IOException {
+        byte[] apk = store.appFile(call.path.substring("faas/fileapi/download/appmgr/".length()));
+        if (token == null) {
+            call.unauthorized();
+        } else if (apk == null) {
+            call.answer(404, Json.envelope(404, "文件不存在", null));
+        } else {
+            call.answerBytes(200, "application/vnd.android.package-archive", apk);
+        }
     }
 
     /** ZxQymgrApi.requestSavePrivacyInfo: type "0" the caller's own switch, "1" the enterprise's (its maker only). */

@@ -765,6 +765,14 @@ final class Store {
     private final Map<String, String> hidePhone = new HashMap<>();
     /** Published app versions, by app id, oldest first. */
     private final Map<String, List<Map<String, Object>>> appVersions = new HashMap<>();
+    /** The published versions' APK files, by file id (the version's fileinfo id). */
+    private final Map<String, byte[]> appFiles = new HashMap<>();
+    /**
+     * Team operations, oldest first: transfers (state "0" pending, "1" agreed, "2" refused, "3"
+     * cancelled) and leavings ("4", "5" once applied again), with entid, iuserid (who did it),
+     * transferuserid (the transfer's receiver), id and itime.
+     */
+    final List<Map<String, String>> teamOperations = new ArrayList<>();
 
     /** Gives the user a new password (a new salt and hash; the record is replaced). */
     synchronized void setPassword(User user, String password) {
@@ -805,6 +813,20 @@ final class Store {
 
     synchronized void addAppVersion(String appId, Map<String, Object> version) {
         appVersions.computeIfAbsent(appId, k -> new ArrayList<>()).add(version);
+    }
+
+    synchronized void addAppFile(String fileId, byte[] bytes) {
+        appFiles.put(fileId, bytes);
+    }
+
+    synchronized byte[] appFile(String fileId) {
+        return fileId == null ? null : appFiles.get(fileId);
+    }
+
+    /** Hands the enterprise to a new owner (the record is replaced). */
+    synchronized void setOwner(String enterpriseId, String userId) {
+        Enterprise old = enterprises.get(enterpriseId);
+        enterprises.put(enterpriseId, new Enterprise(old.id, old.name, userId, old.created));
     }
 
     /** The app's published versions, newest first. */

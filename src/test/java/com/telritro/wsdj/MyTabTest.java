@@ -21,9 +21,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.model.contact.ContactsList;
+import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 import com.telritro.wsdj.ui.tabs.my.pwd.UpdatePwdActivity;
+import com.telritro.wsdj.ui.tabs.my.update_app.UpdateDialogMainFragment;
 import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.telritro.wsdj.utils.account.AccountUtil;
 
@@ -55,12 +58,16 @@ public class MyTabTest {
         server = TestServer.get();
     }
 
-    /** J34: a wrong old password is refused with the server's message, the right one changes it. */
+    /**
+     * J34: a wrong old password is refused with the server's message, the right one changes it;
+     * then the code sent to my bound phone changes it.
+     */
     @Test
     public void changePassword() throws Exception {
-        signIn("pwduser", "", "old12345");
+        signIn("pwduser", "13900000034", "old12345");
         // AccountSecurityActivity shows its password row only in the com.zx.dmxdt build, so the screen opens directly.
         Activity screen = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        Screens.assertUsable(screen.getWindow().getDecorView());
         fill(screen, R.id.et_original_pwd, "bad12345", R.id.et_new_pwd, "new12345", R.id.et_affirm_new_pwd, "new12345");
         click(screen, R.id.bt_yes);
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -77,6 +84,18 @@ public class MyTabTest {
         assertEquals("修改密码成功", toastText());
         assertTrue(signsIn("pwduser", "new12345"));
         assertFalse(signsIn("pwduser", "old12345"));
+
+        Activity bySms = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        click(bySms, R.id.tv_by_phone);
+        waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_confirm) != null);
+        Screens.assertUsable(dialog().getWindow().getDecorView());
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> server.sentCode("13900000034") != null && "信息已发送，请注意查收".equals(toastText()));
+        fill(bySms, R.id.et_original_pwd, server.sentCode("13900000034"), R.id.et_new_pwd, "sms12345", R.id.et_affirm_new_pwd, "sms12345");
+        click(bySms, R.id.bt_yes);
+        waitFor(bySms::isFinishing);
+        assertEquals("修改成功", toastText());
+        assertTrue(signsIn("13900000034", "sms12345"));
     }
 
     /** J35: a user without a phone binds one with the code sent to it, then signs in with it. */
@@ -86,6 +105,8 @@ public class MyTabTest {
         Activity security = open(fromMyTab(R.id.rl_setting), R.id.rl_account_security);
         Activity binding = open(security, R.id.rl_account_phone);
         waitFor(() -> binding.findViewById(R.id.rl_have_binding_phone).getVisibility() == View.GONE);
+        Screens.assertUsable(security.getWindow().getDecorView());
+        Screens.assertUsable(binding.getWindow().getDecorView());
 
         fill(binding, R.id.et_new_phone, "12345");
         click(binding, R.id.bt_send_code);
@@ -106,6 +127,7 @@ public class MyTabTest {
         signIn("closeuser", "", "close123");
         Activity security = open(fromMyTab(R.id.rl_setting), R.id.rl_account_security);
         Activity unsubscribe = open(security, R.id.rl_unsubscribe);
+        Screens.assertUsable(unsubscribe.getWindow().getDecorView());
         click(unsubscribe, R.id.btn_next);
         assertEquals("请同意注销协议后再注销", toastText());
 
@@ -121,23 +143,56 @@ public class MyTabTest {
     public void logOut() throws Exception {
         signIn("logoutuser", "", "logout12");
         Activity settings = fromMyTab(R.id.rl_setting);
+        Screens.assertUsable(settings.getWindow().getDecorView());
         click(settings, R.id.rl_log_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> started() != null && UserActivity.class.getName().equals(started().getComponent().getClassName()));
         assertTrue(MmkvUtil.getInstance().getToken() == null || MmkvUtil.getInstance().getToken().isEmpty());
     }
 
-    /** J39: my team lists the team I made and the one I joined; I can leave the joined one, not my own. */
+    /**
+     * J39: my team lists the team I made and the one I joined; I hand mine over to a member
+     * chosen in the contact picker (recorded, shown as 转让中) and leave the joined one.
+     */
     @Test
-    public void myTeamLeavesJoinedTeam() throws Exception {
-        server.addUser("teamowner", "", "Team Owner", "owner123");
+    public void myTeamTransfersAndLeaves() throws Exception {
+        String ownerId = server.addUser("teamowner", "", "Team Owner", "owner123");
         String other = server.addEnterprise("Other Team", "teamowner");
         signIn("teamuser", "", "team1234");
         server.addMember(other, "teamuser");
+        server.addMember(com.ralverex.base.global.Constants.userSelectEnterpriseId, "teamowner");
         Activity team = open(fromMyTab(R.id.rl_setting), R.id.rl_my_team);
         TextView created = team.findViewById(R.id.tv_my_create_team_num);
         TextView joined = team.findViewById(R.id.tv_my_join_team_num);
         waitFor(() -> "1".contentEquals(created.getText()) && "1".contentEquals(joined.getText()));
+        Screens.assertUsable(team.getWindow().getDecorView());
+
+        RecyclerView mine = team.findViewById(R.id.rv_my_create_team);
+        layout(mine);
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.assertUsable(dialog().getWindow().getDecorView());
+        dialog().findViewById(R.id.tv_delete).performClick();
+        Intent picker = shadowOf(team).getNextStartedActivityForResult().intent;
+        ContactsList receiver = new ContactsList();
+        receiver.setTag_id(ownerId);
+        receiver.setNickname("Team Owner");
+        ContactSingle.INSTANCE.getSelects().clear();
+        ContactSingle.INSTANCE.getSelects().add(receiver);
+        shadowOf(team).receiveResult(picker, 123, new Intent());
+        waitFor(() -> "已申请团队 teamuser Team 转让与 Team Owner".equals(toastText()));
+        waitFor(() -> {
+            layout(mine);
+            return "转让中".contentEquals(((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_transfer_team)).getText());
+        });
+
+        Activity records = open(team, R.id.iv_more);
+        RecyclerView operations = records.findViewById(R.id.rv_ent_operation_record);
+        waitFor(() -> operations.getAdapter().getItemCount() == 1);
+        layout(operations);
+        View row = operations.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("正转让团队与 Team Owner", ((TextView) row.findViewById(R.id.tv_transfer_process_info)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tv_transfer_accpeter)).getText());
+        Screens.assertUsable(records.getWindow().getDecorView());
 
         RecyclerView list = team.findViewById(R.id.rv_my_join_team);
         layout(list);
@@ -154,6 +209,7 @@ public class MyTabTest {
         Activity privacy = open(fromMyTab(R.id.rl_setting), R.id.rl_privacy_setting);
         CompoundButton hide = privacy.findViewById(R.id.sb_block_phone);
         ShadowLooper.idleMainLooper();
+        Screens.assertUsable(privacy.getWindow().getDecorView());
         assertFalse(hide.isChecked());
         hide.setChecked(true);
         waitFor(hide::isChecked);
@@ -162,16 +218,33 @@ public class MyTabTest {
         waitFor(() -> ((CompoundButton) again.findViewById(R.id.sb_block_phone)).isChecked());
     }
 
-    /** J42: the update screen finds a newer published version through the stand-in server and offers it. */
+    /**
+     * J42: the update screen finds a newer published version through the stand-in server and
+     * offers it; its update button downloads the published APK.
+     */
     @Test
-    public void updateFindsNewerVersion() throws Exception {
+    public void updateDownloadsNewerVersion() throws Exception {
         signIn("updateuser", "", "update12");
-        server.publishAppVersion(com.ralverex.base.global.Constants.CLIENT_ID, 999, "9.9.9", "fixes");
-        Activity update = open(fromMyTab(R.id.rl_about_app), R.id.rl_version_updating);
+        byte[] apk = "APK of 9.9.9".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        server.publishAppVersion(com.ralverex.base.global.Constants.CLIENT_ID, 999, "9.9.9", "fixes", apk);
+        Activity about = fromMyTab(R.id.rl_about_app);
+        Screens.assertUsable(about.getWindow().getDecorView());
+        Activity update = open(about, R.id.rl_version_updating);
         waitFor(() -> ((androidx.fragment.app.FragmentActivity) update).getSupportFragmentManager().findFragmentByTag("dialog")
-                instanceof com.telritro.wsdj.ui.tabs.my.update_app.UpdateDialogMainFragment);
+                instanceof UpdateDialogMainFragment);
         RecyclerView versions = update.findViewById(R.id.rv_forward);
         waitFor(() -> versions.getAdapter().getItemCount() > 0);
+        Screens.assertUsable(update.getWindow().getDecorView());
+
+        UpdateDialogMainFragment offer = (UpdateDialogMainFragment) ((androidx.fragment.app.FragmentActivity) update)
+                .getSupportFragmentManager().findFragmentByTag("dialog");
+        Screens.assertUsable(offer.getDialog().getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        offer.getView().findViewById(R.id.btn_ok).performClick();
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), update.getPackageName()
+                + "/app更新包/" + com.ralverex.base.global.Constants.CLIENT_ID + "_9.9.9_999.apk");
+        waitFor(() -> saved.length() == apk.length && !offer.isAdded());
+        org.junit.Assert.assertArrayEquals(apk, java.nio.file.Files.readAllBytes(saved.toPath()));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -215,6 +288,7 @@ public class MyTabTest {
      */
     static Activity fromMyTab(int row) throws Exception {
         MainActivity home = tapMyTabRow(row);
+        Screens.assertUsable(myFragment(home).getView());
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null || started() != null);
         Intent intent = shadowOf(home).peekNextStartedActivity() != null ? shadowOf(home).getNextStartedActivity() : next();
         @SuppressWarnings("unchecked")

@@ -59,6 +59,7 @@ public class ScanToolsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity scanner = fromMyTab(R.id.iv_scan);
         assertEquals(DefinedActivity.class, scanner.getClass());
+        Screens.assertUsable(scanner.getWindow().getDecorView());
 
         File picture = new File(scanner.getCacheDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -73,6 +74,7 @@ public class ScanToolsTest {
         assertEquals(TBSCaptureResultActivity.class.getName(), result.getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(TBSCaptureResultActivity.class, result).setup().get();
         assertEquals("扫码结果 ZX-2026", ((TextView) shown.findViewById(R.id.tv_result)).getText().toString());
+        Screens.assertUsable(shown.getWindow().getDecorView());
     }
 
     /** J41: the settings' tools row lists the two tools, each offered to install or, when present, to open. */
@@ -91,6 +93,7 @@ public class ScanToolsTest {
         layout(list);
         assertEquals("MindMaster思维导图 安装", row(list, 0));
         assertEquals("WPS 打开", row(list, 1));
+        Screens.assertUsable(tools.getWindow().getDecorView());
     }
 
     /** J36: the WeChat row binds the account with the code WeChat hands back, and unbinds it after a confirm. */
@@ -102,6 +105,7 @@ public class ScanToolsTest {
         waitFor(() -> "未绑定".contentEquals(state.getText()));
 
         Activity authorize = open(security, R.id.rl_weichar);
+        Screens.assertUsable(authorize.getWindow().getDecorView());
         click(authorize, R.id.btn_authorization);
         // No WeChat app here: the app says so, and the code that WeChat's answer (WXEntryActivity) hands on is posted.
         assertEquals(security.getString(R.string.uninstalled_wx), toastText());

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralverex.base.global.ApiName;
 import com.telritro.wsdj.R;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.model.update.DmxdUpdateVersion;
@@ -211,7 +212,7 @@ public class UpdateDialogMainFragment extends DialogFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(fileinfo);
                     String id = jsonObject.getString("id");
-                    mApkFileUrl[0] = "https://files.example/faas/fileapi/download/appmgr/" + id;
+                    mApkFileUrl[0] = ApiName.Project_Api.Project_Faas + "fileapi/download/appmgr/" + id;
                     ConstantUtil.getVersionInfoToken(new ConstantUtil.TokenCallback() {
                         @Override
                         public void onSuccess(String s) {

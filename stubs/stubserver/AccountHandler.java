@@ -45,7 +45,6 @@ final class AccountHandler extends Service {
             "appinfomgr/api/getVersionInfoToken",
             "appinfomgr/api/appversion/downloadinfo",
             "appinfomgr/appversion/api/pagelist",
-            "faas/fileapi/download/appmgr/",
     };
 
     private AccountHandler(Store store) {
@@ -64,10 +63,6 @@ final class AccountHandler extends Service {
         Store.Token token = call.token(store);
         if (call.path.startsWith("appinfomgr/")) {
             return appVersions(call, token);
-        }
-        if (call.path.startsWith("faas/fileapi/download/appmgr/")) {
-            appFile(call, token);
-            return true;
         }
         if (token == null || store.user(token.userId) == null) {
             call.unauthorized();
@@ -486,18 +481,6 @@ final class AccountHandler extends Service {
         operation.put("itime", Store.now());
         synchronized (store.teamOperations) {
             store.teamOperations.add(operation);
-        }
-    }
-
-    /** The APK of a published version, as the update dialog downloads it with the version calls' token. */
-    private void appFile(Call call, Store.Token token) throws IOException {
-        byte[] apk = store.appFile(call.path.substring("faas/fileapi/download/appmgr/".length()));
-        if (token == null) {
-            call.unauthorized();
-        } else if (apk == null) {
-            call.answer(404, Json.envelope(404, "文件不存在", null));
-        } else {
-            call.answerBytes(200, "application/vnd.android.package-archive", apk);
         }
     }
 

@@ -11,12 +11,8 @@ package stubserver;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class FaasHandler extends Service {
-
-    private final Map<String, Call.Upload> files = new ConcurrentHashMap<>();
 
     FaasHandler(Store store) {
         super(store, "/faas/");
@@ -29,11 +25,11 @@ final class FaasHandler extends Service {
             return true;
         }
         if (call.method.equals("GET") && (call.path.startsWith("FastDFS/") || call.path.startsWith("fileapi/download/"))) {
-            Call.Upload file = files.get(call.path.substring(call.path.lastIndexOf('/') + 1));
+            byte[] file = store.faasFile(call.path.substring(call.path.lastIndexOf('/') + 1));
             if (file == null) {
                 call.answer(404, Json.envelope(404, "文件不存在", null));
             } else {
-                call.answerBytes(200, "application/octet-stream", file.bytes);
+                call.answerBytes(200, "application/octet-stream", file);
             }
             return true;
         }
@@ -53,7 +49,7 @@ final class FaasHandler extends Service {
         }
         String name = URLDecoder.decode(file.fileName, StandardCharsets.UTF_8);
         String id = Store.newId();
-        files.put(id, file);
+        store.addFaasFile(id, file.bytes);
         Store.User user = store.user(token.userId);
         long now = System.currentTimeMillis();
         int dot = name.lastIndexOf('.');

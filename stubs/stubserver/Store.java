@@ -765,8 +765,8 @@ final class Store {
     private final Map<String, String> hidePhone = new HashMap<>();
     /** Published app versions, by app id, oldest first. */
     private final Map<String, List<Map<String, Object>>> appVersions = new HashMap<>();
-    /** The published versions' APK files, by file id (the version's fileinfo id). */
-    private final Map<String, byte[]> appFiles = new HashMap<>();
+    /** The files of the file service faas (FastDFS), by file id: uploads, and the published versions' APKs (fileinfo's id). */
+    private final Map<String, byte[]> faasFiles = new HashMap<>();
     /**
      * Team operations, oldest first: transfers (state "0" pending, "1" agreed, "2" refused, "3"
      * cancelled) and leavings ("4", "5" once applied again), with entid, iuserid (who did it),
@@ -815,12 +815,12 @@ final class Store {
         appVersions.computeIfAbsent(appId, k -> new ArrayList<>()).add(version);
     }
 
-    synchronized void addAppFile(String fileId, byte[] bytes) {
-        appFiles.put(fileId, bytes);
+    synchronized void addFaasFile(String fileId, byte[] bytes) {
+        faasFiles.put(fileId, bytes);
     }
 
-    synchronized byte[] appFile(String fileId) {
-        return fileId == null ? null : appFiles.get(fileId);
+    synchronized byte[] faasFile(String fileId) {
+        return fileId == null ? null : faasFiles.get(fileId);
     }
 
     /** Hands the enterprise to a new owner (the record is replaced). */

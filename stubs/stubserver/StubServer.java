@@ -171,14 +171,14 @@ public final class StubServer {
     /**
      * Publishes a version of the app appId (Constants.CLIENT_ID) with its version code and name,
      * its release notes and its APK, as the newest; what the app's update check and version list
-     * answer. The APK is served at faas/fileapi/download/appmgr/&lt;file id&gt; (fileinfo's id and
+     * answer. FaasHandler serves the APK at faas/fileapi/download/appmgr/&lt;file id&gt; (fileinfo's id and
      * filesize, which the update dialog reads).
      */
     public void publishAppVersion(String appId, int versionCode, String versionName, String notes, byte[] apk) {
         String id = Store.newId();
         String now = Store.now();
         String fileId = Store.newId();
-        store.addAppFile(fileId, apk);
+        store.addFaasFile(fileId, apk);
         String fileInfo = Json.write(Json.obj("id", fileId, "filesize", String.valueOf(apk.length)));
         store.addAppVersion(appId, Json.obj("id", id, "appid", appId, "name", appId, "versionname", versionName,
                 "vcontent", notes, "fileinfo", fileInfo, "fileid", fileId, "versioncode", versionCode, "itime", now, "utime", now));

@@ -79,6 +79,15 @@ final class ImHandler extends Service {
                 case "POST im/addOrSaveSessionNotice":
                     saveNotice(call, me);
                     return true;
+                case "POST im/group/addmemberlist":
+                    addMembers(call, me);
+                    return true;
+                case "DELETE im/group/delmember":
+                    removeMember(call, me);
+                    return true;
+                case "DELETE im/group/dismiss":
+                    dismiss(call, me);
+                    return true;
                 default:
                     return false;
             }
@@ -222,6 +231,13 @@ final class ImHandler extends Service {
                 return;
             }
         }
+        Store.Message message = keep(session, me, id, body);
+        ok(call, Json.obj("id", id, "longtime", String.valueOf(message.longtime)));
+        pushToOthers(message, session, me);
+    }
+
+    /** The message stamped with the server's time and its sender, kept in the session, which shows again on every list. */
+    private Store.Message keep(Store.Session session, Store.User me, String id, JsonObject body) {
         long now = Math.max(System.currentTimeMillis(), lastTime(session) + 1);
         body.addProperty("messageid", id);
         body.addProperty("tag_id", id);
@@ -236,7 +252,10 @@ final class ImHandler extends Service {
         Store.Message message = new Store.Message(id, session.id, me.id, now, body);
         store.chat.messages.add(message);
         session.hiddenFor.clear();
-        ok(call, Json.obj("id", id, "longtime", String.valueOf(now)));
+        return message;
+    }
+
+    private void pushToOthers(Store.Message message, Store.Session session, Store.User me) {
         for (String member : session.memberIds) {
             if (!member.equals(me.id)) {
                 socket.push(member, Json.write(Json.obj("actionType", "1", "body", messageJson(message, session, member))));
@@ -327,7 +346,8 @@ final class ImHandler extends Service {
 
     /**
      * ZxMsgApi.searchConversation1 (SearchConversationActivity): the caller's groups in qyid whose
-     * name holds query, and the sessions with messages that hold it (msgcount: how many). With no
+     * name holds query, and the sessions with messages that hold it (msgcount: how many; remark: the
+     * one message's content, or how many there are). With no
      * query, querytype "2" asks for all the caller's groups (ChatGroupListsActivity's list).
      */
     private void searchSessions(Call call, Store.User me) throws IOException {
@@ -347,14 +367,17 @@ final class ImHandler extends Service {
                 continue;
             }
             int found = 0;
+            String remark = null;
             for (Store.Message m : store.chat.messages) {
                 if (m.sessionId.equals(s.id) && text(m).contains(query)) {
                     found++;
+                    remark = Json.text(m.body, "content");
                 }
             }
             if (found > 0) {
                 Map<String, Object> json = sessionJson(s, me);
                 json.put("msgcount", found);
+                json.put("remark", found == 1 ? remark : found + "条相关聊天记录");
                 withMessages.add(json);
             }
         }
@@ -423,6 +446,93 @@ final class ImHandler extends Service {
             notice.userName = me.name;
         }
         ok(call, true);
+    }
+
+    /**
+     * ZxMsgApi.addMemberList: a list of ImSessionMemberEntity (imsessionid, userid) added to a group
+     * by one of its members; each new member is told in a notice message (msgtype "10").
+     */
+    private void addMembers(Call call, Store.User me) throws IOException {
+        JsonElement list = com.google.gson.JsonParser.parseString(call.body() == null ? "[]" : call.body());
+        if (!list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            call.fail(Json.BAD_REQUEST, "请选择要添加的成员");
+            return;
+        }
+        List<String> added = new ArrayList<>();
+        Store.Session session = null;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject entity = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            session = memberSession(call, me, Json.text(entity, "imsessionid"));
+            if (session == null) {
+                return;
+            }
+            String id = Json.text(entity, "userid");
+            if (store.user(id) == null) {
+                call.fail(Json.BAD_REQUEST, "成员不存在: " + id);
+                return;
+            }
+            if (!session.memberIds.contains(id) && !added.contains(id)) {
+                added.add(id);
+            }
+        }
+        if (!"2".equals(session.type)) {
+            call.fail(Json.BAD_REQUEST, "只有群聊可以添加成员");
+            return;
+        }
+        StringBuilder names = new StringBuilder();
+        for (String id : added) {
+            session.memberIds.add(id);
+            names.append(names.length() == 0 ? "" : "、").append(store.user(id).name);
+        }
+        ok(call, null);
+        if (!added.isEmpty()) {
+            notice(session, me, me.name + "邀请" + names + "加入了群聊");
+        }
+    }
+
+    /** ZxMsgApi.exitGroupChat: the owner removes a member of the group, or a member leaves it; the notice reaches the one leaving too. */
+    private void removeMember(Call call, Store.User me) throws IOException {
+        Store.Session session = memberSession(call, me, call.param("imsessionid"));
+        String id = call.param("userid");
+        if (session == null) {
+            return;
+        }
+        if (!session.memberIds.contains(id)) {
+            call.fail(Json.BAD_REQUEST, "该用户不是群成员");
+        } else if (!me.id.equals(id) && !me.id.equals(session.creatorId)) {
+            call.fail(Json.FORBIDDEN, "只有群主可以删除成员");
+        } else if (id.equals(session.creatorId)) {
+            call.fail(Json.BAD_REQUEST, "群主不能退出群聊，请解散群聊");
+        } else {
+            notice(session, me, me.id.equals(id) ? me.name + "退出了群聊" : me.name + "将" + store.user(id).name + "移出了群聊");
+            session.memberIds.remove(id);
+            ok(call, null);
+        }
+    }
+
+    /** ZxMsgApi.dismissGroupChat: the owner ends the group; its members are told, then it and its messages are gone. */
+    private void dismiss(Call call, Store.User me) throws IOException {
+        Store.Session session = memberSession(call, me, call.param("imsessionid"));
+        if (session == null) {
+            return;
+        }
+        if (!me.id.equals(session.creatorId)) {
+            call.fail(Json.FORBIDDEN, "只有群主可以解散群聊");
+            return;
+        }
+        notice(session, me, "群主" + me.name + "解散了群聊");
+        store.chat.sessions.remove(session.id);
+        store.chat.messages.removeIf(m -> m.sessionId.equals(session.id));
+        store.chat.notices.removeIf(n -> n.sessionId.equals(session.id));
+        ok(call, null);
+    }
+
+    /** A notice message (msgtype "10", its text as an UploadEvent's fileName) kept in the session and pushed to its other members. */
+    private void notice(Store.Session session, Store.User me, String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("msgtype", "10");
+        body.addProperty("content", Json.write(Json.obj("fileName", text, "msgType", 10)));
+        pushToOthers(keep(session, me, Store.newId(), body), session, me);
     }
 
     /** pageNum (from 1) and pageSize (default 20) of the items: {list, total, pageNum, pageSize, pages}. */

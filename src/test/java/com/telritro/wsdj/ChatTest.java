@@ -110,6 +110,7 @@ public class ChatTest {
         assertTrue(top.getLastmessage().contains("are you there"));
         assertEquals(1, top.getNewMessageCount());
         assertEquals("Bob", rowText(list, 0, R.id.tv_user_name));
+        Screens.assertUsable(main.findViewById(R.id.root_layout));
     }
 
     @Test
@@ -294,6 +295,8 @@ public class ChatTest {
         assertEquals(1, messages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ll_group).getVisibility());
+        assertEquals("Bob：the harbour opens monday", rowText(messages, 0, R.id.tv_content));
+        Screens.assertUsable(search.getWindow().getDecorView());
     }
 
     @Test
@@ -304,10 +307,14 @@ public class ChatTest {
 
         ChatActivity chat = openChat(signInToMain(), 0);
         android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
-        android.app.Activity notices = open(details, R.id.ll_notice, com.telritro.wsdj.chat.activity.group.GroupNoticeActivity.class);
+        android.app.Activity notices = start(details.getWindow().getDecorView(), R.id.ll_notice,
+                com.telritro.wsdj.chat.activity.group.GroupNoticeActivity.class);
+        // below the title bar, which is the shared layout_toolbar
+        Screens.assertUsable(notices.findViewById(R.id.refreshLayout));
         notices.findViewById(R.id.iv_add).performClick();
         ShadowLooper.idleMainLooper();
         EditText content = notices.findViewById(R.id.et_notice_content);
+        Screens.assertUsable(content);
         content.setText("  ");
         notices.findViewById(R.id.tv_right_title).performClick();
         Thread.sleep(1100); // the publish button lets one tap through a second
@@ -380,8 +387,11 @@ public class ChatTest {
         waitFor(25, () -> chatRows(chat) == 1);
         get(bobToken, "im/signread?sessionid=" + group);
 
-        android.app.Activity detail = open(chatRow(chat, 0), R.id.tv_readcount,
+        android.app.Activity detail = start(chatRow(chat, 0), R.id.tv_readcount,
                 com.telritro.wsdj.chat.activity.MessageDetailActivity.class);
+        // below the title bar, which is the shared layout_toolbar_white_back
+        Screens.assertUsable(detail.findViewById(R.id.tab_read));
+        Screens.assertUsable(detail.findViewById(R.id.viewPager));
         TextView read = detail.findViewById(R.id.tv_read);
         waitFor(25, () -> read.getText().toString().startsWith("已读("));
         assertEquals("已读(1)", read.getText().toString());
@@ -415,6 +425,154 @@ public class ChatTest {
         assertEquals(group, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
         assertTrue(pushed.getAsJsonObject("body").get("content").getAsString().contains("see attached plan"));
         assertEquals(alice, pushed.getAsJsonObject("body").get("fromid").getAsString());
+    }
+
+    @Test
+    public void locationSentFromThePanelReachesTheOtherMember() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String single = session(bobToken, ent, "1", null, alice);
+        BlockingQueue<String> bobSocket = connect(bob, bobToken);
+        ChatActivity chat = openChat(signInToMain(), 0);
+        // what the map screen hands back: the place and a picture of the map around it
+        java.io.File shot = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "map_shot.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        chat.findViewById(R.id.emotion_add).performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.assertUsable(chat.getWindow().getDecorView());
+        android.widget.GridView panel = chat.findViewById(R.id.gv_chat_function);
+        assertEquals("位置", panel.getAdapter().getItem(2));
+        panel.performItemClick(null, 2, 2);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(com.telritro.wsdj.map.activity.ShareLocationActivity.class.getName(), pick.intent.getComponent().getClassName());
+        com.telritro.wsdj.model.map.LocationBean place = new com.telritro.wsdj.model.map.LocationBean(
+                "121.4737", "31.2304", "人民广场", "上海市黄浦区人民大道", shot.getPath());
+        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("locationBean", place));
+
+        JsonObject pushed = nextPush(bobSocket, "1");
+        assertEquals(single, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertEquals("4", pushed.getAsJsonObject("body").get("msgtype").getAsString());
+        JsonObject content = JsonParser.parseString(pushed.getAsJsonObject("body").get("content").getAsString()).getAsJsonObject();
+        JsonObject location = content.getAsJsonObject("locationBean");
+        assertEquals("上海市黄浦区人民大道", location.get("addressName").getAsString());
+        assertEquals("31.2304", location.get("latitude").getAsString());
+        // the map's picture is uploaded; Bob downloads it by the id the message carries
+        Request picture = new Request.Builder().url(server.baseUrl() + "filedisk/file/download/" + location.get("imgPath").getAsString())
+                .header("Authorization", "Bearer " + bobToken).build();
+        try (okhttp3.Response response = HTTP.newCall(picture).execute()) {
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(shot.toPath()), response.body().bytes());
+        }
+    }
+
+    @Test
+    public void chatHistorySearchedByTypeFromAOneToOneChatsDetails() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String single = session(bobToken, ent, "1", null, alice);
+        send(bobToken, single, "see you at the square");
+        JsonObject place = new JsonObject();
+        place.addProperty("longitude", "121.4737");
+        place.addProperty("latitude", "31.2304");
+        place.addProperty("title", "人民广场");
+        place.addProperty("addressName", "上海市黄浦区人民大道");
+        place.addProperty("imgPath", "none");
+        JsonObject content = new JsonObject();
+        content.add("locationBean", place);
+        content.addProperty("nickName", "Bob");
+        content.addProperty("filePath", "none");
+        content.addProperty("msgType", 4);
+        send(bobToken, single, "4", content);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        waitFor(25, () -> chatRows(chat) == 2);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.PrivateDetailedActivity.class);
+        assertEquals("Bob", ((TextView) details.findViewById(R.id.tv_nick_name)).getText().toString());
+        android.app.Activity history = open(details, R.id.ll_query_record,
+                com.telritro.wsdj.chat.activity.search.SearchChatHistoryActivity.class);
+        android.app.Activity byType = open(history, R.id.tv_location,
+                com.telritro.wsdj.chat.activity.search.SearchChatLinkActivity.class);
+        assertEquals("位置", ((TextView) byType.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView found = byType.findViewById(R.id.rv_link);
+        waitFor(25, () -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertNotNull(Screens.findText(found, "上海市黄浦区人民大道"));
+        Screens.assertUsable(byType.getWindow().getDecorView());
+    }
+
+    @Test
+    public void ownerAddsAndRemovesMembersThenDismissesTheGroup() throws Exception {
+        String ent = newEnterprise();
+        String group = session(login("chat_alice", "alice1234"), ent, "2", "Crew", bob);
+        String bobToken = login("chat_bob", "bob12345");
+        BlockingQueue<String> carolSocket = connect(carol, login("chat_carol", "carol1234"));
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        // Carol added from the contact picker
+        // the contact picker is the contacts part's screen (J22)
+        android.app.Activity picker = start(details.getWindow().getDecorView(), R.id.ll_add_member,
+                com.telritro.wsdj.select.select_contact.SelectContactActivity.class);
+        RecyclerView people = picker.findViewById(R.id.rv_contact);
+        waitFor(25, () -> Screens.findText(people, "Carol") != null);
+        View carolRow = Screens.findText(people, "Carol");
+        while (!(carolRow.getParent() instanceof RecyclerView)) {
+            carolRow = (View) carolRow.getParent();
+        }
+        carolRow.performClick();
+        ShadowLooper.idleMainLooper();
+        picker.findViewById(R.id.btn_ok).performClick();
+        JsonObject added = nextPush(carolSocket, "1");
+        assertEquals(group, added.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertEquals("10", added.getAsJsonObject("body").get("msgtype").getAsString());
+        assertEquals(java.util.Arrays.asList("Alice", "Bob", "Carol"), memberNames(bobToken, group));
+        waitFor(25, () -> "聊天信息(3)".equals(((TextView) details.findViewById(R.id.tv_title_left)).getText().toString()));
+
+        // Bob removed from the member list, by a long press
+        android.app.Activity members = open(details, R.id.rl_flock_member,
+                com.telritro.wsdj.chat.activity.group.numbers.GroupNumberActivity.class);
+        RecyclerView rows = members.findViewById(R.id.rv_flock_member);
+        assertEquals("群成员(3)", ((TextView) members.findViewById(R.id.tv_title)).getText().toString());
+        View bobRow = Screens.findText(rows, "Bob");
+        while (!(bobRow.getParent() instanceof RecyclerView)) {
+            bobRow = (View) bobRow.getParent();
+        }
+        bobRow.performLongClick();
+        ShadowLooper.idleMainLooper();
+        View confirm = Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.assertUsable(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        confirm.performClick();
+        waitFor(25, () -> "群成员(2)".equals(((TextView) members.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals(java.util.Arrays.asList("Alice", "Carol"), memberNames(login("chat_carol", "carol1234"), group));
+
+        // the group dismissed from its details: its members are told, and it is gone
+        members.finish();
+        Thread.sleep(1100);
+        details.findViewById(R.id.bt_exit_group_chat).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dismiss = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // (the confirm dialog's layout, xpopup_center_confirm, is the file disk's too)
+        Screens.findText(dismiss.getWindow().getDecorView(), "是").performClick();
+        waitFor(25, details::isFinishing);
+        JsonObject told = nextPush(carolSocket, "1");
+        assertTrue(told.getAsJsonObject("body").get("content").getAsString().contains("移出"));
+        told = nextPush(carolSocket, "1");
+        assertTrue(told.getAsJsonObject("body").get("content").getAsString().contains("解散"));
+        com.google.gson.JsonArray left = get(login("chat_carol", "carol1234"), "im/getSessionList?qyid=" + ent).getAsJsonArray("data");
+        assertEquals(left.toString(), 0, left.size());
+    }
+
+    /** The nicknames of the session's members as the server keeps them. */
+    private static java.util.List<String> memberNames(String token, String session) throws Exception {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement m : get(token, "im/getMemberBySessionId?sessionId=" + session)
+                .getAsJsonObject("data").getAsJsonArray("members")) {
+            names.add(m.getAsJsonObject().get("nickname").getAsString());
+        }
+        return names;
     }
 
     /* ---------------- the app ---------------- */
@@ -468,8 +626,15 @@ public class ChatTest {
         return open(from.getWindow().getDecorView(), view, activity);
     }
 
-    /** Taps the view (0: from itself) and builds the activity that the tap starts. */
+    /** Taps the view (0: from itself), builds the activity that the tap starts and checks that it can be used. */
     private static <T extends android.app.Activity> T open(View from, int view, Class<T> activity) throws Exception {
+        T opened = start(from, view, activity);
+        Screens.assertUsable(opened.getWindow().getDecorView());
+        return opened;
+    }
+
+    /** Taps the view (0: from itself) and builds the activity that the tap starts. */
+    private static <T extends android.app.Activity> T start(View from, int view, Class<T> activity) throws Exception {
         while (next() != null) {
             // earlier starts are done with
         }
@@ -525,6 +690,7 @@ public class ChatTest {
         Intent intent = started(ChatActivity.class);
         ChatActivity chat = build(ChatActivity.class, intent);
         ShadowLooper.idleMainLooper();
+        Screens.assertUsable(chat.getWindow().getDecorView());
         return chat;
     }
 

@@ -1567,9 +1567,17 @@ public class ChatActivity extends BaseNoTitleActivity<ChatContract.Presenter> im
         if (!"com.zx.zxt".equals(AppUtils.getAppPackageName())) {
             // For this package check, voice ("5") and location ("4") are not added to the list
             // before upload. They appear once the server acknowledges the send, because
-            // saveLocalData adds every type except 2, 3 and 6.
+            // saveLocalData adds every type except 2, 3 and 6. With no row of their own to show
+            // progress in, their upload starts at once, with a progress bar that is not shown.
             if (!"5".equals("" + uploadEvent.getMsgType()) && !"4".equals("" + uploadEvent.getMsgType())) {
                 chatAdapter.add(imMessageModel.getBody());
+            } else {
+                try {
+                    uploadFile(uploadEvent.getMsgType() + "", uploadEvent.getFilePath(), imMessageModel, new ProgressBar(this));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
             }
         } else {
             chatAdapter.add(imMessageModel.getBody());

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,9 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.telritro.wsdj.R;
+import com.telritro.wsdj.base.util.ConstantUtil;
+import com.telritro.wsdj.map.activity.ShareLocationActivity;
+import com.telritro.wsdj.model.map.LocationBean;
 import com.telritro.wsdj.event.chat.UploadEvent;
 import com.ralverex.base.global.ApiName;
 
@@ -32,14 +36,16 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 聊天界面的"+"功能面板：发送图片、发送文件。
- * 选中的内容复制到应用缓存目录后，以 UploadEvent 交给 ChatActivity 上传并发送（2 = 图片，6 = 文件）。
+ * 聊天界面的"+"功能面板：发送图片、文件、位置。
+ * 选中的内容复制到应用缓存目录后，以 UploadEvent 交给 ChatActivity 上传并发送（2 = 图片，6 = 文件）；
+ * 位置在地图选点页（ShareLocationActivity）选定，连同地图截图以 UploadEvent 发出（4 = 位置）。
  */
 public class ChatFunctionFragment extends Fragment {
     private static final int REQUEST_IMAGE = 201;
     private static final int REQUEST_FILE = 202;
+    private static final int REQUEST_LOCATION = 203;
 
-    private static final List<String> FUNCTIONS = Arrays.asList("图片", "文件");
+    private static final List<String> FUNCTIONS = Arrays.asList("图片", "文件", "位置");
 
     @Nullable
     @Override
@@ -50,8 +56,12 @@ public class ChatFunctionFragment extends Fragment {
         gridView.setOnItemClickListener((parent, itemView, position, id) -> {
             if (position == 0) {
                 pick("image/*", REQUEST_IMAGE);
-            } else {
+            } else if (position == 1) {
                 pick("*/*", REQUEST_FILE);
+            } else {
+                Intent intent = new Intent(requireContext(), ShareLocationActivity.class);
+                intent.putExtra("locationBean", ConstantUtil.mlocationBean);
+                startActivityForResult(intent, REQUEST_LOCATION);
             }
         });
         return view;
@@ -67,6 +77,9 @@ public class ChatFunctionFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == REQUEST_LOCATION) {
+            sendLocation((LocationBean) data.getSerializableExtra("locationBean"));
+        }
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
@@ -84,6 +97,16 @@ public class ChatFunctionFragment extends Fragment {
             return;
         }
         EventBus.getDefault().post(event);
+    }
+
+    /** 位置消息：上传地图截图，位置随消息发出 */
+    private void sendLocation(LocationBean locationBean) {
+        if (locationBean == null || TextUtils.isEmpty(locationBean.getImgPath())) {
+            ToastUtils.showShort("获取位置失败");
+            return;
+        }
+        File image = new File(locationBean.getImgPath());
+        EventBus.getDefault().post(new UploadEvent(locationBean, ApiName.General_Api.getUploadUrl(), image.getAbsolutePath(), image.getName(), "location"));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.telritro.wsdj.map.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,6 +33,9 @@ import com.telritro.wsdj.model.map.SearchAddressInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +44,7 @@ import ezy.ui.layout.LoadingLayout;
 /**
  * 地图选点：地图中心是要选的位置，移动地图后按中心点逆地理编码，列出当前地址和周边地点；
  * 点列表项把地图移到该地点，点“发送”把选中的地点（经纬度和地址名称）以 MapEvent 发出，
- * 并以 "locationBean" 作为结果返回。
+ * 并以 "locationBean" 作为结果返回，其 imgPath 是地图截图。
  * 起点取自 "locationBean"，或 "longitude"、"latitude"、"cityCode" 三个参数，都没有时用当前定位。
  * "FromH5" 表示由 H5 页面打开。
  */
@@ -195,10 +199,31 @@ public class ShareLocationActivity extends BaseNoTitleActivity
         LatLonPoint point = addressPoints.get(pos);
         String addressName = TextUtils.isEmpty(info.addressName) ? info.title : info.addressName;
         EventBus.getDefault().post(new MapEvent(point.getLatitude(), point.getLongitude(), addressName));
-        LocationBean locationBean = new LocationBean(String.valueOf(point.getLongitude()),
-                String.valueOf(point.getLatitude()), info.title, addressName, null);
-        setResult(RESULT_OK, new Intent().putExtra("locationBean", locationBean).putExtra("FromH5", fromH5));
-        finish();
+        // 地图截图作为位置消息的图片（imgPath）
+        aMap.getMapScreenShot(new AMap.OnMapScreenShotListener() {
+            @Override
+            public void onMapScreenShot(Bitmap bitmap) {
+                LocationBean locationBean = new LocationBean(String.valueOf(point.getLongitude()),
+                        String.valueOf(point.getLatitude()), info.title, addressName, saveMapShot(bitmap));
+                setResult(RESULT_OK, new Intent().putExtra("locationBean", locationBean).putExtra("FromH5", fromH5));
+                finish();
+            }
+        });
+    }
+
+    /** 截图存入缓存目录，返回路径；没有截图时为 null */
+    private String saveMapShot(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        File file = new File(getCacheDir(), "location_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override

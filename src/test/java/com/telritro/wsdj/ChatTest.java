@@ -413,6 +413,13 @@ public class ChatTest {
         chatRow(chat, 0).findViewById(R.id.chat_item_content_text).performLongClick();
         android.app.Activity forward = open(menuItem("转发"), 0,
                 com.telritro.wsdj.chat.activity.forward.ForwardActivity.class);
+        android.app.Activity search = open(forward, R.id.iv_search,
+                com.telritro.wsdj.chat.activity.forward.SearchForwardActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("Ops");
+        RecyclerView found = search.findViewById(R.id.rv_group);
+        waitFor(25, () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        Screens.assertUsable(search.getWindow().getDecorView());
+        search.finish();
         RecyclerView targets = forward.findViewById(R.id.rv_forward);
         waitFor(25, () -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 2);
         layout(targets);
@@ -563,6 +570,56 @@ public class ChatTest {
         assertTrue(told.getAsJsonObject("body").get("content").getAsString().contains("解散"));
         com.google.gson.JsonArray left = get(login("chat_carol", "carol1234"), "im/getSessionList?qyid=" + ent).getAsJsonArray("data");
         assertEquals(left.toString(), 0, left.size());
+    }
+
+    @Test
+    public void memberWhoIsNotTheOwnerIsOfferedNeitherRemovalNorDismissal() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String group = session(bobToken, ent, "2", "Club", alice, carol);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
+        assertEquals(View.GONE, details.findViewById(R.id.bt_exit_group_chat).getVisibility());
+        android.app.Activity members = open(details, R.id.rl_flock_member,
+                com.telritro.wsdj.chat.activity.group.numbers.GroupNumberActivity.class);
+        View carolRow = Screens.findText(members.findViewById(R.id.rv_flock_member), "Carol");
+        while (!(carolRow.getParent() instanceof RecyclerView)) {
+            carolRow = (View) carolRow.getParent();
+        }
+        carolRow.performLongClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no removal is offered", asked == null || Screens.findText(asked.getWindow().getDecorView(), "确定") == null);
+        assertEquals(java.util.Arrays.asList("Bob", "Alice", "Carol"), memberNames(bobToken, group));
+    }
+
+    @Test
+    public void memberMentionedFromTheGroupIsNamedInTheMessage() throws Exception {
+        String ent = newEnterprise();
+        session(login("chat_bob", "bob12345"), ent, "2", "Plans", alice, carol);
+        BlockingQueue<String> carolSocket = connect(carol, login("chat_carol", "carol1234"));
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        EditText input = chat.findViewById(R.id.edit_text);
+        input.append("@");
+        ShadowLooper.idleMainLooper();
+        android.app.Activity remind = build(com.telritro.wsdj.chat.activity.selectRemind.SelectRemindActivity.class,
+                started(com.telritro.wsdj.chat.activity.selectRemind.SelectRemindActivity.class));
+        Screens.assertUsable(remind.getWindow().getDecorView());
+        View carolRow = Screens.findText(remind.findViewById(R.id.rv_remind), "Carol");
+        while (!(carolRow.getParent() instanceof RecyclerView)) {
+            carolRow = (View) carolRow.getParent();
+        }
+        carolRow.performClick();
+        waitFor(25, () -> input.getText().toString().contains("@Carol"));
+        input.append("the plan is ready");
+        chat.findViewById(R.id.emotion_send).performClick();
+
+        JsonObject pushed = nextPush(carolSocket, "1");
+        JsonObject content = JsonParser.parseString(pushed.getAsJsonObject("body").get("content").getAsString()).getAsJsonObject();
+        assertTrue(content.get("fileName").getAsString().startsWith("@Carol"));
+        assertEquals(carol + "-", content.get("userid").getAsString());
     }
 
     /** The nicknames of the session's members as the server keeps them. */

@@ -4,7 +4,9 @@
  * It keeps conversations, their members, messages with who has read them, and group notices
  * (Store.Chat). A message sent through im/sendmessage is stored and pushed over the chat socket
  * to the other members' clients as {"actionType":"1","body":message}; the sender's own client
- * takes the REST answer (MsgSuccessBean) as its receipt. The EasyHttp callers take an answer as
+ * takes the REST answer (MsgSuccessBean) as its receipt. A group's members are added, removed and
+ * the group dismissed (removal and dismissal by its owner; a member may leave), each change told to
+ * the members as a notice message (msgtype "10"). The EasyHttp callers take an answer as
  * good only when its msg is "success", so every answer here carries that msg.
  */
 package stubserver;

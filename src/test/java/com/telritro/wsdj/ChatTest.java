@@ -138,7 +138,7 @@ public class ChatTest {
     }
 
     @Test
-    public void fileSentFromThePanelIsUploadedAndReachesTheOtherMember() throws Exception {
+    public void fileAndLocationSentFromThePanelReachTheOtherMember() throws Exception {
         String ent = newEnterprise();
         String bobToken = login("chat_bob", "bob12345");
         String single = session(bobToken, ent, "1", null, alice);
@@ -149,6 +149,7 @@ public class ChatTest {
 
         chat.findViewById(R.id.emotion_add).performClick();
         ShadowLooper.idleMainLooper();
+        Screens.assertUsable(chat.getWindow().getDecorView());
         android.widget.GridView panel = chat.findViewById(R.id.gv_chat_function);
         panel.performItemClick(null, 1, 1);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
@@ -165,6 +166,35 @@ public class ChatTest {
         assertTrue("the local path is replaced by the uploaded file's id", !content.get("filePath").getAsString().contains("/"));
         JsonObject bobList = get(bobToken, "im/getSessionList?qyid=" + ent);
         assertTrue(bobList.getAsJsonArray("data").get(0).getAsJsonObject().get("lastmessage").getAsString().contains("plan.txt"));
+
+        // what the map screen hands back: the place and a picture of the map around it
+        java.io.File shot = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "map_shot.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        assertEquals("位置", panel.getAdapter().getItem(2));
+        panel.performItemClick(null, 2, 2);
+        pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(com.telritro.wsdj.map.activity.ShareLocationActivity.class.getName(), pick.intent.getComponent().getClassName());
+        com.telritro.wsdj.model.map.LocationBean place = new com.telritro.wsdj.model.map.LocationBean(
+                "121.4737", "31.2304", "人民广场", "上海市黄浦区人民大道", shot.getPath());
+        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("locationBean", place));
+
+        pushed = nextPush(bobSocket, "1");
+        assertEquals(single, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertEquals("4", pushed.getAsJsonObject("body").get("msgtype").getAsString());
+        content = JsonParser.parseString(pushed.getAsJsonObject("body").get("content").getAsString()).getAsJsonObject();
+        JsonObject location = content.getAsJsonObject("locationBean");
+        assertEquals("上海市黄浦区人民大道", location.get("addressName").getAsString());
+        assertEquals("31.2304", location.get("latitude").getAsString());
+        // the map's picture is uploaded; Bob downloads it by the id the message carries
+        Request picture = new Request.Builder().url(server.baseUrl() + "filedisk/file/download/" + location.get("imgPath").getAsString())
+                .header("Authorization", "Bearer " + bobToken).build();
+        try (okhttp3.Response response = HTTP.newCall(picture).execute()) {
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(shot.toPath()), response.body().bytes());
+        }
     }
 
     @Test
@@ -435,47 +465,6 @@ public class ChatTest {
     }
 
     @Test
-    public void locationSentFromThePanelReachesTheOtherMember() throws Exception {
-        String ent = newEnterprise();
-        String bobToken = login("chat_bob", "bob12345");
-        String single = session(bobToken, ent, "1", null, alice);
-        BlockingQueue<String> bobSocket = connect(bob, bobToken);
-        ChatActivity chat = openChat(signInToMain(), 0);
-        // what the map screen hands back: the place and a picture of the map around it
-        java.io.File shot = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "map_shot.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-
-        chat.findViewById(R.id.emotion_add).performClick();
-        ShadowLooper.idleMainLooper();
-        Screens.assertUsable(chat.getWindow().getDecorView());
-        android.widget.GridView panel = chat.findViewById(R.id.gv_chat_function);
-        assertEquals("位置", panel.getAdapter().getItem(2));
-        panel.performItemClick(null, 2, 2);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
-        assertEquals(com.telritro.wsdj.map.activity.ShareLocationActivity.class.getName(), pick.intent.getComponent().getClassName());
-        com.telritro.wsdj.model.map.LocationBean place = new com.telritro.wsdj.model.map.LocationBean(
-                "121.4737", "31.2304", "人民广场", "上海市黄浦区人民大道", shot.getPath());
-        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("locationBean", place));
-
-        JsonObject pushed = nextPush(bobSocket, "1");
-        assertEquals(single, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
-        assertEquals("4", pushed.getAsJsonObject("body").get("msgtype").getAsString());
-        JsonObject content = JsonParser.parseString(pushed.getAsJsonObject("body").get("content").getAsString()).getAsJsonObject();
-        JsonObject location = content.getAsJsonObject("locationBean");
-        assertEquals("上海市黄浦区人民大道", location.get("addressName").getAsString());
-        assertEquals("31.2304", location.get("latitude").getAsString());
-        // the map's picture is uploaded; Bob downloads it by the id the message carries
-        Request picture = new Request.Builder().url(server.baseUrl() + "filedisk/file/download/" + location.get("imgPath").getAsString())
-                .header("Authorization", "Bearer " + bobToken).build();
-        try (okhttp3.Response response = HTTP.newCall(picture).execute()) {
-            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(shot.toPath()), response.body().bytes());
-        }
-    }
-
-    @Test
     public void chatHistorySearchedByTypeFromAOneToOneChatsDetails() throws Exception {
         String ent = newEnterprise();
         String bobToken = login("chat_bob", "bob12345");
@@ -525,10 +514,7 @@ public class ChatTest {
                 com.telritro.wsdj.select.select_contact.SelectContactActivity.class);
         RecyclerView people = picker.findViewById(R.id.rv_contact);
         waitFor(25, () -> Screens.findText(people, "Carol") != null);
-        View carolRow = Screens.findText(people, "Carol");
-        while (!(carolRow.getParent() instanceof RecyclerView)) {
-            carolRow = (View) carolRow.getParent();
-        }
+        View carolRow = row(people, "Carol");
         carolRow.performClick();
         ShadowLooper.idleMainLooper();
         picker.findViewById(R.id.btn_ok).performClick();
@@ -543,10 +529,7 @@ public class ChatTest {
                 com.telritro.wsdj.chat.activity.group.numbers.GroupNumberActivity.class);
         RecyclerView rows = members.findViewById(R.id.rv_flock_member);
         assertEquals("群成员(3)", ((TextView) members.findViewById(R.id.tv_title)).getText().toString());
-        View bobRow = Screens.findText(rows, "Bob");
-        while (!(bobRow.getParent() instanceof RecyclerView)) {
-            bobRow = (View) bobRow.getParent();
-        }
+        View bobRow = row(rows, "Bob");
         bobRow.performLongClick();
         ShadowLooper.idleMainLooper();
         View confirm = Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -583,10 +566,7 @@ public class ChatTest {
         assertEquals(View.GONE, details.findViewById(R.id.bt_exit_group_chat).getVisibility());
         android.app.Activity members = open(details, R.id.rl_flock_member,
                 com.telritro.wsdj.chat.activity.group.numbers.GroupNumberActivity.class);
-        View carolRow = Screens.findText(members.findViewById(R.id.rv_flock_member), "Carol");
-        while (!(carolRow.getParent() instanceof RecyclerView)) {
-            carolRow = (View) carolRow.getParent();
-        }
+        View carolRow = row(members.findViewById(R.id.rv_flock_member), "Carol");
         carolRow.performLongClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -607,10 +587,7 @@ public class ChatTest {
         android.app.Activity remind = build(com.telritro.wsdj.chat.activity.selectRemind.SelectRemindActivity.class,
                 started(com.telritro.wsdj.chat.activity.selectRemind.SelectRemindActivity.class));
         Screens.assertUsable(remind.getWindow().getDecorView());
-        View carolRow = Screens.findText(remind.findViewById(R.id.rv_remind), "Carol");
-        while (!(carolRow.getParent() instanceof RecyclerView)) {
-            carolRow = (View) carolRow.getParent();
-        }
+        View carolRow = row(remind.findViewById(R.id.rv_remind), "Carol");
         carolRow.performClick();
         waitFor(25, () -> input.getText().toString().contains("@Carol"));
         input.append("the plan is ready");
@@ -663,6 +640,15 @@ public class ChatTest {
         RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) chat.findViewById(R.id.chat_list)).getRecyclerView();
         layout(list);
         return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** The row of the list that shows this text. */
+    private static View row(View list, String text) {
+        View row = Screens.findText(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** The entry of the shown pop-up menu with this text. */

@@ -30,12 +30,10 @@ import com.telritro.wsdj.map.MapUtils;
 import com.telritro.wsdj.map.adapter.AddressAdapter;
 import com.telritro.wsdj.model.map.LocationBean;
 import com.telritro.wsdj.model.map.SearchAddressInfo;
+import com.telritro.wsdj.utils.SDCardUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -204,26 +202,11 @@ public class ShareLocationActivity extends BaseNoTitleActivity
             @Override
             public void onMapScreenShot(Bitmap bitmap) {
                 LocationBean locationBean = new LocationBean(String.valueOf(point.getLongitude()),
-                        String.valueOf(point.getLatitude()), info.title, addressName, saveMapShot(bitmap));
+                        String.valueOf(point.getLatitude()), info.title, addressName, SDCardUtil.saveToSdCard(bitmap));
                 setResult(RESULT_OK, new Intent().putExtra("locationBean", locationBean).putExtra("FromH5", fromH5));
                 finish();
             }
         });
-    }
-
-    /** 截图存入缓存目录，返回路径；没有截图时为 null */
-    private String saveMapShot(Bitmap bitmap) {
-        if (bitmap == null) {
-            return null;
-        }
-        File file = new File(getCacheDir(), "location_" + System.currentTimeMillis() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return file.getAbsolutePath();
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 
     @Override

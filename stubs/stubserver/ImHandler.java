@@ -36,6 +36,11 @@ final class ImHandler extends Service {
             return true;
         }
         Store.User me = store.user(token.userId);
+        if (route.endsWith("SessionNoticeListBySessionId") || route.endsWith("addOrSaveSessionNotice")) {
+            if (OrgAdminHandler.serveGroupNotice(store, call, token)) {
+                return true;
+            }
+        }
         synchronized (store.chat) {
             switch (route) {
                 case "POST im/imSession":

@@ -42,6 +42,7 @@ final class OrgAdminHandler extends Service {
             "ent/api/isAdminByUserIdAndEntId", "ent/api/getEntUserTotal",
             "user/api/list", "entUser/api/entDeptAddRelationUser", "entUser/api/entDeptDelRelationUser",
             "leaderwork/api/leader/save", "leaderwork/api/leader/delete", "entLeader/api/getEntLeaderUserList",
+            "entLeader/api/getEntLeaderDeptByUserId",
             "ent/api/invitationUserByPhone", "ent/api/createInviteCode", "ent/api/getNewestCode",
             "ent/api/applyJoinEnt", "ent/api/spJoinList", "ent/api/spJoinUser", "ent/api/assignedDept", "ent/api/getApplyRecord",
             "post/api/savePostResource", "post/api/postResourcePage", "post/api/getPostResourceByType",
@@ -221,6 +222,26 @@ final class OrgAdminHandler extends Service {
                 }
                 return list;
             }
+            case "GET entLeader/api/getEntLeaderDeptByUserId": {
+                // DivisionListsActivity: the enterprise's departments and units the user leads, with
+                // their idlevel (the ids from the enterprise down to them).
+                List<Object> list = new ArrayList<>();
+                for (String[] l : store.org.leaders) {
+                    Store.Dept dept = dept(l[0]);
+                    if (dept != null && dept.entId.equals(call.param("entId")) && l[1].equals(call.param("userId"))
+                            && l[2].equals(call.param("leaderType"))) {
+                        String idlevel = dept.id;
+                        for (Store.Dept p = store.org.depts.get(dept.parentId); p != null && !idlevel.contains(p.id);
+                             p = store.org.depts.get(p.parentId)) {
+                            idlevel = p.id + "," + idlevel;
+                        }
+                        Map<String, Object> map = deptMap(dept);
+                        map.put("idlevel", idlevel);
+                        list.add(map);
+                    }
+                }
+                return list;
+            }
             case "POST ent/api/invitationUserByPhone":
                 return invite(token, call.param("deptId"), call.param("phone"));
             case "GET ent/api/createInviteCode":
@@ -229,10 +250,13 @@ final class OrgAdminHandler extends Service {
                 if (entId == null || !mayManage(token, entId)) {
                     return FORBIDDEN;
                 }
-                if (path.endsWith("createInviteCode") || !store.org.inviteCodes.containsKey(entId)) {
+                Long expiry = store.org.inviteExpiry.get(entId);
+                if (path.endsWith("createInviteCode") || expiry == null || expiry < System.currentTimeMillis()) {
                     store.org.inviteCodes.put(entId, Store.newId().substring(0, 8).toUpperCase());
+                    store.org.inviteExpiry.put(entId, expiry(call.param("time")));
                 }
-                return store.org.inviteCodes.get(entId);
+                // AddByInviteCodeActivity and AddByQrCodeActivity read the code and its expiry.
+                return Json.obj("code", store.org.inviteCodes.get(entId), "expiredate", store.org.inviteExpiry.get(entId));
             }
             case "POST ent/api/applyJoinEnt":
                 return apply(token, body);
@@ -665,7 +689,7 @@ final class OrgAdminHandler extends Service {
         Store.User fzr = store.user(dept.fzrUserId);
         return Json.obj("id", dept.id, "deptname", dept.name, "abbrname", dept.abbrname,
                 "parentid", dept.parentId, "parentdeptname", parent == null ? "" : parent.name,
-                "customid", dept.customid, "type", dept.type, "dwtype", dept.id.equals(dept.entId) ? 0 : 1,
+                "customid", dept.customid, "type", dept.type, "dwtype", dept.id.equals(dept.entId) ? 1 : dept.dwtype,
                 "remark", dept.remark, "logo", dept.logo, "fzrUserId", dept.fzrUserId,
                 "fzrUserName", fzr == null ? "" : fzr.name, "leaf", children(dept.id).isEmpty() ? "0" : "1",
                 "entid", dept.entId, "ssdwid", dept.entId, "ssdwname", ent == null ? "" : ent.name,
@@ -692,6 +716,7 @@ final class OrgAdminHandler extends Service {
         }
         Store.Dept dept = new Store.Dept(Store.newId(), parent.entId, parent.id, name);
         copyDept(body, dept);
+        dept.dwtype = "1".equals(Json.text(body, "dwtype")) ? 1 : 0;
         dept.sortno = children(parent.id).size();
         store.org.depts.put(dept.id, dept);
         return deptMap(dept);
@@ -1290,6 +1315,71 @@ final class OrgAdminHandler extends Service {
                 || group.adminUserId.equals(token.userId);
     }
 
+    /**
+     * A user group's notices (UserGroupDetailActivity, AddOrEditNoticeActivity): the chat's session
+     * notice calls (ImHandler) with the group's id where a session's would be. They are kept with
+     * the chat's notices under the group's id; the enterprise's members read them, who may edit the
+     * group writes them (a NoticeSave: no id a new one, flag "1" its deletion). False when the id is
+     * no user group's.
+     */
+    static boolean serveGroupNotice(Store store, Call call, Store.Token token) throws IOException {
+        boolean save = "POST".equals(call.method);
+        JsonObject body = call.json();
+        Store.Group group;
+        boolean mayEdit;
+        synchronized (store.org) {
+            group = store.org.groups.get(save ? Json.text(body, "sessionId") : call.param("sessionId"));
+            if (group == null) {
+                return false;
+            }
+            mayEdit = new OrgAdminHandler(store, USERRESOURCE, USERRESOURCE).mayEditGroup(token, group);
+        }
+        Store.User me = store.user(token.userId);
+        if (store.member(group.entId, me.id) == null || save && !mayEdit) {
+            call.fail(FORBIDDEN.code, FORBIDDEN.msg);
+            return true;
+        }
+        synchronized (store.chat) {
+            if (!save) {
+                List<Object> list = new ArrayList<>();
+                for (Store.Notice n : store.chat.notices) {
+                    if (n.sessionId.equals(group.id)) {
+                        list.add(0, Json.obj("id", n.id, "sessionId", group.id, "sessionName", group.name,
+                                "content", n.content, "userId", n.userId, "userName", n.userName,
+                                "createTime", n.created, "flag", mayEdit ? "0" : "1"));
+                    }
+                }
+                call.ok(Json.obj("list", list, "total", list.size()));
+                return true;
+            }
+            String id = Json.text(body, "id");
+            String content = Json.text(body, "content");
+            Store.Notice notice = null;
+            for (Store.Notice n : store.chat.notices) {
+                if (n.id.equals(id) && n.sessionId.equals(group.id)) {
+                    notice = n;
+                }
+            }
+            if (!Store.isEmpty(id) && notice == null) {
+                call.fail(Json.BAD_REQUEST, "公告不存在");
+            } else if (notice != null && "1".equals(Json.text(body, "flag"))) {
+                store.chat.notices.remove(notice);
+                call.ok(true);
+            } else if (content == null || content.trim().isEmpty()) {
+                call.fail(Json.BAD_REQUEST, "公告内容不能为空");
+            } else if (notice == null) {
+                store.chat.notices.add(new Store.Notice(group.id, content, me.id, me.name));
+                call.ok(true);
+            } else {
+                notice.content = content;
+                notice.userId = me.id;
+                notice.userName = me.name;
+                call.ok(true);
+            }
+            return true;
+        }
+    }
+
     private Object groupList(Call call, JsonObject body, String path) {
         String entId = path.startsWith("group/") ? entOf(call.param("deptid")) : entOf(Json.text(body, "entid"));
         String query = path.startsWith("group/") ? call.param("querystr") : Json.text(body, "querystr");
@@ -1377,6 +1467,17 @@ final class OrgAdminHandler extends Service {
 
     private static String first(String a, String b) {
         return a == null ? b : a;
+    }
+
+    /** An invite code's end as createInviteCode's time gives it ("yyyy-MM-dd HH:mm:ss", GMT+08); else a day from now. */
+    private static long expiry(String time) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08"));
+        try {
+            return time == null ? System.currentTimeMillis() + 24L * 60 * 60 * 1000 : format.parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            return System.currentTimeMillis() + 24L * 60 * 60 * 1000;
+        }
     }
 
     private static void addAll(List<String> to, List<String> values) {

@@ -513,6 +513,8 @@ final class Store {
         final List<Admin> admins = new ArrayList<>();
         final List<JoinRequest> requests = new ArrayList<>();
         final Map<String, String> inviteCodes = new HashMap<>();
+        /** When each enterprise's invite code expires, in epoch milliseconds. */
+        final Map<String, Long> inviteExpiry = new HashMap<>();
         final Map<String, Group> groups = new LinkedHashMap<>();
         /** A member's staff record, by membership id: the fields the staff screens edit. */
         final Map<String, Map<String, String>> staff = new HashMap<>();
@@ -535,6 +537,8 @@ final class Store {
         String fzrUserId = "";
         String logo = "";
         int sortno;
+        /** 0 a department, 1 a unit (AddDeptActivity's dwtype). */
+        int dwtype;
 
         Dept(String id, String entId, String parentId, String name) {
             this.id = id;

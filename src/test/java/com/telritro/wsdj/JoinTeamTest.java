@@ -41,7 +41,7 @@ public class JoinTeamTest {
         signIn("joinowner", "", "joinown1");
         String ownerToken = token("joinowner", "joinown1");
         String team = com.ralverex.base.global.Constants.userSelectEnterpriseId;
-        String code = get(ownerToken, "userresource/ent/api/getNewestCode?deptId=" + team).get("data").getAsString();
+        String code = get(ownerToken, "userresource/ent/api/getNewestCode?deptId=" + team).getAsJsonObject("data").get("code").getAsString();
 
         signIn("joiner", "", "joiner12");
         Activity joinOrCreate = MyTabTest.fromMyTab(R.id.rl_join_or_create_enterprise);

@@ -24,13 +24,13 @@ import java.io.IOException;
 /**
  * 静默活体检测：用相机拍一张人脸照片，在照片里找人脸。
  * 找到时把照片和人脸区域存进 SilentLivenessImageHolder，发出 FaceEvent（照片的 base64 和照片文件路径），
- * 返回 RESULT_OK；没拍到照片返回 RESULT_CANCELED，照片里没有人脸返回 RESULT_FIRST_USER。
+ * 返回 RESULT_OK；没拍到照片返回 RESULT_CANCELED，照片里没有人脸返回检测失败的结果码（StartPageFragment 显示“检测失败”）。
  */
 public class SilentLivenessActivity extends Activity {
 
     private static final int REQUEST_CAPTURE = 1;
-    /** 照片里没有找到人脸 */
-    public static final int RESULT_NO_FACE = RESULT_FIRST_USER;
+    /** 照片里没有找到人脸：检测失败的结果码 */
+    public static final int RESULT_NO_FACE = 15;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -371,12 +371,16 @@ public class MsgClient extends WebSocketClient {
     public void closeConnect() {
         Log.e(TAG, "MsgClient->closeConnect");
         Logger.d("MsgClient ->closeConnect");
+        // A closed WebSocketClient can't connect again: the singleton is cleared, so that the next
+        // getInstance (the next room) builds a new one.
+        MsgClient closing = client;
+        client = null;
         ThreadUtil.execute(() -> {
-            if (null != client) {
+            if (null != closing) {
                 try {
                     // The blocking close runs on a pool thread, so removeCallBack runs right away
                     // rather than after the close finishes.
-                    client.closeBlocking();
+                    closing.closeBlocking();
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telritro.wsdj.model.contact.ContactsList;
 import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
+import com.telritro.wsdj.ui.tabs.my.division_management.DivisionListsActivity;
+import com.telritro.wsdj.ui.tabs.my.division_management.DivisionManamentActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.ManagementActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.dept_relative_info.DeptUserGroupListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.StaffManagementActivity;
@@ -28,7 +30,9 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Staff
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.RelativeDeptActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditInfoActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditUserGroupNameActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.AddOrEditNoticeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.UserGroupDetailActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByInviteCodeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByPhoneNumberActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddMemberActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.DealWithApplicatActivity;
@@ -84,6 +88,8 @@ public class EnterpriseAdminTest {
         server.addMember(enterprise, "adm-staff");
         server.addUser("adm-plain", "13900000005", "Pat", "plain123");
         server.addMember(enterprise, "adm-plain");
+        server.addUser("adm-lead", "13900000006", "Lena", "lead1234");
+        server.addMember(enterprise, "adm-lead");
         ownerToken = AdminScreens.login("adm-owner", "owner123").getAccess_token();
         ok(call("POST", ownerToken, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
                 + "\",\"type\":\"3\",\"typecode\":\"D1\",\"typename\":\"Office\",\"sortno\":1}"));
@@ -93,6 +99,13 @@ public class EnterpriseAdminTest {
         JsonObject o = JsonParser.parseString(answer).getAsJsonObject();
         assertEquals(answer, 200, o.get("code").getAsInt());
         return o;
+    }
+
+    /** Screens.assertUsable on each screen as it shows now. */
+    private static void usable(android.app.Activity... screens) {
+        for (android.app.Activity screen : screens) {
+            Screens.assertUsable(screen.getWindow().getDecorView());
+        }
     }
 
     @After
@@ -136,6 +149,7 @@ public class EnterpriseAdminTest {
         waitFor(modify::isFinishing);
         returnResult(management, modify);
         waitFor(() -> shows(management, "GlobexCorp"));
+        usable(management, modify);
         ok(call("PUT", ownerToken, "userresource/dept/api/update", "{\"id\":\"" + enterprise + "\",\"abbrname\":\"Globex\"}"));
     }
 
@@ -173,8 +187,10 @@ public class EnterpriseAdminTest {
         tap(add, R.id.tv_create_dept);
         waitFor(add::isFinishing);
 
+        usable(add);
         returnResult(depts, add);
         waitFor(() -> shows(depts, "East"));
+        usable(depts);
         assertTrue(call("GET", ownerToken, "userresource/dept/api/list?deptid=" + sales.get("id").getAsString(), null)
                 .contains("SalesEast"));
     }
@@ -219,17 +235,48 @@ public class EnterpriseAdminTest {
         phone.setText("13900000004");
         tap(byPhone, R.id.tv_phone_invite);
         waitFor(() -> shows(members, "Ivy") && shows(members, "管理员输入手机号邀请加入团队"));
+        usable(byPhone, members);
 
         clickText(members, "办理");
         DealWithApplicatActivity deal = follow(members, DealWithApplicatActivity.class);
         assertTrue(shows(deal, "Jack"));
         waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) deal.findViewById(R.id.rv_record)).getAdapter() != null);
+        usable(deal);
         tap(deal, R.id.tv_agree);
         waitFor(deal::isFinishing);
         assertEquals("已同意", toastText());
         assertTrue(call("GET", ownerToken, "userresource/user/api/list?deptid=" + enterprise, null).contains("adm-joiner"));
         assertTrue(call("POST", joiner, "userresource/ent/api/applyJoinEnt", "{\"deptid\":\"" + enterprise + "\"}")
                 .contains("您已是该团队成员"));
+
+        tap(members, R.id.rl_invite_code);
+        AddByInviteCodeActivity byCode = follow(members, AddByInviteCodeActivity.class);
+        String code = ok(call("GET", ownerToken, "userresource/ent/api/getNewestCode?deptId=" + enterprise, null))
+                .getAsJsonObject("data").get("code").getAsString();
+        waitFor(() -> shows(byCode, code));
+        Screens.assertUsable(byCode.getWindow().getDecorView());
+    }
+
+    /**
+     * J56: a department's leader, no administrator, has the drawer's division management row; it
+     * lists the departments he leads, and a row opens that department's management.
+     */
+    @Test
+    public void leaderOpensDivisionManagementFromTheDrawer() throws Exception {
+        String research = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Research\",\"abbrname\":\"R&D\"}")).getAsJsonObject("data").get("id").getAsString();
+        ok(call("POST", ownerToken, "userresource/leaderwork/api/leader/save", "{\"deptid\":\"" + research
+                + "\",\"leadertype\":\"1\",\"userid\":\"" + userId("adm-lead") + "\"}"));
+        android.view.View my = AdminScreens.myDrawer("adm-lead", "lead1234", "Globex", false).getView();
+        assertEquals(android.view.View.VISIBLE, my.findViewById(R.id.rl_division_management).getVisibility());
+        my.findViewById(R.id.rl_division_management).performClick();
+        DivisionListsActivity divisions = open(DivisionListsActivity.class, AdminScreens.started(DivisionListsActivity.class));
+        waitFor(() -> shows(divisions, "Research"));
+        Screens.assertUsable(divisions.getWindow().getDecorView());
+        clickText(divisions, "Research");
+        DivisionManamentActivity division = follow(divisions, DivisionManamentActivity.class);
+        waitFor(() -> shows(division, "Research"));
+        Screens.assertUsable(division.getWindow().getDecorView());
     }
 
     /** J60: a member becomes an administrator with a scope; a plain member may not appoint one. */
@@ -250,8 +297,10 @@ public class EnterpriseAdminTest {
         Thread.sleep(1100);
         tap(add, R.id.btn_save);
         waitFor(add::isFinishing);
+        usable(add);
         returnResult(managers, add);
         waitFor(() -> shows(managers, "Sam"));
+        usable(managers);
 
         String staff = AdminScreens.login("adm-staff", "staff123").getAccess_token();
         String refused = call("POST", staff, "qymgr/manager/batchInsert", "[{\"qyid\":\"" + enterprise
@@ -277,6 +326,7 @@ public class EnterpriseAdminTest {
         waitFor(addType::isFinishing);
         assertEquals("新增岗位类型成功", toastText());
         waitFor(() -> shows(types, "Engineering"));
+        usable(types, setting, addType);
 
         clickText(types, "添加岗位");
         AddPostActivity addPost = follow(types, AddPostActivity.class);
@@ -300,6 +350,7 @@ public class EnterpriseAdminTest {
                 new Intent().putExtra("lists", new java.util.ArrayList<>(java.util.List.of(sam))));
         waitFor(() -> shows(holders, "Sam"));
         assertEquals("添加成功", toastText());
+        usable(addPost, post, holders);
     }
 
     /** J61: a member's staff record is opened from the staff list: a bad phone refused, his name and department changed. */
@@ -331,6 +382,7 @@ public class EnterpriseAdminTest {
 
         tap(staff, R.id.rl_dept);
         RelativeDeptActivity depts = follow(staff, RelativeDeptActivity.class);
+        usable(staff, phone, name, depts);
         tap(depts, R.id.rl_ss_dept);
         Intent picker = shadowOf(depts).getNextStartedActivity();
         java.util.HashMap<String, String> legal = new java.util.HashMap<>();
@@ -358,12 +410,23 @@ public class EnterpriseAdminTest {
         UserGroupDetailActivity detail = follow(groups, UserGroupDetailActivity.class);
         tap(detail, R.id.tv_user_group_name);
         EditUserGroupNameActivity rename = follow(detail, EditUserGroupNameActivity.class);
+        usable(edit, groups, rename);
         ((EditText) rename.findViewById(R.id.ed_content)).setText("Climbers");
         tap(rename, R.id.btn_confirm);
         waitFor(rename::isFinishing);
         assertEquals("修改成功", toastText());
         returnResult(detail, rename);
         waitFor(() -> shows(detail, "Climbers"));
+
+        tap(detail, R.id.iv_add_notice);
+        AddOrEditNoticeActivity notice = follow(detail, AddOrEditNoticeActivity.class);
+        Screens.assertUsable(notice.getWindow().getDecorView());
+        ((EditText) notice.findViewById(R.id.ed_content)).setText("Meet at the gate at eight");
+        tap(notice, R.id.btn_confirm);
+        waitFor(notice::isFinishing);
+        returnResult(detail, notice);
+        waitFor(() -> shows(detail, "Meet at the gate at eight"));
+        Screens.assertUsable(detail.getWindow().getDecorView());
     }
 
     /** J58: a department opened for editing gets a leader, then is renamed; an empty name is refused by the app. */
@@ -383,6 +446,7 @@ public class EnterpriseAdminTest {
         sam.put(userId("adm-staff"), "Sam");
         shadowOf(leaders).receiveResult(picker, 1, new Intent().putExtra("map", sam));
         waitFor(() -> shows(leaders, "Sam"));
+        usable(edit, leaders);
 
         name.setText("");
         tap(edit, R.id.tv_save_info);
@@ -441,6 +505,7 @@ public class EnterpriseAdminTest {
         shadowOf(modify).receiveResult(picker, android.app.Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(media))));
         waitFor(() -> "修改完成".equals(toastText()));
+        usable(modify);
 
         String logo = ok(call("GET", ownerToken, "userresource/dept/api/info?id=" + enterprise, null))
                 .getAsJsonObject("data").get("logo").getAsString();

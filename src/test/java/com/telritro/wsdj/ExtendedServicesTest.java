@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritro.wsdj.chat.activity.forward.ForwardActivity;
+import com.telritro.wsdj.live_detectoion.DetectorActivity;
 import com.telritro.wsdj.live_detectoion.SilentLivenessActivity;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.ai.asr.showFileContentActivity;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,6 +78,7 @@ public class ExtendedServicesTest {
             ShareListActivity list = Robolectric.buildActivity(ShareListActivity.class, send).setup().get();
             ShadowToast.reset();
             ShadowLooper.idleMainLooper();
+            Screens.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
             RecyclerView shared = list.findViewById(R.id.recyclerView);
             if (round == 0) {
@@ -88,6 +91,7 @@ public class ExtendedServicesTest {
         RecyclerView articles = mine.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> articles.getAdapter().getItemCount() > 0);
         assertEquals(1, articles.getAdapter().getItemCount());
+        Screens.assertUsable(mine.getWindow().getDecorView());
         Screens.layout(articles);
         articles.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent view = Screens.next();
@@ -138,10 +142,15 @@ public class ExtendedServicesTest {
     @Test
     public void ocrDemoRefusesTheCameraWithoutAToken() throws Exception {
         MyTabTest.signIn("ext_ocr", "", "ocr12345");
-        Activity ocr = MyTabTest.open(MyTabTest.fromMyTab(R.id.rl_intelligent_rec), R.id.ln_ocr);
+        Activity services = MyTabTest.fromMyTab(R.id.rl_intelligent_rec);
+        Screens.assertUsable(services.getWindow().getDecorView());
+        Activity ocr = MyTabTest.open(services, R.id.ln_ocr);
         assertTrue(ocr instanceof OcrActivity);
         Activity demo = MyTabTest.open(ocr, R.id.ln_card_text);
         assertEquals("startScanText()", ((TextView) demo.findViewById(R.id.tv_ocr_api_name)).getText().toString());
+        for (Activity screen : new Activity[]{ocr, demo}) {
+            Screens.assertUsable(screen.getWindow().getDecorView());
+        }
         Thread.sleep(300);
         drain();
 
@@ -176,6 +185,8 @@ public class ExtendedServicesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Dialog save = ShadowDialog.getLatestDialog();
         assertTrue(save.isShowing());
+        Screens.assertUsable(voice.getWindow().getDecorView());
+        Screens.assertUsable(save.getWindow().getDecorView());
         save.findViewById(R.id.tv_confirm).performClick();
         assertEquals("文件已保存", ShadowToast.getTextOfLatestToast());
 
@@ -187,13 +198,22 @@ public class ExtendedServicesTest {
         assertEquals(showFileContentActivity.class.getName(), read.getComponent().getClassName());
         Activity content = Robolectric.buildActivity(showFileContentActivity.class, read).setup().get();
         assertEquals("明天上午开会", ((TextView) content.findViewById(R.id.tv_file_content)).getText().toString());
+        for (Activity screen : new Activity[]{demo, files, content}) {
+            Screens.assertUsable(screen.getWindow().getDecorView());
+        }
     }
 
-    /** J53: with the camera refused the code's notice shows and nothing starts; with it allowed the check starts. */
+    /**
+     * J53: with the camera refused the code's notice shows and nothing starts; with it allowed the
+     * check starts, and a photo with no face in it brings back the start page with its failure.
+     */
     @Test
     public void livenessCheckStartsOnlyWithTheCamera() throws Exception {
         MyTabTest.signIn("ext_face", "", "face1234");
-        Activity detector = MyTabTest.fromMyTab(R.id.rl_face);
+        MyTabTest.tapMyTabRow(R.id.rl_face);
+        ActivityController<DetectorActivity> covered = Robolectric.buildActivity(DetectorActivity.class,
+                AdminScreens.started(DetectorActivity.class)).setup();
+        Activity detector = covered.get();
         MyTabTest.click(detector, R.id.btn_start);
         drain();
         Fragment bottom = ((androidx.fragment.app.FragmentActivity) detector).getSupportFragmentManager().findFragmentById(R.id.layout_bottom);
@@ -206,6 +226,21 @@ public class ExtendedServicesTest {
         MyTabTest.click(detector, R.id.btn_start);
         Intent check = shadowOf(detector).getNextStartedActivityForResult().intent;
         assertEquals(SilentLivenessActivity.class.getName(), check.getComponent().getClassName());
+
+        covered.pause().stop();
+        Activity liveness = Robolectric.buildActivity(SilentLivenessActivity.class, check).setup().get();
+        Intent capture = shadowOf(liveness).getNextStartedActivityForResult().intent;
+        shadowOf(liveness).receiveResult(capture, Activity.RESULT_OK, new Intent()
+                .putExtra("data", android.graphics.Bitmap.createBitmap(120, 160, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(liveness.isFinishing());
+        covered.restart();
+        shadowOf(detector).receiveResult(check, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        covered.resume();
+        ShadowLooper.idleMainLooper();
+        TextView failure = detector.findViewById(R.id.txt_error);
+        assertEquals(android.view.View.VISIBLE, failure.getVisibility());
+        assertEquals(detector.getString(R.string.txt_detect_fail), failure.getText().toString());
+        Screens.assertUsable(detector.getWindow().getDecorView());
     }
 
     /**
@@ -220,6 +255,7 @@ public class ExtendedServicesTest {
         assertNull(shadowOf(home).getNextStartedActivity());
 
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        Screens.assertUsable(pay.getWindow().getDecorView());
         for (int button : new int[]{R.id.btn_wxpay, R.id.btn_alipay}) {
             ShadowToast.reset();
             MyTabTest.click(pay, button);

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -82,9 +83,14 @@ public class LiveTest {
         assertEquals("Live Team", ((TextView) my.findViewById(R.id.tv_dept_name)).getText().toString());
     }
 
-    /** J48: a colleague's live is in the list; tapping it opens the room, and a message sent there reaches the streamer. */
+    /**
+     * J48: a colleague's live is in the list; tapping it opens the room, and a message sent there
+     * reaches the streamer. Left, and a second live's room entered, the viewer gets that streamer's
+     * message there.
+     */
     @Test
     public void viewerWatchesAndChatsInColleaguesLive() throws Exception {
+        JsonObject second = startLiveAs("live_anchor", "anchor123", "Q&A");
         JsonObject live = startLiveAs("live_anchor", "anchor123", "Town hall");
         String liveId = live.get("id").getAsString();
         BlockingQueue<String> toStreamer = new LinkedBlockingQueue<>();
@@ -100,19 +106,11 @@ public class LiveTest {
         shown = list;
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(50, () -> findText(rows, "Town hall") != null);
-        View row = findText(rows, "Town hall");
-        while (row.getParent() != rows) {
-            row = (View) row.getParent();
-        }
-        assertTrue(findText(row, "直播中") != null);
+        Screens.assertUsable(list.getWindow().getDecorView());
+        assertTrue(findText(row(rows, "Town hall"), "直播中") != null);
 
-        row.findViewById(R.id.list_layout).performClick();
-        Intent watch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LiveWatchNewActivity.class.getName(), watch.getComponent().getClassName());
-        FragmentActivity room = Robolectric.buildActivity(LiveWatchNewActivity.class, watch).setup().get();
-        shown = room;
-        waitFor(50, () -> room.getSupportFragmentManager().findFragmentByTag("LayerFragment") != null);
-        View layer = ((LayerFragment) room.getSupportFragmentManager().findFragmentByTag("LayerFragment")).getView();
+        ActivityController<LiveWatchNewActivity> town = enterRoom(rows, "Town hall");
+        View layer = layer(town.get());
         assertEquals("Town hall", ((TextView) layer.findViewById(R.id.tv_title)).getText().toString());
         waitFor(50, () -> call(live.get("token").getAsString(), "GET", "apppc/live/onlineusers?liveid=" + liveId, null).getAsJsonObject("data").get("total").getAsInt() == 1);
 
@@ -122,6 +120,44 @@ public class LiveTest {
         waitFor(50, () -> chat.getAdapter().getItemCount() == 1);
         assertTrue(received(toStreamer, "\"actionType\":\"1\"", "Hello from the floor"));
         studio.closeBlocking();
+
+        town.pause().stop().destroy();
+        Thread.sleep(1100); // one tap a second, app-wide
+        BlockingQueue<String> inSecond = new LinkedBlockingQueue<>();
+        WebSocketClient secondStudio = streamerSocket(second, inSecond);
+        View secondLayer = layer(enterRoom(rows, "Q&A").get());
+        String viewer = com.telritro.wsdj.utils.account.AccountUtil.getInstance().getUserInfo().getUserInfoId();
+        assertTrue(received(inSecond, "\"actionType\":\"3\"", viewer + "_app"));
+        call(second.get("token").getAsString(), "POST", "apppc/live/sendMsg",
+                "{\"liveid\":\"" + second.get("id").getAsString() + "\",\"content\":\"Welcome to the Q&A\"}");
+        waitFor(50, () -> findText(secondLayer.findViewById(R.id.lvmessage), "Welcome to the Q&A") != null);
+        secondStudio.closeBlocking();
+    }
+
+    /** The list's row that shows this title. */
+    private static View row(RecyclerView rows, String title) {
+        View row = findText(rows, title);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Taps the live's row and opens the room it starts, once its layer is up. */
+    private static ActivityController<LiveWatchNewActivity> enterRoom(RecyclerView rows, String title) throws Exception {
+        row(rows, title).findViewById(R.id.list_layout).performClick();
+        Intent watch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveWatchNewActivity.class.getName(), watch.getComponent().getClassName());
+        ActivityController<LiveWatchNewActivity> room = Robolectric.buildActivity(LiveWatchNewActivity.class, watch).setup();
+        shown = room.get();
+        waitFor(50, () -> room.get().getSupportFragmentManager().findFragmentByTag("LayerFragment") != null);
+        Screens.assertUsable(((LayerFragment) room.get().getSupportFragmentManager().findFragmentByTag("LayerFragment"))
+                .getDialog().getWindow().getDecorView());
+        return room;
+    }
+
+    private static View layer(FragmentActivity room) {
+        return ((LayerFragment) room.getSupportFragmentManager().findFragmentByTag("LayerFragment")).getView();
     }
 
     /**
@@ -142,6 +178,7 @@ public class LiveTest {
         waitFor(50, () -> rows.getAdapter().getItemCount() > 0);
         list.findViewById(R.id.iv_add).performClick();
         ShadowLooper.idleMainLooper();
+        Screens.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即开播").performClick();
         ShadowLooper.idleMainLooper();
         Intent publish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -153,10 +190,12 @@ public class LiveTest {
         waitFor(50, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_setup) != null);
         Dialog settings = ShadowDialog.getLatestDialog();
+        Screens.assertUsable(settings.getWindow().getDecorView());
         ((EditText) settings.findViewById(R.id.live_title)).setText("Product launch");
         settings.findViewById(R.id.tv_setup).performClick();
 
         waitFor(50, () -> studio.findViewById(R.id.publish).getVisibility() == View.GONE && ShadowToast.shownToastCount() > 0);
+        Screens.assertUsable(studio.getWindow().getDecorView());
         JsonObject onAir = call(MmkvUtil.getInstance().getToken(), "GET", "apppc/live/isonlive?qyid=" + team, null)
                 .getAsJsonObject("data");
         assertEquals("Product launch", onAir.get("title").getAsString());

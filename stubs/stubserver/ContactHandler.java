@@ -42,6 +42,7 @@ final class ContactHandler extends Service {
             "GET userresource/dept/api/getDeptLeaderAndCharge",
             "GET userresource/group/api/getGroupUserList",
             "GET qymgr/privacy/privacyList",
+            "GET apppc/generateQRCode2",
     };
 
     private ContactHandler(Store store) {
@@ -131,6 +132,9 @@ final class ContactHandler extends Service {
                 case "GET qymgr/privacy/privacyList":
                     call.ok(Json.obj("qyset", null, "userset", null));
                     break;
+                case "GET apppc/generateQRCode2":
+                    qrCode(call, Store.isEmpty(call.param("userId")) ? me : store.user(call.param("userId")));
+                    break;
                 default:
                     return false;
             }
@@ -165,7 +169,7 @@ final class ContactHandler extends Service {
         List<String> usersSeen = new ArrayList<>();
         for (Store.Dept dept : store.org.depts.values()) {
             if (scope.contains(dept.parentId) && dept.entId.equals(entId) && matches(q, dept.name)) {
-                rows.add(Json.obj("tag_id", dept.id, "type", "dept", "nickname", dept.name, "deptid", dept.id,
+                rows.add(Json.obj("tag_id", dept.id, "type", "dept", "nickname", dept.name, "username", dept.name, "deptid", dept.id,
                         "deptname", dept.name, "parentid", dept.parentId, "sortno", dept.sortno));
             }
         }
@@ -232,7 +236,7 @@ final class ContactHandler extends Service {
             }
         }
         return Json.obj("tag_id", user.id, "type", "user", "nickname", user.name, "username", user.account,
-                "phone", user.phone, "email", "", "sex", "", "imgurl", "",
+                "phone", user.phone, "email", staff == null ? "" : staff.getOrDefault("email", ""), "sex", "", "imgurl", "",
                 "deptid", deptId, "deptname", dept != null ? dept.name : enterprise != null ? enterprise.name : "",
                 "duties", staff == null ? "" : staff.getOrDefault("duties", ""), "leadertype", leadertype,
                 "parentid", deptId, "sortno", Math.max(0, placing(deptId, user.id)));
@@ -304,7 +308,7 @@ final class ContactHandler extends Service {
         boolean removed = store.frequents.removeIf(f -> f.ownerId.equals(me.id) && f.qyid.equals(qyid)
                 && (f.id.equals(id) || f.userId.equals(id)));
         if (removed) {
-            call.ok(null);
+            call.answer(200, Json.envelope(Json.SUCCESS, "success", null)); // CommonContactActivity and CommonContactListActivity read msg "success"
         } else {
             call.fail(Json.BAD_REQUEST, "不是常用联系人");
         }
@@ -402,6 +406,36 @@ final class ContactHandler extends Service {
             }
         }
         call.fail(Json.BAD_REQUEST, "该申请不存在或已处理");
+    }
+
+    /**
+     * generateQRCode2: a PNG of the user's QR code (ZXing), holding the route of his card with the
+     * extras AddFriendByQrCodeActivity reads (userId, nickName, imgUrl, sex).
+     */
+    private void qrCode(Call call, Store.User user) throws IOException {
+        if (user == null) {
+            call.fail(Json.BAD_REQUEST, "该用户不存在");
+            return;
+        }
+        String text = "/app/addToFriend?userId=" + user.id + "&nickName="
+                + java.net.URLEncoder.encode(user.name, "UTF-8") + "&imgUrl=&sex=";
+        com.google.zxing.common.BitMatrix matrix;
+        try {
+            matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        } catch (com.google.zxing.WriterException e) {
+            call.fail(Json.SERVER_ERROR, e.getMessage());
+            return;
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(matrix.getWidth(), matrix.getHeight(),
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        call.answerBytes(200, "image/png", png.toByteArray());
     }
 
     /* ---------------- user groups ---------------- */

@@ -153,7 +153,7 @@ final class ImHandler extends Service {
         List<Store.Session> mine = new ArrayList<>();
         for (Store.Session s : store.chat.sessions.values()) {
             if (s.memberIds.contains(me.id) && !s.hiddenFor.contains(me.id)
-                    && (Store.isEmpty(qyid) || qyid.equals(s.qyid))) {
+                    && (Store.isEmpty(qyid) ? Store.isEmpty(s.qyid) : qyid.equals(s.qyid))) {
                 mine.add(s);
             }
         }
@@ -337,7 +337,7 @@ final class ImHandler extends Service {
         List<Map<String, Object>> withMessages = new ArrayList<>();
         boolean allGroups = Store.isEmpty(query) && "2".equals(call.param("querytype"));
         for (Store.Session s : store.chat.sessions.values()) {
-            if (!s.memberIds.contains(me.id) || (!Store.isEmpty(qyid) && !qyid.equals(s.qyid))) {
+            if (!s.memberIds.contains(me.id) || (Store.isEmpty(qyid) ? !Store.isEmpty(s.qyid) : !qyid.equals(s.qyid))) {
                 continue;
             }
             if ("2".equals(s.type) && s.name != null && (allGroups || !Store.isEmpty(query) && s.name.contains(query))) {

@@ -46,7 +46,7 @@ final class OrgAdminHandler extends Service {
             "ent/api/applyJoinEnt", "ent/api/spJoinList", "ent/api/spJoinUser", "ent/api/assignedDept", "ent/api/getApplyRecord",
             "post/api/savePostResource", "post/api/postResourcePage", "post/api/getPostResourceByType",
             "entPost/api/getEntPostResourceList", "post/api/delPostResource/", "post/api/userlistByPostId",
-            "post/api/postreluser", "post/api/postAddRelationDept", "entPost/api/getDeptByCode",
+            "post/api/postreluser", "post/api/postAddRelationDept", "entPost/api/getDeptByCode", "post/api/list",
             "post/api/postResourceRelationUser", "post/api/delPostRelationUser", "post/api/getPostUserByTypeAndCodeAndEntId",
             "entUser/api/updateEntUser", "entUser/api/relationDept", "entUser/api/updateEntUserSsDept",
             "ent/api/getDeptListByEntUserId", "ent/api/getPostListByEntUserId", "entUser/api/relationPost",
@@ -295,6 +295,19 @@ final class OrgAdminHandler extends Service {
                 if (post != null) {
                     for (String userId : post.userIds) {
                         list.add(person(store.user(userId), post.entId));
+                    }
+                }
+                return list;
+            }
+            case "GET post/api/list": {
+                // SelectPostFragment: the posts of the department (of the enterprise: those of no department)
+                List<Object> list = new ArrayList<>();
+                Store.Dept dept = dept(call.param("deptid"));
+                for (Store.PostRes post : posts(dept == null ? null : dept.entId, null)) {
+                    if (post.deptIds.contains(dept.id) || dept.id.equals(dept.entId) && post.deptIds.isEmpty()) {
+                        Map<String, Object> map = postMap(post);
+                        map.put("deptid", dept.id);
+                        list.add(map);
                     }
                 }
                 return list;
@@ -670,7 +683,7 @@ final class OrgAdminHandler extends Service {
                 "fzrUserName", fzr == null ? "" : fzr.name, "leaf", children(dept.id).isEmpty() ? "0" : "1",
                 "entid", dept.entId, "ssdwid", dept.entId, "ssdwname", ent == null ? "" : ent.name,
                 "sortno", String.valueOf(dept.sortno), "itime", dept.created, "enabled", true, "status", true,
-                "tyxydm", "");
+                "tyxydm", "", "ssdeptname", dept.name);
     }
 
     private Object saveDept(Store.Token token, JsonObject body) {
@@ -789,6 +802,7 @@ final class OrgAdminHandler extends Service {
             store.org.deptUsers.removeIf(du -> du[0].equals(dept.id) && du[1].equals(userId));
             if (add) {
                 store.org.deptUsers.add(new String[]{dept.id, userId});
+                staff(dept.entId, userId).putIfAbsent("deptid", dept.id); // his first department is his own
             }
         }
         return NONE;

@@ -238,10 +238,23 @@ public final class StubServer {
             Store.Dept dept = store.org.depts.get(deptId);
             String userId = store.findUser(account).id;
             store.org.deptUsers.add(new String[]{deptId, userId});
-            store.org.staff.computeIfAbsent(store.member(dept.entId, userId).id, k -> new java.util.HashMap<>()).put("duties", duties);
+            java.util.Map<String, String> staff = store.org.staff.computeIfAbsent(store.member(dept.entId, userId).id, k -> new java.util.HashMap<>());
+            staff.put("duties", duties);
+            staff.putIfAbsent("deptid", deptId);
             if (leader) {
                 store.org.leaders.add(new String[]{deptId, userId, "1"});
             }
+        }
+    }
+
+    /** Makes a post (of a type "1") of the department's enterprise, related to the department; returns its id. */
+    public String addPost(String deptId, String code, String name) {
+        synchronized (store.org) {
+            Store.Dept dept = store.org.depts.get(deptId);
+            Store.PostRes post = new Store.PostRes(Store.newId(), dept.entId, code, name, "1", "", store.org.posts.size());
+            post.deptIds.add(deptId);
+            store.org.posts.put(post.id, post);
+            return post.id;
         }
     }
 

@@ -290,8 +290,6 @@ public class EmailAccountListActivity extends BaseNoTitleActivity<EmailAccountPr
                 defaultDialog = DefaultDialogFragment.newsInstance();
                 defaultDialog.show(fm, "DefaultDialog");
 
-                TextView tv_title = (TextView) defaultDialog.getView().findViewById(R.id.tv_title);
-
 
                 // The chosen default account is shown by its login name in the account row.
                 defaultDialog.setListener(new DefaultDialogFragment.OnDialogListener() {

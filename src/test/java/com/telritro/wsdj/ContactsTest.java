@@ -1,9 +1,11 @@
 package com.telritro.wsdj;
 
+import static com.telritro.wsdj.Screens.assertUsable;
 import static com.telritro.wsdj.Screens.collectTexts;
 import static com.telritro.wsdj.Screens.findText;
 import static com.telritro.wsdj.Screens.layout;
 import static com.telritro.wsdj.Screens.next;
+import static com.telritro.wsdj.Screens.toastText;
 import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,11 @@ import com.telritro.coremodule.utils.FlashBucket;
 import com.telritro.wsdj.chat.activity.ChatActivity;
 import com.telritro.wsdj.model.conversation.ImSession;
 import com.telritro.wsdj.search.contact.SearchContactActivity;
+import com.telritro.wsdj.search.contact.dept.DeptContainerActivity;
+import com.telritro.wsdj.select.select_post.SelectPostActivity;
+import com.telritro.wsdj.ui.tabs.contact.personinfo.PersonalDetailsActivity;
+import com.telritro.wsdj.ui.tabs.contact.personinfo.dept.LookDeptActivity;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -81,15 +89,22 @@ public class ContactsTest {
         String ent = server.addEnterprise("Contact Corp", "ct_boss");
         server.addMember(ent, "ct_ann");
         server.addMember(ent, "ct_bob");
-        server.addToDept(server.addDept(ent, "", "Sales"), "ct_ann", "Manager", true);
-        server.addToDept(server.addDept(ent, "", "Research"), "ct_bob", "Engineer", false);
+        String sales = server.addDept(ent, "", "Sales");
+        server.addToDept(sales, "ct_ann", "Manager", true);
+        String research = server.addDept(ent, "", "Research");
+        server.addToDept(research, "ct_bob", "Engineer", false);
+        server.addToDept(server.addDept(ent, research, "Lab"), "ct_bob", "Tester", false);
+        salesClerk = server.addPost(sales, "S01", "Sales Clerk");
         server.addUserGroup(ent, "Launch Team", "ct_boss", "ct_ann");
         server.addUserGroup(ent, "Lab Team", "ct_bob");
         server.addUser("ct_pat", "13960000011", "Pat Sun", "pat12345");
         server.addUser("ct_sam", "13960000012", "Sam Wu", "sam12345");
         server.addGroupChat("", "Hiking Club", "ct_sam", "ct_pat");
         server.addGroupChat("", "Chess Club", "ct_sam");
+        server.addGroupChat(server.addEnterprise("Pat Corp", "ct_pat"), "Work Club", "ct_pat", "ct_sam");
     }
+
+    private static String salesClerk;
 
     /** J16: the contacts tab shows the enterprise's departments and the members at its root; a department shows its members. */
     @Test
@@ -100,37 +115,67 @@ public class ContactsTest {
 
         waitFor(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 3);
         assertEquals("Sales Research Boss Wang", rowTexts(tree, R.id.tv_name));
+        assertUsable(main.contactFragment.getView());
 
         clickRow(tree, "Sales");
         waitFor(() -> shown(main, "Ann Li") != null);
 
         assertTrue(shown(main, "Ann Li").isShown());
+        assertUsable(main.contactFragment.getView());
     }
 
-    /** J16: the search from the contacts tab finds a colleague of another department by name; a name nobody has shows the no-result view. */
+    /**
+     * J16: the search from the contacts tab finds a colleague of another department by name; a name
+     * nobody has shows the no-result view; a department found opens with its name as the title.
+     */
     @Test
     public void searchFindsColleagueByNameOrNothing() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
         tap(main.contactFragment.getView().findViewById(R.id.iv_search));
         SearchContactActivity search = Robolectric.buildActivity(SearchContactActivity.class, awaitStarted(SearchContactActivity.class)).setup().get();
         EditText box = search.findViewById(R.id.et_search);
+        box.requestFocus();
         box.setText("bob");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> shown(search, "Bob Zhao") != null);
         assertEquals(View.VISIBLE, search.findViewById(R.id.recyclerView).getVisibility());
+        assertUsable(search.getWindow().getDecorView());
 
         box.setText("Nobody");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> search.findViewById(R.id.ll_no_search).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
+        assertUsable(search.getWindow().getDecorView());
+
+        box.setText("Lab");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitFor(() -> found.getVisibility() == View.VISIBLE && findText(found, "Lab") != null);
+        clickRow(found, "Lab");
+        DeptContainerActivity dept = Robolectric.buildActivity(DeptContainerActivity.class, awaitStarted(DeptContainerActivity.class)).setup().get();
+        waitFor(() -> shown(dept, "Bob Zhao") != null);
+        assertEquals("Lab", ((TextView) dept.findViewById(R.id.tv_title_left)).getText().toString());
+        assertUsable(dept.getWindow().getDecorView());
     }
 
-    /** J17: a colleague's profile, opened from the tree, shows their details and starts a chat with them. */
+    /**
+     * J17: a colleague's profile, opened from the tree, shows their details (his department, and
+     * the departments he is in) and starts a chat with them.
+     */
     @Test
     public void profileOpensAChat() throws Exception {
         ContactPersonInfoActivity profile = openProfile("Research", "Bob Zhao");
         waitFor(() -> shown(profile, "13960000003") != null);
         assertEquals("Bob Zhao", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Research", ((TextView) profile.findViewById(R.id.tv_dept)).getText().toString());
+        assertUsable(profile.getWindow().getDecorView());
+
+        tap(profile.findViewById(R.id.rl_person_dept));
+        LookDeptActivity depts = Robolectric.buildActivity(LookDeptActivity.class, awaitStarted(LookDeptActivity.class)).setup().get();
+        RecyclerView rows = depts.findViewById(R.id.rl_dep_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("Research Lab", rowTexts(rows, R.id.tv_abbr_name));
+        assertUsable(depts.getWindow().getDecorView());
 
         tap(profile.findViewById(R.id.bt_send_message));
         awaitStarted(ChatActivity.class);
@@ -141,7 +186,7 @@ public class ContactsTest {
 
     /**
      * J18: the profile's menu adds the colleague to the frequent contacts, which the contacts tab's
-     * list then shows; turning the switch off again takes them out.
+     * list then shows; turning the switch off again takes them out, with the app's success message.
      */
     @Test
     public void addsAndRemovesAFrequentContact() throws Exception {
@@ -151,6 +196,7 @@ public class ContactsTest {
         CommonContactActivity menu = Robolectric.buildActivity(CommonContactActivity.class, awaitStarted(CommonContactActivity.class)).setup().get();
         SwitchButton frequent = menu.findViewById(R.id.switch_addCommonContact);
         settle();
+        assertUsable(menu.getWindow().getDecorView());
         assertTrue(!frequent.isChecked());
         frequent.setChecked(true);
         settle();
@@ -158,10 +204,11 @@ public class ContactsTest {
 
         frequent.setChecked(false);
         settle();
+        assertEquals("删除联系人成功", toastText());
         assertEquals("", frequentContacts(main));
     }
 
-    /** J19: in the personal version the contacts tab lists the group chats the user is in. */
+    /** J19: in the personal version the contacts tab lists the group chats the user is in, not those of his enterprise. */
     @Test
     public void listsMyGroupChats() throws Exception {
         MainActivity main = openContacts("ct_pat", "pat12345", null);
@@ -169,6 +216,7 @@ public class ContactsTest {
         ChatGroupListsActivity groups = Robolectric.buildActivity(ChatGroupListsActivity.class, awaitStarted(ChatGroupListsActivity.class)).setup().get();
         waitFor(() -> shown(groups, "Hiking Club(2)") != null);
         assertEquals("群聊 1 个", ((TextView) groups.findViewById(R.id.tv_chat_group_num)).getText().toString());
+        assertUsable(groups.getWindow().getDecorView());
     }
 
     /** J20: the contacts tab lists the user groups the user is in; one of them shows its members. */
@@ -180,12 +228,14 @@ public class ContactsTest {
         RecyclerView rows = groups.findViewById(R.id.rv_join);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals("Launch Team", rowTexts(rows, R.id.tv_user_group_name));
+        assertUsable(groups.getWindow().getDecorView());
 
         clickRow(rows, "Launch Team");
         MyUserGroupDetailActivity detail = Robolectric.buildActivity(MyUserGroupDetailActivity.class, awaitStarted(MyUserGroupDetailActivity.class)).setup().get();
         RecyclerView members = detail.findViewById(R.id.rv_menber);
         waitFor(() -> members.getAdapter().getItemCount() == 2);
         assertEquals("Boss Wang Ann Li", rowTexts(members, R.id.tv_name));
+        assertUsable(detail.getWindow().getDecorView());
     }
 
     /**
@@ -200,6 +250,7 @@ public class ContactsTest {
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "搜索手机号"));
         SearchStangerActivity search = Robolectric.buildActivity(SearchStangerActivity.class, awaitStarted(SearchStangerActivity.class)).setup().get();
         EditText phone = search.findViewById(R.id.ed_search);
+        assertUsable(search.getWindow().getDecorView());
         phone.setText("13960000099");
         tap(search.findViewById(R.id.tv_search));
         settle();
@@ -211,6 +262,9 @@ public class ContactsTest {
         assertEquals("Ann Li", ((TextView) search.findViewById(R.id.tv_name)).getText().toString());
         tap(search.findViewById(R.id.rl_contact));
         AddFriendByQrCodeActivity add = Robolectric.buildActivity(AddFriendByQrCodeActivity.class, awaitStarted(AddFriendByQrCodeActivity.class)).setup().get();
+        ImageView code = add.findViewById(R.id.iv_qr_code);
+        waitFor(() -> code.getDrawable() != null);
+        assertUsable(add.getWindow().getDecorView());
         tap(add.findViewById(R.id.tv_add_to_friend));
         ShadowLooper.idleMainLooper();
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
@@ -229,6 +283,7 @@ public class ContactsTest {
         clickRow(rows, "Research");
         waitFor(() -> shown(picker, "Bob Zhao") != null);
         clickRow(picker, "Bob Zhao");
+        assertUsable(picker.getWindow().getDecorView());
         tap(picker.findViewById(R.id.btn_ok));
 
         assertTrue(picker.isFinishing());
@@ -273,12 +328,56 @@ public class ContactsTest {
             }
             tap(row.findViewById(R.id.ln_select_and_portrait));
         }
+        assertUsable(picker.getWindow().getDecorView());
         tap(picker.findViewById(R.id.btn_ok));
 
         assertTrue(picker.isFinishing());
         assertEquals(1, shadowOf(picker).getResultCode());
         Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
         assertEquals(new TreeSet<>(Arrays.asList("Sales", "Research")), new TreeSet<>(chosen.values()));
+    }
+
+    /** J22: the post picker, opened as the staff screens open it, returns the post chosen in a department. */
+    @Test
+    public void postPickerReturnsThePostChosen() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        main.startActivity(new Intent(main, SelectPostActivity.class)
+                .putExtra("deptId", Constants.userSelectEnterpriseId).putExtra("deptName", Constants.userSelectEnterpriseAbbrName));
+        SelectPostActivity picker = Robolectric.buildActivity(SelectPostActivity.class, awaitStarted(SelectPostActivity.class)).setup().get();
+        waitFor(() -> shown(picker, "Sales") != null);
+        tapRow(shown(picker, "Sales"));
+        waitFor(() -> shown(picker, "Sales Clerk") != null);
+        tapRow(shown(picker, "Sales Clerk"));
+        waitFor(() -> picker.findViewById(R.id.rl_container).getVisibility() == View.VISIBLE);
+        assertUsable(picker.getWindow().getDecorView());
+        tap(picker.findViewById(R.id.btn_ok));
+
+        assertTrue(picker.isFinishing());
+        Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
+        assertEquals("{" + salesClerk + "=Sales Clerk [Sales]}", chosen.toString());
+    }
+
+    /**
+     * The guide, for a first-time user, over "我的信息" (the "my" drawer's first row): its finish
+     * button counts the step and closes the page.
+     */
+    @Test
+    public void guideRunsThroughMyDetails() throws Exception {
+        MainActivity main = openContacts("ct_ann", "ann12345", "Contact Corp");
+        MmkvUtil.getInstance().putBoolean(MmkvUtil.SHOW_GUIDE, true); // as on a first start
+        MmkvUtil.getInstance().putInt("guideCounts", 0);
+        tap(main.findViewById(R.id.tv_main));
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> main.findViewById(R.id.rl_access) != null);
+        tap(main.findViewById(R.id.rl_access));
+        PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class, awaitStarted(PersonalDetailsActivity.class)).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertUsable(guide);
+
+        tap(guide.findViewById(R.id.iv_modified_finish));
+        assertEquals(1, MmkvUtil.getInstance().getInt("guideCounts", 0));
+        assertTrue(details.isFinishing());
     }
 
     /** Opens the people picker through its route from the main screen, as the organisation screens do. */
@@ -302,6 +401,14 @@ public class ContactsTest {
     static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the nearest view around this text that takes taps (a row whose adapter listens on a part of it). */
+    static void tapRow(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     /** Taps the row of whichever list on the screen shows this text. */

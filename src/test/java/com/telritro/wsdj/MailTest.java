@@ -4,6 +4,7 @@ import static com.telritro.wsdj.MyTabTest.click;
 import static com.telritro.wsdj.MyTabTest.fill;
 import static com.telritro.wsdj.MyTabTest.open;
 import static com.telritro.wsdj.MyTabTest.signIn;
+import static com.telritro.wsdj.Screens.assertUsable;
 import static com.telritro.wsdj.Screens.layout;
 import static com.telritro.wsdj.Screens.toastText;
 import static com.telritro.wsdj.Screens.waitFor;
@@ -20,12 +21,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralverex.base.global.Constants;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.email.email.edit.EmailEditActivity;
-import com.telritro.wsdj.event.email.EmailAddNumEvent;
-import com.telritro.wsdj.model.contact.ContactsList;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
 
 /**
  * J45, J46, J47: mail from the main screen's "my" drawer (its mail row), against the stand-in server's mailboxes: adding
- * a mail account, writing and sending a mail, and reading it in the receiver's inbox.
+ * a mail account, writing and sending a mail to a colleague picked from the contacts, reading it in the receiver's
+ * inbox, and switching the default account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailTest {
@@ -54,6 +53,8 @@ public class MailTest {
         signIn("mailadd", "", "mailadd1");
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
         Activity add = openAddAccount();
+        assertUsable(add.getWindow().getDecorView());
+        assertUsable(open(add, R.id.tv_help).getWindow().getDecorView()); // the password help
         fill(add, R.id.et_email, "not-an-address", R.id.et_email_pwd, "secret1");
         click(add, R.id.tv_save);
         assertEquals(add.getString(R.string.email_error), toastText());
@@ -71,24 +72,42 @@ public class MailTest {
         assertFalse(again.isFinishing());
     }
 
-    /** J46, J45: a mail written to a second account arrives in that account's inbox and opens there. */
+    /**
+     * J46, J45: a mail written to a colleague, picked from the contacts with the address of his staff
+     * record, arrives in his mailbox's inbox and opens there; the sender's sent mail lists it.
+     */
     @Test
     public void sendMailAndReadItInTheOtherInbox() throws Exception {
         signIn("mailfrom", "", "mailfrom1");
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
         addAccount("carol@mail.test", "carolpw1");
+        String bobId = TestServer.get().addUser("mailbob", "", "Bob", "mailbob1");
+        TestServer.get().addMember(Constants.userSelectEnterpriseId, "mailbob");
+        okhttp3.Request staff = new okhttp3.Request.Builder() // the owner gives Bob's staff record his mail, as the staff screens do
+                .url(TestServer.get().baseUrl() + "userresource/entUser/api/updateEntUser?access_token=" + MmkvUtil.getInstance().getToken())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userid\":\"" + bobId
+                        + "\",\"entid\":\"" + Constants.userSelectEnterpriseId + "\",\"email\":\"bob@mail.test\"}")).build();
+        new okhttp3.OkHttpClient().newCall(staff).execute().close();
 
         Activity edit = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_write);
         assertTrue(edit instanceof EmailEditActivity);
-        ContactsList bob = new ContactsList();
-        bob.setNickname("Bob");
-        bob.setEmail("bob@mail.test");
-        EventBus.getDefault().post(new EmailAddNumEvent(Collections.singletonList(bob), 1));
+        assertUsable(edit.getWindow().getDecorView());
+        Activity picker = open(edit, R.id.ib_add);
+        RecyclerView people = picker.findViewById(R.id.rv_contact);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        ContactsTest.clickRow(people, "Bob");
+        assertUsable(picker.getWindow().getDecorView());
+        click(picker, R.id.btn_ok);
+        waitFor(() -> findText(edit.findViewById(R.id.flow_layout), "Bob") != null);
         fill(edit, R.id.et_subject, "Quarterly report");
         firstEditText(edit.findViewById(R.id.rich_editor)).setText("Figures attached");
         click(edit, R.id.bt_send);
         waitFor(edit::isFinishing);
         assertEquals("邮件发送成功！", toastText());
+        Activity sent = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_send);
+        RecyclerView sentList = sent.findViewById(R.id.recyclerView);
+        waitFor(() -> sentList.getAdapter() != null && sentList.getAdapter().getItemCount() == 1);
+        assertUsable(sent.getWindow().getDecorView());
 
         signIn("mailto", "", "mailto12");
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // as on another device
@@ -104,6 +123,56 @@ public class MailTest {
                 shadowOf(inbox).getNextStartedActivity()).setup().get();
         waitFor(() -> "Quarterly report".contentEquals(((TextView) mail.findViewById(R.id.tv_email_title)).getText()));
         assertEquals("carol@mail.test", ((TextView) mail.findViewById(R.id.tv_sendfrom)).getText().toString());
+        assertUsable(inbox.getWindow().getDecorView());
+        assertUsable(mail.getWindow().getDecorView());
+    }
+
+    /**
+     * J47: of two accounts, the second is made the default through its detail screen, after the
+     * default-account row's dialog and its update frequency are used.
+     */
+    @Test
+    public void switchDefaultAccount() throws Exception {
+        signIn("mailacct", "", "mailacct1");
+        MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
+        addAccount("erin@mail.test", "erinpw12");
+        addAccount("erin2@mail.test", "erin2pw1");
+        Activity accounts = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_setting);
+        RecyclerView list = accounts.findViewById(R.id.recyclerView);
+        waitFor(100, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // autoRefresh's pull
+        assertUsable(accounts.getWindow().getDecorView());
+
+        click(accounts, R.id.ll_account); // the default-account dialog (its list is the one the "my" page keeps only in the dmxdt build)
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog defaults = ShadowDialog.getLatestDialog();
+        assertTrue(defaults.isShowing());
+        assertUsable(defaults.getWindow().getDecorView());
+        defaults.dismiss();
+
+        layout(list);
+        ContactsTest.clickRow(list, "erin2@mail.test");
+        waitFor(() -> MyTabTest.started() != null);
+        Activity detail = Robolectric.buildActivity(com.telritro.wsdj.email.email.account.detail.AccountDetailActivity.class, Screens.next()).setup().get();
+        assertEquals("erin2@mail.test", ((TextView) detail.findViewById(R.id.tv_email)).getText().toString());
+        assertUsable(detail.getWindow().getDecorView());
+
+        click(detail, R.id.rl_update_time);
+        waitFor(() -> MyTabTest.started() != null);
+        Activity frequency = Robolectric.buildActivity(com.telritro.wsdj.email.email.account.update.EmailUpdateFrequencyActivity.class, Screens.next()).setup().get();
+        click(frequency, R.id.rl_dingshi);
+        RecyclerView times = frequency.findViewById(R.id.rv_time);
+        assertEquals(View.VISIBLE, times.getVisibility());
+        ContactsTest.clickRow(times, "每1小时");
+        assertEquals("已设置定时：60 分钟", toastText());
+        assertUsable(frequency.getWindow().getDecorView());
+        frequency.finish();
+
+        click(detail, R.id.tv_default_account);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("设置主账户成功", toastText());
+        assertEquals("erin2@mail.test", com.telritro.wsdj.email.util.EmailUtil.getInstance().getDefaultAccount().getLoginname());
+        assertFalse(detail.findViewById(R.id.tv_default_account).isClickable());
     }
 
     /** My tab → mail home → accounts → "添加账户" in the add menu → the add-account screen, its mail services loaded. */

@@ -90,6 +90,7 @@ public class AccountTest {
         waitFor(() -> server.sentCode("13930000022") != null);
         ((EditText) user.findViewById(R.id.et_code)).setText(server.sentCode("13930000022"));
         ShadowToast.reset();
+        ShadowLooper.idleMainLooper(); // Butter Knife takes the next tap once its post after the last one has run
         user.findViewById(R.id.btn_register).performClick();
         assertTrue(toastShown("请先勾选用户协议"));
 
@@ -99,8 +100,7 @@ public class AccountTest {
         waitFor(() -> pager.getCurrentItem() == 2);
         assertEquals(2, pager.getCurrentItem());
         assertNotNull(MmkvUtil.getInstance().getToken());
-        // The content only: hiding the keyboard (utilcode's KeyboardUtils) leaves a 0 px EditText on the decor.
-        assertUsable(user.findViewById(android.R.id.content));
+        assertUsable(user.getWindow().getDecorView());
         user.findViewById(R.id.tv_bind_weixin).performClick();
         weixinAnswers("wx-newcomer");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -339,12 +339,11 @@ public class ChatTest {
         android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
         android.app.Activity notices = start(details.getWindow().getDecorView(), R.id.ll_notice,
                 com.telritro.wsdj.chat.activity.group.GroupNoticeActivity.class);
-        // below the title bar, which is the shared layout_toolbar
-        Screens.assertUsable(notices.findViewById(R.id.refreshLayout));
+        Screens.assertUsable(notices.getWindow().getDecorView());
         notices.findViewById(R.id.iv_add).performClick();
         ShadowLooper.idleMainLooper();
         EditText content = notices.findViewById(R.id.et_notice_content);
-        Screens.assertUsable(content);
+        Screens.assertUsable(notices.getWindow().getDecorView());
         content.setText("  ");
         notices.findViewById(R.id.tv_right_title).performClick();
         Thread.sleep(1100); // the publish button lets one tap through a second
@@ -419,9 +418,7 @@ public class ChatTest {
 
         android.app.Activity detail = start(chatRow(chat, 0), R.id.tv_readcount,
                 com.telritro.wsdj.chat.activity.MessageDetailActivity.class);
-        // below the title bar, which is the shared layout_toolbar_white_back
-        Screens.assertUsable(detail.findViewById(R.id.tab_read));
-        Screens.assertUsable(detail.findViewById(R.id.viewPager));
+        Screens.assertUsable(detail.getWindow().getDecorView());
         TextView read = detail.findViewById(R.id.tv_read);
         waitFor(25, () -> read.getText().toString().startsWith("已读("));
         assertEquals("已读(1)", read.getText().toString());

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -135,20 +134,17 @@ public class ContactsTest {
         SearchContactActivity search = Robolectric.buildActivity(SearchContactActivity.class, awaitStarted(SearchContactActivity.class)).setup().get();
         EditText box = search.findViewById(R.id.et_search);
         box.requestFocus();
-        box.setText("bob");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type(box, "bob");
         waitFor(() -> shown(search, "Bob Zhao") != null);
         assertEquals(View.VISIBLE, search.findViewById(R.id.recyclerView).getVisibility());
         assertUsable(search.getWindow().getDecorView());
 
-        box.setText("Nobody");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type(box, "Nobody");
         waitFor(() -> search.findViewById(R.id.ll_no_search).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
         assertUsable(search.getWindow().getDecorView());
 
-        box.setText("Lab");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type(box, "Lab");
         RecyclerView found = search.findViewById(R.id.recyclerView);
         waitFor(() -> found.getVisibility() == View.VISIBLE && findText(found, "Lab") != null);
         clickRow(found, "Lab");
@@ -156,6 +152,12 @@ public class ContactsTest {
         waitFor(() -> shown(dept, "Bob Zhao") != null);
         assertEquals("Lab", ((TextView) dept.findViewById(R.id.tv_title_left)).getText().toString());
         assertUsable(dept.getWindow().getDecorView());
+    }
+
+    /** Types the text into the search box and lets the one search it schedules, 200 ms on, run (a keyboard search as well would race it). */
+    private static void type(EditText box, String text) {
+        box.setText(text);
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.telritro.wsdj;
 
 import static com.telritro.wsdj.AdminScreens.call;
 import static com.telritro.wsdj.Screens.findText;
+import static com.telritro.wsdj.Screens.next;
 import static com.telritro.wsdj.Screens.shown;
 import static com.telritro.wsdj.Screens.toastText;
 import static com.telritro.wsdj.Screens.waitFor;
@@ -28,20 +29,15 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ralverex.base.contract.token.TokenInfo;
 import com.ralverex.base.http.upload2.UploadManagerService;
-import com.ralverex.base.utils.AccountUtil;
 import com.ralverex.filedisk.R;
 import com.ralverex.filedisk.beans.FileList;
 import com.ralverex.filedisk.ui.FileDiskMainActivity;
+import com.telritro.wsdj.ui.main.MainActivity;
 import com.ralverex.filedisk.ui.fragment.DiskCreateSpaceFragment;
 import com.ralverex.filedisk.ui.fragment.DiskFileEditFragment;
 import com.ralverex.filedisk.ui.fragment.DiskFileListFragment;
@@ -83,21 +79,22 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * J65, J66, J67, J68, J69: the file disk (com.ralverex.filedisk) through the route /fileDisk/fileDiskMain, signed
- * in as the app signs in (apppc/api/login, then the token and user info stored as UserActivity
- * stores them), against the stand-in server: an enterprise's owner and a plain member.
+ * J65, J66, J67, J68, J69: the file disk (com.ralverex.filedisk) from the main screen's 网盘 tab, signed
+ * in as the app signs in (apppc/api/login, then the token, user info and team stored as the sign-in
+ * screens store them), against the stand-in server: an enterprise's owner and a plain member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDiskTest {
 
     private static StubServer server;
+    private static String enterprise;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
         server.addUser("owner", "13800000001", "Owner", "owner123");
         server.addUser("member", "13800000002", "Member", "member123");
-        String enterprise = server.addEnterprise("Acme", "owner");
+        enterprise = server.addEnterprise("Acme", "owner");
         server.addMember(enterprise, "member");
         server.addMessageFile("owner", "minutes.txt", "minutes".getBytes(StandardCharsets.UTF_8));
     }
@@ -455,24 +452,26 @@ public class FileDiskTest {
 
     /** The tests' one way into the file disk: its route /fileDisk/fileDiskMain (the main screen's 网盘 tab opens it so). */
     private static FileDiskMainActivity openFileDisk() throws Exception {
-        Postcard postcard = ARouter.getInstance().build("/fileDisk/fileDiskMain");
-        LogisticsCenter.completion(postcard);
-        assertEquals(FileDiskMainActivity.class, postcard.getDestination());
-        FileDiskMainActivity activity = Robolectric.buildActivity(FileDiskMainActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (next() != null) {
+            // what the main screen started on opening
+        }
+        Screens.tap(home.findViewById(R.id.tv_net_file));
+        Intent disk = next();
+        assertEquals(FileDiskMainActivity.class.getName(), disk.getComponent().getClassName());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // the main screen's chat socket
+        }
+        FileDiskMainActivity activity = Robolectric.buildActivity(FileDiskMainActivity.class, disk).setup().get();
         shown = activity;
         waitFor(() -> !MmkvUtil.getInstance().getString("public_part_id", "").isEmpty()
                 && findText(activity.getWindow().getDecorView(), activity.getString(R.string.file_public_file)) != null);
         return activity;
     }
 
-    /** Signs in at apppc/api/login and keeps the session as the app's sign-in does; returns the access token. */
+    /** Signs in at apppc/api/login and keeps the session and the team as the app's sign-in does; returns the access token. */
     private static String signIn(String account, String password) throws Exception {
-        JsonObject answer = JsonParser.parseString(call("POST", null, "apppc/api/login",
-                "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}")).getAsJsonObject();
-        TokenInfo tokenInfo = new Gson().fromJson(answer.get("data"), TokenInfo.class);
-        AccountUtil.getInstance().saveTokenInfo(tokenInfo);
-        AccountUtil.getInstance().setUserInfo(AccountUtil.USER_INFO, tokenInfo.getUserinfo());
-        return tokenInfo.getAccess_token();
+        return AdminScreens.signIn(account, password, enterprise, "Acme");
     }
 
     private static void postJson(String token, String path, String json) throws Exception {
@@ -529,12 +528,9 @@ public class FileDiskTest {
         waitFor(() -> screen.isInstance(current(activity)));
     }
 
-    /**
-     * Screens.assertUsable on the screen the activity shows: its content view, as utilcode's
-     * KeyboardUtils adds a 0 px EditText of its own to the window's decor to move the focus to.
-     */
+    /** Screens.assertUsable on the screen the activity shows. */
     private static void usable(FileDiskMainActivity activity) {
-        Screens.assertUsable(activity.findViewById(android.R.id.content));
+        Screens.assertUsable(activity.getWindow().getDecorView());
     }
 
     /** Screens.assertUsable on a popup's window. */

@@ -133,7 +133,7 @@ public class OrganizationTest {
         waitFor(() -> current(main) instanceof UserGroupTypeListFragment);
         tap(current(main).getView().findViewById(R.id.ib_add_user_group_type));
         waitFor(() -> current(main) instanceof UserGroupTypeEditFragment);
-        Screens.assertUsable(main.findViewById(android.R.id.content)); // the decor also holds utilcode's hidden keyboard EditText
+        Screens.assertUsable(main.getWindow().getDecorView());
         saveType(main, "Clubs");
         waitFor(() -> current(main) instanceof UserGroupTypeListFragment && shows(main, "Clubs"));
 
@@ -149,7 +149,7 @@ public class OrganizationTest {
 
         tap(current(main).getView().findViewById(R.id.ib_add));
         waitFor(() -> current(main) instanceof UserEditGroupFragment);
-        Screens.assertUsable(main.findViewById(android.R.id.content));
+        Screens.assertUsable(main.getWindow().getDecorView());
         View form = current(main).getView();
         ((EditText) form.findViewById(R.id.et_name)).setText("Chess");
         Thread.sleep(1100);
@@ -162,7 +162,7 @@ public class OrganizationTest {
         Thread.sleep(1100);
         tap(saveButton(current(main).getView()));
         waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Chess"));
-        Screens.assertUsable(main.findViewById(android.R.id.content));
+        Screens.assertUsable(main.getWindow().getDecorView());
     }
 
     private static void saveType(UserGroupMainActivity main, String name) {
@@ -184,7 +184,7 @@ public class OrganizationTest {
         assertTrue(!shows(help, "如何修改团队简称？"));
         clickText(help, "如何邀请成员？");
         waitFor(() -> current(help) instanceof QuestionDetailsFragment && shows(help, "在团队管理中点击添加成员，输入手机号邀请。"));
-        Screens.assertUsable(help.findViewById(android.R.id.content));
+        Screens.assertUsable(help.getWindow().getDecorView());
     }
 
     /** J63: a group opened from the list gets two members picked from the contacts and a post, is renamed, and deleted. */
@@ -214,7 +214,7 @@ public class OrganizationTest {
         picked.put(member2, "Peter");
         shadowOf(main).receiveResult(picker, 123, new Intent().putExtra("map", picked));
         waitFor(() -> shows(main, "Milton") && shows(main, "Peter"));
-        Screens.assertUsable(main.findViewById(android.R.id.content));
+        Screens.assertUsable(main.getWindow().getDecorView());
 
         main.onBackPressed();
         waitFor(() -> current(main) instanceof UserEditGroupFragment);
@@ -225,7 +225,7 @@ public class OrganizationTest {
         posts.put(post, "Tester");
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), 1, new Intent().putExtra("map", posts));
         waitFor(() -> shows(main, "Tester"));
-        Screens.assertUsable(main.findViewById(android.R.id.content));
+        Screens.assertUsable(main.getWindow().getDecorView());
 
         main.onBackPressed();
         waitFor(() -> current(main) instanceof UserEditGroupFragment);

@@ -234,6 +234,7 @@ final class AccountHandler extends Service {
             if (enterprise.ownerId.equals(me.id)) {
                 Map<String, Object> team = dept(enterprise, me);
                 team.put("operationflag", pendingTransfer(enterprise.id) == null ? "0" : "1");
+                team.put("itime", String.valueOf(Store.millis(enterprise.created))); // MyCreateEnterpriseAdapter reads milliseconds
                 all.add(team);
             }
         }

@@ -49,6 +49,7 @@ final class OrgAdminHandler extends Service {
             "entPost/api/getEntPostResourceList", "post/api/delPostResource/", "post/api/userlistByPostId",
             "post/api/postreluser", "post/api/postAddRelationDept", "entPost/api/getDeptByCode", "post/api/list",
             "post/api/postResourceRelationUser", "post/api/delPostRelationUser", "post/api/getPostUserByTypeAndCodeAndEntId",
+            "post/api/saveUserPostMaster",
             "entUser/api/updateEntUser", "entUser/api/relationDept", "entUser/api/updateEntUserSsDept",
             "ent/api/getDeptListByEntUserId", "ent/api/getPostListByEntUserId", "entUser/api/relationPost",
             "entGroup/api/getGroupList", "entUser/api/getEntGroupListByEntUserId", "group/api/list",
@@ -407,10 +408,34 @@ final class OrgAdminHandler extends Service {
                 List<Object> list = new ArrayList<>();
                 for (Store.PostRes post : posts(call.param("entId"), null)) {
                     if (post.userIds.contains(call.param("userId"))) {
-                        list.add(postMap(post));
+                        Map<String, Object> row = postMap(post);
+                        Store.Dept dept = post.deptIds.isEmpty() ? null : dept(post.deptIds.get(0));
+                        row.put("ismaster", post.masterUserIds.contains(call.param("userId")) ? "1" : "0");
+                        row.put("ssdeptname", dept == null ? "" : dept.name);
+                        list.add(row);
                     }
                 }
                 return list;
+            }
+            case "POST post/api/saveUserPostMaster": {
+                String entId = entOf(Json.text(body, "deptid"));
+                String userId = Json.text(body, "userid");
+                if (entId == null) {
+                    return refuse("部门不存在");
+                }
+                if (!mayManage(token, entId)) {
+                    return FORBIDDEN;
+                }
+                for (Store.PostRes post : posts(entId, null)) {
+                    post.masterUserIds.remove(userId);
+                    if (body.has("masterflag") && body.get("masterflag").getAsBoolean() && post.code.equals(Json.text(body, "postcode"))) {
+                        post.masterUserIds.add(userId);
+                        if (!post.userIds.contains(userId)) {
+                            post.userIds.add(userId);
+                        }
+                    }
+                }
+                return NONE;
             }
             case "POST entUser/api/relationPost": {
                 String entId = Json.text(body, "entId", "entid");

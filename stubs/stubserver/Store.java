@@ -474,6 +474,11 @@ final class Store {
         return LocalDateTime.now().format(TIME);
     }
 
+    /** A time that now() wrote, in milliseconds since the epoch. */
+    static long millis(String time) {
+        return LocalDateTime.parse(time, TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
     static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
@@ -580,6 +585,8 @@ final class Store {
         int sortno;
         final List<String> deptIds = new ArrayList<>();
         final List<String> userIds = new ArrayList<>();
+        /** The holders whose master post (ismaster) this is. */
+        final List<String> masterUserIds = new ArrayList<>();
 
         PostRes(String id, String entId, String code, String name, String postType, String remark, int sortno) {
             this.id = id;

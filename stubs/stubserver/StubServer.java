@@ -264,6 +264,17 @@ public final class StubServer {
         }
     }
 
+    /** Gives the user the post (made by addPost); master: as his master post. */
+    public void holdPost(String postId, String account, boolean master) {
+        synchronized (store.org) {
+            Store.PostRes post = store.org.posts.get(postId);
+            post.userIds.add(store.findUser(account).id);
+            if (master) {
+                post.masterUserIds.add(store.findUser(account).id);
+            }
+        }
+    }
+
     /** Makes a user group of the enterprise with these members, the first its maker; returns its id. */
     public String addUserGroup(String enterpriseId, String name, String... accounts) {
         synchronized (store.org) {

@@ -176,6 +176,8 @@ public class AccountTest {
         MmkvUtil.getInstance().putBoolean("finger", false);
 
         FingerActivity finger = Robolectric.buildActivity(FingerActivity.class).setup().get();
+        assertEquals("指纹识别", ((TextView) finger.findViewById(R.id.tv_title)).getText().toString());
+        assertUsable(finger.getWindow().getDecorView());
         finger.findViewById(R.id.switchButton).performClick();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ShadowLooper.idleMainLooper();

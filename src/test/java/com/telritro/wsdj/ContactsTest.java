@@ -48,6 +48,7 @@ import com.telritro.wsdj.ui.tabs.contact.persionalVersion.SearchStangerActivity;
 import com.telritro.wsdj.ui.tabs.contact.common.CommonContactActivity;
 import com.telritro.wsdj.ui.tabs.contact.common.lists.CommonContactListActivity;
 import com.telritro.wsdj.ui.tabs.contact.personinfo.ContactPersonInfoActivity;
+import com.telritro.wsdj.ui.tabs.contact.personinfo.post.PostInfoActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 
 import org.junit.BeforeClass;
@@ -94,6 +95,7 @@ public class ContactsTest {
         server.addToDept(research, "ct_bob", "Engineer", false);
         server.addToDept(server.addDept(ent, research, "Lab"), "ct_bob", "Tester", false);
         salesClerk = server.addPost(sales, "S01", "Sales Clerk");
+        server.holdPost(server.addPost(research, "R01", "Researcher"), "ct_bob", true);
         server.addUserGroup(ent, "Launch Team", "ct_boss", "ct_ann");
         server.addUserGroup(ent, "Lab Team", "ct_bob");
         server.addUser("ct_pat", "13960000011", "Pat Sun", "pat12345");
@@ -162,7 +164,7 @@ public class ContactsTest {
 
     /**
      * J17: a colleague's profile, opened from the tree, shows their details (his department, and
-     * the departments he is in) and starts a chat with them.
+     * the departments he is in, his master post) and starts a chat with them.
      */
     @Test
     public void profileOpensAChat() throws Exception {
@@ -178,6 +180,11 @@ public class ContactsTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("Research Lab", rowTexts(rows, R.id.tv_abbr_name));
         assertUsable(depts.getWindow().getDecorView());
+
+        tap(profile.findViewById(R.id.rl_person_post));
+        PostInfoActivity posts = Robolectric.buildActivity(PostInfoActivity.class, awaitStarted(PostInfoActivity.class)).setup().get();
+        waitFor(() -> shown(posts, "Researcher[Research]") != null);
+        assertUsable(posts.getWindow().getDecorView());
 
         tap(profile.findViewById(R.id.bt_send_message));
         awaitStarted(ChatActivity.class);

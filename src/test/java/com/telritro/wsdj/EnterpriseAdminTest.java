@@ -362,6 +362,7 @@ public class EnterpriseAdminTest {
         tap(management, R.id.rl_staff_management);
         StaffManagementActivity members = follow(management, StaffManagementActivity.class);
         waitFor(() -> shows(members, "Sam"));
+        usable(members);
         clickText(members, "Sam");
         StaffSettingActivity staff = follow(members, StaffSettingActivity.class);
         waitFor(() -> shows(staff, "13900000002"));

@@ -232,6 +232,7 @@ public class ScheduleTest {
         CompoundButton taskSwitch = first.findViewById(R.id.sw_work_task_remind_time);
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
+        Screens.assertUsable(first.getWindow().getDecorView());
         assertFalse(taskSwitch.isChecked());
         taskSwitch.performClick();
         String token = token(planner, "plan1234");
@@ -309,9 +310,7 @@ public class ScheduleTest {
         assertEquals(ScheduleDetailsActivity.class.getName(), open.getComponent().getClassName());
         ScheduleDetailsActivity details = Robolectric.buildActivity(ScheduleDetailsActivity.class, open).setup().get();
         shown = details;
-        // below the shared title bar
-        Screens.assertUsable((View) details.findViewById(R.id.rl_con).getParent().getParent());
-        Screens.assertUsable(details.findViewById(R.id.ln_btn));
+        Screens.assertUsable(details.getWindow().getDecorView());
         return details;
     }
 

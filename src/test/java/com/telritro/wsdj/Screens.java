@@ -183,6 +183,9 @@ final class Screens {
 
     /** A text view with a text, hint or compound drawable (a check box its box); an image view with an image; a view that draws itself; else an image behind. */
     private static boolean showsSomething(View view) {
+        if (drawsItself(view.getClass())) {
+            return true;
+        }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             if (text.getText().length() > 0 || !isBlank(text.getHint())) {
@@ -200,9 +203,6 @@ final class Screens {
                 return false;
             }
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
-            return true;
-        }
-        if (drawsItself(view.getClass())) {
             return true;
         }
         Drawable background = view.getBackground();

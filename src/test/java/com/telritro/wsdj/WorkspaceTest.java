@@ -142,11 +142,12 @@ public class WorkspaceTest {
         ControlAppActivity centre = Robolectric.buildActivity(ControlAppActivity.class, started(ControlAppActivity.class)).setup().get();
         View centreView = centre.getWindow().getDecorView();
         waitFor(() -> findText(centreView, "差旅报销") != null);
-        Screens.assertUsable(centre.findViewById(R.id.recyclerView)); // below the shared title bar
+        Screens.assertUsable(centreView);
         click(findText(centreView, "差旅报销"));
         Intent detailsIntent = started(AppDetailsActivity.class);
         AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, detailsIntent).setup().get();
         waitFor(() -> findText(details.getWindow().getDecorView(), "差旅报销") != null);
+        Screens.assertUsable(details.getWindow().getDecorView());
         details.findViewById(R.id.btn_save).performClick();
         waitFor(details::isFinishing);
         shadowOf(centre).receiveResult(detailsIntent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
@@ -222,7 +223,7 @@ public class WorkspaceTest {
         Activity list = Robolectric.buildActivity(BusinessDetailSwipeListTabActivity.class, open).setup().get();
         View root = list.getWindow().getDecorView();
         waitFor(() -> findText(root, "周五开周会") != null);
-        Screens.assertUsable(list.findViewById(R.id.fragment)); // below the shared title bar
+        Screens.assertUsable(root);
         click(findText(root, "周五开周会"));
         Intent page = started(TBSActivity.class);
         assertEquals(server.baseUrl() + "h5/notice", page.getStringExtra("url"));

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -30,7 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Base of the screens with the common title bar: back arrow, centred title and an optional
  * image at the top right, above the layout of getLayoutId. The title TextView has the id
- * tv_title, so a screen can find it in getRlTitle(). As in the other bases, the presenter comes
+ * tv_title, so a screen can find it in getRlTitle(); a tv_title of the screen's layout is found
+ * first. As in the other bases, the presenter comes
  * from getPresenter and is detached at the end, and init runs once the views are bound.
  */
 public abstract class BaseActivity<T extends IPresenter> extends AppCompatActivity {
@@ -49,11 +49,16 @@ public abstract class BaseActivity<T extends IPresenter> extends AppCompatActivi
         if (CoreModuleConstants.isForbidScreenShot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(createTitleBar(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(48)));
+        RelativeLayout root = new RelativeLayout(this);
+        View titleBar = createTitleBar();
+        titleBar.setId(View.generateViewId());
         View content = LayoutInflater.from(this).inflate(getLayoutId(), root, false);
-        root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        contentParams.addRule(RelativeLayout.BELOW, titleBar.getId());
+        // The layout comes first in the tree, so that a screen that hides this bar for a title bar
+        // of its own binds its own tv_title.
+        root.addView(content, contentParams);
+        root.addView(titleBar, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dp(48)));
         setContentView(root);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         unbinder = ButterKnife.bind(this);

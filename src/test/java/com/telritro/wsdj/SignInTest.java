@@ -155,7 +155,7 @@ public class SignInTest {
         try {
             Fragment my = AdminScreens.myDrawer("switcher", "switch123", "Team A", true);
             TextView team = my.getView().findViewById(R.id.tv_dept_name);
-            assertEquals("Team A", team.getText().toString());
+            waitFor(() -> "Team A".contentEquals(team.getText()));
             my.getView().findViewById(R.id.rl_switch_team).performClick();
             SwitchTeamActivity teams = AdminScreens.open(SwitchTeamActivity.class, AdminScreens.started(SwitchTeamActivity.class));
             waitFor(() -> AdminScreens.shows(teams, "Team B"));

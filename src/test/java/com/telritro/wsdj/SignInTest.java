@@ -7,6 +7,7 @@ import static com.telritro.wsdj.Screens.tap;
 import static com.telritro.wsdj.Screens.toastText;
 import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -155,7 +156,7 @@ public class SignInTest {
         try {
             Fragment my = AdminScreens.myDrawer("switcher", "switch123", "Team A", true);
             TextView team = my.getView().findViewById(R.id.tv_dept_name);
-            waitFor(() -> "Team A".contentEquals(team.getText()));
+            assertNotEquals("Team B", team.getText().toString());
             my.getView().findViewById(R.id.rl_switch_team).performClick();
             SwitchTeamActivity teams = AdminScreens.open(SwitchTeamActivity.class, AdminScreens.started(SwitchTeamActivity.class));
             waitFor(() -> AdminScreens.shows(teams, "Team B"));

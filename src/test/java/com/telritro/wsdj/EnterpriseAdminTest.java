@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telritro.wsdj.model.contact.ContactsList;
 import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
+import com.telritro.wsdj.select.select_leader.SelectLeaderActivity;
 import com.telritro.wsdj.ui.tabs.my.division_management.DivisionListsActivity;
 import com.telritro.wsdj.ui.tabs.my.division_management.DivisionManamentActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.ManagementActivity;
@@ -430,11 +431,15 @@ public class EnterpriseAdminTest {
         Screens.assertUsable(detail.getWindow().getDecorView());
     }
 
-    /** J58: a department opened for editing gets a leader, then is renamed; an empty name is refused by the app. */
+    /** J58: a department opened for editing gets a leader, picked among its members, then is renamed; an empty name is refused by the app. */
     @Test
     public void setsLeaderAndRenamesDepartment() throws Exception {
-        ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
-                + "\",\"deptname\":\"Support\",\"customid\":\"SUP\"}"));
+        String support = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Support\",\"customid\":\"SUP\"}")).getAsJsonObject("data").get("id").getAsString();
+        StubServer server = TestServer.get();
+        server.addUser("adm-agent", "13900000007", "Ada", "agent123");
+        server.addMember(enterprise, "adm-agent");
+        server.addToDept(support, "adm-agent", "Agent", false);
         EditDeptActivity edit = editDepartment("Support");
         EditText name = edit.findViewById(R.id.et_dept_name);
         waitFor(() -> "Support".contentEquals(name.getText()));
@@ -442,11 +447,13 @@ public class EnterpriseAdminTest {
         tap(edit, R.id.rl_dept_leader);
         DeptLeaderActivity leaders = follow(edit, DeptLeaderActivity.class);
         tap(leaders, R.id.iv_add_leader);
-        Intent picker = shadowOf(leaders).getNextStartedActivity();
-        java.util.HashMap<String, String> sam = new java.util.HashMap<>();
-        sam.put(userId("adm-staff"), "Sam");
-        shadowOf(leaders).receiveResult(picker, 1, new Intent().putExtra("map", sam));
-        waitFor(() -> shows(leaders, "Sam"));
+        SelectLeaderActivity picker = follow(leaders, SelectLeaderActivity.class);
+        waitFor(() -> shows(picker, "Ada"));
+        clickText(picker, "Ada");
+        usable(picker);
+        tap(picker, R.id.btn_ok);
+        returnResult(leaders, picker);
+        waitFor(() -> shows(leaders, "Ada"));
         usable(edit, leaders);
 
         name.setText("");

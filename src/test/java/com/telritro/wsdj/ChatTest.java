@@ -178,6 +178,7 @@ public class ChatTest {
         panel.performItemClick(null, 2, 2);
         pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(com.telritro.wsdj.map.activity.ShareLocationActivity.class.getName(), pick.intent.getComponent().getClassName());
+        Screens.assertUsable(build(com.telritro.wsdj.map.activity.ShareLocationActivity.class, pick.intent).getWindow().getDecorView());
         com.telritro.wsdj.model.map.LocationBean place = new com.telritro.wsdj.model.map.LocationBean(
                 "121.4737", "31.2304", "人民广场", "上海市黄浦区人民大道", shot.getPath());
         shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("locationBean", place));
@@ -482,6 +483,8 @@ public class ChatTest {
 
         ChatActivity chat = openChat(signInToMain(), 0);
         waitFor(25, () -> chatRows(chat) == 2);
+        android.app.Activity map = open(chatRow(chat, 1), R.id.rl_chat_item_location, com.telritro.wsdj.map.activity.LocationActivity.class);
+        assertEquals("人民广场", ((TextView) map.findViewById(R.id.tv_add_ress_name)).getText().toString());
         android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.PrivateDetailedActivity.class);
         assertEquals("Bob", ((TextView) details.findViewById(R.id.tv_nick_name)).getText().toString());
         android.app.Activity history = open(details, R.id.ll_query_record,

@@ -229,6 +229,7 @@ public class MyTabTest {
         server.publishAppVersion(com.ralverex.base.global.Constants.CLIENT_ID, 999, "9.9.9", "fixes", apk);
         Activity about = fromMyTab(R.id.rl_about_app);
         Screens.assertUsable(about.getWindow().getDecorView());
+        Screens.assertUsable(open(about, R.id.rl_policy).getWindow().getDecorView()); // the privacy policy's page
         Activity update = open(about, R.id.rl_version_updating);
         waitFor(() -> ((androidx.fragment.app.FragmentActivity) update).getSupportFragmentManager().findFragmentByTag("dialog")
                 instanceof UpdateDialogMainFragment);

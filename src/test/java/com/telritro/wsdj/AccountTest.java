@@ -65,7 +65,11 @@ public class AccountTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
-        server.addUser("weixin", "13930000021", "Wei", "weixin123");
+        try {
+            server.addUser("weixin", "13930000021", "Wei", "weixin123");
+        } catch (IllegalArgumentException alreadyThere) {
+            // surefire's rerun of a failed test (app/pom.xml) runs this again on the same server
+        }
     }
 
     /** J6: a new phone gets a code, registers, is signed in and binds WeChat; a taken phone gets no code. */

@@ -241,6 +241,13 @@ public class ExtendedServicesTest {
         assertEquals(android.view.View.VISIBLE, failure.getVisibility());
         assertEquals(detector.getString(R.string.txt_detect_fail), failure.getText().toString());
         Screens.assertUsable(detector.getWindow().getDecorView());
+        // Tried again, a check that finds a face (Robolectric has no face finder) answers OK: the result page shows.
+        MyTabTest.click(detector, R.id.btn_start);
+        Intent again = shadowOf(detector).getNextStartedActivityForResult().intent;
+        shadowOf(detector).receiveResult(again, Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+        assertTrue(detector.findViewById(R.id.img_result).isShown());
+        Screens.assertUsable(detector.getWindow().getDecorView());
     }
 
     /**

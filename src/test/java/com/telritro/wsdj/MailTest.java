@@ -13,7 +13,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,14 +28,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralverex.base.global.Constants;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.email.email.edit.EmailEditActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 
 /**
@@ -91,6 +100,20 @@ public class MailTest {
 
         Activity edit = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_write);
         assertTrue(edit instanceof EmailEditActivity);
+        assertUsable(edit.getWindow().getDecorView());
+        // A picture picked from the album is uploaded and shown in the text, with its cross to take it out.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File chart = new File(edit.getCacheDir(), "chart.png");
+        try (FileOutputStream out = new FileOutputStream(chart)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(edit, R.id.tv_pic);
+        Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity matisse = Robolectric.buildActivity(MatisseActivity.class, album).setup().get();
+        shadowOf(matisse).receiveResult(shadowOf(matisse).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(chart)));
+        shadowOf(edit).receiveResult(album, shadowOf(matisse).getResultCode(), shadowOf(matisse).getResultIntent());
+        waitFor(() -> edit.findViewById(R.id.image_close) != null);
         assertUsable(edit.getWindow().getDecorView());
         Activity picker = open(edit, R.id.ib_add);
         RecyclerView people = picker.findViewById(R.id.rv_contact);

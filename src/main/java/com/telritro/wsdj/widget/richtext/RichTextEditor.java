@@ -111,7 +111,7 @@ public class RichTextEditor extends ScrollView {
 
         View imageBlock = createImageBlock(bitmap, imagePath);
         allLayout.addView(imageBlock, index + 1);
-        EditText next = createEditText("");
+        EditText next = createEditText("继续输入内容");
         next.setText(after);
         allLayout.addView(next, index + 2, editParams());
         next.requestFocus();

@@ -27,6 +27,8 @@ final class AccountHandler extends Service {
             "apppc/change/savePhone",
             "apppc/change/getLoginPhoneCode",
             "apppc/change/updatePhone",
+            "apppc/change/getPhoneCode",
+            "apppc/change/validatePhoneCode",
             "apppc/change/getEmailCode",
             "apppc/change/validateEmailCode",
             "userresource/user/api/send/verificationCode",
@@ -64,6 +66,16 @@ final class AccountHandler extends Service {
         if (call.path.startsWith("appinfomgr/")) {
             return appVersions(call, token);
         }
+        switch (call.method + " " + call.path) { // 找回密码: a user who lost his password has no token
+            case "POST userresource/user/api/send/verificationCode":
+                sendPasswordCode(call);
+                return true;
+            case "POST userresource/user/api/verificationCode/updatepwd":
+                changePasswordByCode(call);
+                return true;
+            default:
+                break;
+        }
         if (token == null || store.user(token.userId) == null) {
             call.unauthorized();
             return true;
@@ -78,6 +90,7 @@ final class AccountHandler extends Service {
                 return true;
             case "GET apppc/change/getSavePhoneCode":
             case "GET apppc/change/getLoginPhoneCode":
+            case "GET apppc/change/getPhoneCode":
                 sendPhoneCode(call, me, call.param("phoneNum"));
                 return true;
             case "POST apppc/change/savePhone":
@@ -86,17 +99,14 @@ final class AccountHandler extends Service {
             case "GET apppc/change/updatePhone":
                 bindPhone(call, me, call.param("phoneNum"), call.param("code"));
                 return true;
+            case "GET apppc/change/validatePhoneCode":
+                setStaffPhone(call, me);
+                return true;
             case "GET apppc/change/getEmailCode":
                 sendEmailCode(call, call.param("emailAddr"));
                 return true;
             case "GET apppc/change/validateEmailCode":
                 setStaffEmail(call, me);
-                return true;
-            case "POST userresource/user/api/send/verificationCode":
-                sendPasswordCode(call, me);
-                return true;
-            case "POST userresource/user/api/verificationCode/updatepwd":
-                changePasswordByCode(call);
                 return true;
             case "GET userresource/user/api/getThirdAccount":
                 thirdAccounts(call);
@@ -293,10 +303,33 @@ final class AccountHandler extends Service {
         call.answer(200, Json.envelope(Json.SUCCESS, "success", true));
     }
 
-    /** ZxUserresourceApi.requestModifyPwdPhoneCode (UpdatePwdActivity): a code to my bound phone. */
-    private void sendPasswordCode(Call call, Store.User me) throws IOException {
+    /** ZxApi.UpdatePhoneWithEnt (UpdatePhoneActivity): the code sent to the number makes it my phone and my staff record's in entId. */
+    private void setStaffPhone(Call call, Store.User me) throws IOException {
+        String phone = call.param("phoneNum");
+        Store.Member member = store.member(call.param("entId"), me.id);
+        if (member == null) {
+            call.fail(Json.BAD_REQUEST, "您不是该团队的成员");
+            return;
+        }
+        if (Store.isEmpty(phone) || !store.takeCode(phone, call.param("code"))) {
+            call.fail(Json.BAD_REQUEST, "验证码错误或已过期");
+            return;
+        }
+        if (!store.setPhone(me, phone)) {
+            call.fail(Json.BAD_REQUEST, "该手机号已被绑定");
+            return;
+        }
+        synchronized (store.org) {
+            store.org.staff.computeIfAbsent(member.id, k -> new java.util.HashMap<>()).put("phone", phone);
+        }
+        call.answer(200, Json.envelope(Json.SUCCESS, "success", true));
+    }
+
+    /** ZxUserresourceApi.requestModifyPwdPhoneCode (UpdatePwdActivity, FindPasswordActivity): a code to a user's bound phone. */
+    private void sendPasswordCode(Call call) throws IOException {
         String phone = Json.text(call.json(), "phone");
-        if (Store.isEmpty(phone) || !phone.equals(me.phone)) {
+        Store.User user = store.findUser(phone);
+        if (Store.isEmpty(phone) || user == null || !phone.equals(user.phone)) {
             call.fail(Json.BAD_REQUEST, "该手机号不是账号绑定的手机号");
             return;
         }

@@ -14,12 +14,20 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import retrofit2.Response;
+import rx.Subscriber;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.telritro.coremodule.base.activity.BaseNoTitleActivity;
 import com.telritro.coremodule.utils.LogUtils;
 import com.telritro.wsdj.R;
+import com.telritro.coremodule.base.bean.BaseBean;
 import com.telritro.wsdj.base.App;
+import com.telritro.wsdj.net.exception.ExceptionUtil;
+import com.telritro.wsdj.net.retrofit.project_userresource.ZxUserresourceServerManager;
+import com.telritro.wsdj.ui.tabs.my.pwd.ModifyPwdByPhoneBean;
+import com.telritro.wsdj.ui.tabs.my.pwd.SendPhoneCodeBean;
+import com.telritro.wsdj.utils.pwd.PwdUtil;
 import com.telritro.wsdj.utils.SpannableUtils;
 import com.telritro.wsdj.utils.StringUtil;
 
@@ -84,15 +92,68 @@ public class FindPasswordActivity extends BaseNoTitleActivity {
                     ToastUtils.showShort("请输入正确手机号");
                     break;
                 }
-                countDownTimer.start();
-                LogUtils.d("FindPasswordActivity22 获取验证码，待完善");
+                // The countdown starts once the code is sent (UpdatePwdActivity.getModifyPwdPhoneCode).
+                new ZxUserresourceServerManager().requestModifyPwdPhoneCode(new SendPhoneCodeBean(accout), null)
+                        .subscribe(answer(() -> {
+                            countDownTimer.start();
+                            ToastUtils.showShort("信息已发送，请注意查收");
+                        }));
                 break;
             case R.id.bt_yes:
+                accout = etPhoneNumber.getText().toString();
                 code = etPhoneCode.getText().toString();
                 password = etNewPwd.getText().toString();
                 passwordAgain = etAffirmNewPwd.getText().toString();
+                // UpdatePwdActivity's checks for a change by SMS code, in its order.
+                if (!StringUtil.isNotEmpty(code)) {
+                    ToastUtils.showShort("请输入6位数手机验证码");
+                } else if (!StringUtil.isNotEmpty(password)) {
+                    ToastUtils.showShort(R.string.input_new_pwd);
+                } else if (!StringUtil.isNotEmpty(passwordAgain)) {
+                    ToastUtils.showShort(R.string.afaffirm_new_pwd);
+                } else if (!password.equals(passwordAgain)) {
+                    ToastUtils.showShort(R.string.pwd_same);
+                } else if (!PwdUtil.isNumeric(password) && !PwdUtil.isChar(password) && !PwdUtil.ispsd(password)) {
+                    ToastUtils.showShort("密码仅支持数字、字母");
+                } else {
+                    ModifyPwdByPhoneBean bean = new ModifyPwdByPhoneBean();
+                    bean.setNewpwd(password);
+                    bean.setPhone(accout);
+                    bean.setPhonecode(code);
+                    bean.setType("2");
+                    bean.setUsername(accout);
+                    new ZxUserresourceServerManager().requestModifyPwdByPhone(bean, null).subscribe(answer(() -> {
+                        ToastUtils.showShort("修改成功");
+                        finish();
+                    }));
+                }
                 break;
         }
+    }
+
+    /** Runs onSuccess when the server takes the request, else shows its message (UpdatePwdPresenter). */
+    private Subscriber<Response<BaseBean>> answer(Runnable onSuccess) {
+        return new Subscriber<Response<BaseBean>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogUtils.d("onError " + ExceptionUtil.handleException(e).message);
+            }
+
+            @Override
+            public void onNext(Response<BaseBean> response) {
+                if (response.code() == 200 && response.body() != null) {
+                    if (response.body().isSuccess()) {
+                        onSuccess.run();
+                    } else {
+                        ToastUtils.showShort(response.body().getMsg());
+                    }
+                }
+            }
+        };
     }
 
     //倒计时

@@ -70,6 +70,11 @@ public class AccountTest {
         } catch (IllegalArgumentException alreadyThere) {
             // surefire's rerun of a failed test (app/pom.xml) runs this again on the same server
         }
+        try {
+            server.addUser("lostpwd", "13930000023", "Lost", "lost1234");
+        } catch (IllegalArgumentException alreadyThere) {
+            // the same rerun
+        }
     }
 
     /** J6: a new phone gets a code, registers, is signed in and binds WeChat; a taken phone gets no code. */
@@ -136,9 +141,9 @@ public class AccountTest {
         assertEquals("weixin", com.telritro.wsdj.utils.account.AccountUtil.getInstance().getUserInfo().getUsername());
     }
 
-    /** J7: the forgotten-password screen checks the phone before it counts down. */
+    /** J7: 忘记密码 checks the phone, sends a code to it and sets the new password with it; the new one signs in. */
     @Test
-    public void forgotPasswordChecksThePhone() throws Exception {
+    public void forgotPasswordSetsANewOne() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         tap(user.findViewById(R.id.tv_login_type));
         tap(user.findViewById(R.id.tv_forget_password));
@@ -159,13 +164,33 @@ public class AccountTest {
         ShadowCountDownTimer timer = Shadow.extract(timerField.get(find));
         assertFalse(timer.hasStarted());
 
-        ((EditText) find.findViewById(R.id.et_phone_number)).setText("13800000000");
+        ((EditText) find.findViewById(R.id.et_phone_number)).setText("13930000023");
         ShadowLooper.idleMainLooper();
         send.performClick();
-        assertTrue(timer.hasStarted());
+        waitFor(timer::hasStarted);
+        assertTrue(toastShown("信息已发送，请注意查收"));
         timer.invokeTick(59_500);
         assertEquals("59秒(后重发)", send.getText().toString());
         assertFalse(send.isClickable());
+
+        ((EditText) find.findViewById(R.id.et_phone_code)).setText(server.sentCode("13930000023"));
+        ((EditText) find.findViewById(R.id.et_new_pwd)).setText("found123");
+        ((EditText) find.findViewById(R.id.et_affirm_new_pwd)).setText("found321");
+        ShadowLooper.idleMainLooper();
+        find.findViewById(R.id.bt_yes).performClick();
+        assertTrue(toastShown(find.getString(R.string.pwd_same)));
+        ((EditText) find.findViewById(R.id.et_affirm_new_pwd)).setText("found123");
+        ShadowLooper.idleMainLooper();
+        find.findViewById(R.id.bt_yes).performClick();
+        waitFor(find::isFinishing);
+        assertTrue(toastShown("修改成功"));
+
+        ShadowToast.reset();
+        AdminScreens.submitSignIn(user, "lostpwd", "lost1234");
+        assertTrue(toastShown("密码或验证码错误"));
+        AdminScreens.submitSignIn(user, "lostpwd", "found123");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
     }
 
     /** J8: fingerprint sign-in is turned on with a matching finger; the next start asks for it before the main screen. */

@@ -316,6 +316,16 @@ public class MyTabTest {
         return login(account, password).contains("\"access_token\"");
     }
 
+    /** My staff record in the chosen team, as the server keeps it (the profile reads it so). */
+    static String staffRecord() throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl()
+                + "userresource/entUser/api/getEntUserInfoByEntIdAndUserId?entId=" + com.ralverex.base.global.Constants.userSelectEnterpriseId
+                + "&userId=" + AccountUtil.getInstance().getUserInfo().getUserInfoId() + "&access_token=" + MmkvUtil.getInstance().getToken()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
     static String login(String account, String password) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "apppc/api/login")
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),

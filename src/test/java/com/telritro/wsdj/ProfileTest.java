@@ -8,13 +8,25 @@ import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.telritro.wsdj.ui.tabs.contact.personinfo.PersonalDetailsActivity;
 import com.telritro.wsdj.ui.tabs.my.update.email.UpdateEmailActivity;
+import com.telritro.wsdj.ui.tabs.my.update.header.ResultActivity;
+import com.telritro.wsdj.ui.tabs.my.update.header.UpdateHeaderActivity;
+import com.telritro.wsdj.ui.tabs.my.update.phone.UpdatePhoneActivity;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
 import com.telritro.wsdj.ui.tabs.my.update.remark.UpadateRemarkActivity;
 
 import org.junit.BeforeClass;
@@ -22,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 
@@ -89,5 +103,81 @@ public class ProfileTest {
         waitFor(editor::isFinishing);
         assertEquals("修改用户信息成功", toastText());
         waitFor(() -> "mail@team.example".contentEquals(mailbox.getText()));
+    }
+
+    /** J33: a code sent to the new number sets my phone (a wrong code refused), shown when my profile reloads and kept for sign-in. */
+    @Test
+    public void changePhone() throws Exception {
+        signIn("phoneeditor", "", "phoneed1");
+        Activity details = MyTabTest.fromMyTab(R.id.rl_access);
+        TextView phone = details.findViewById(R.id.tv_phone);
+        waitFor(() -> "无".contentEquals(phone.getText()));
+
+        click(details, R.id.rl_phone);
+        waitFor(() -> MyTabTest.started() != null);
+        Activity editor = Robolectric.buildActivity(UpdatePhoneActivity.class, Screens.next()).setup().get();
+        waitFor(() -> "无".contentEquals(((TextView) editor.findViewById(R.id.tv_phone)).getText()));
+        Screens.assertUsable(editor.getWindow().getDecorView());
+        fill(editor, R.id.et_new_phone, "13900000033");
+        click(editor, R.id.bt_send_code);
+        StubServer server = TestServer.get();
+        waitFor(() -> server.sentCode("13900000033") != null);
+        fill(editor, R.id.et_code, "000000".equals(server.sentCode("13900000033")) ? "111111" : "000000");
+        click(editor, R.id.btn_save);
+        waitFor(() -> "验证码错误或已过期".equals(toastText()));
+        fill(editor, R.id.et_code, server.sentCode("13900000033"));
+        click(editor, R.id.btn_save);
+        waitFor(editor::isFinishing);
+        assertEquals("修改用户信息成功", toastText());
+        waitFor(() -> "13900000033".contentEquals(phone.getText()));
+        org.junit.Assert.assertTrue(MyTabTest.signsIn("13900000033", "phoneed1"));
+    }
+
+    /** J33: 修改头像, 相册, a picture, its crop and the preview's 确定 upload the avatar; the server keeps it. */
+    @Test
+    public void changeAvatar() throws Exception {
+        signIn("avataruser", "", "avatar12");
+        Activity details = MyTabTest.fromMyTab(R.id.rl_access);
+        click(details, R.id.iv_header);
+        Activity header = Robolectric.buildActivity(UpdateHeaderActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        Screens.assertUsable(header.getWindow().getDecorView());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(header, R.id.tv_add);
+        java.lang.reflect.Field menu = UpdateHeaderActivity.class.getDeclaredField("mPopupMenu");
+        menu.setAccessible(true);
+        ((PopupMenu) menu.get(header)).getMenu().performIdentifierAction(R.id.tv_head_album, 0); // 相册
+
+        ShadowActivity.IntentForResult album = shadowOf(header).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File picked = picture(new File(header.getCacheDir(), "picked.png"));
+        shadowOf(header).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = shadowOf(header).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        picture(new File(cropped.getPath()));
+        shadowOf(header).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+
+        Activity preview = Robolectric.buildActivity(ResultActivity.class, shadowOf(header).getNextStartedActivity()).setup().get();
+        Screens.assertUsable(preview.getWindow().getDecorView());
+        Screens.tap(Screens.findText(preview.findViewById(R.id.toolbar), "确定"));
+        waitFor(() -> "修改用户信息成功".equals(toastText()));
+        waitFor(() -> {
+            try {
+                return MyTabTest.staffRecord().contains("\"imgurl\":\"data:image/jpeg;base64,");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Writes a small picture to the file, as the album and the crop screen hand one back. */
+    private static File picture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }

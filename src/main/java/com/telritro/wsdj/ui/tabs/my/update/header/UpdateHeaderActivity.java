@@ -146,10 +146,11 @@ public class UpdateHeaderActivity extends BaseNoTitleActivity<UpdateHeaderPresen
                 LogUtils.d("返回的图片路径: \n"
                         + "图片路径: " + outputFile.getAbsolutePath() + "\n"
                         + "图片url: " + outputUri.toString());
-                // This only records and compresses the picked file. The upload runs later, in
-                // uploadHeader, when an UpdateHeader event arrives.
+                // Records and compresses the cropped file, then shows it as a crop result does
+                // (handleCropResult); its 确定 posts the UpdateHeader event that uploadHeader sends.
                 uploadImgUri = outputFile.toString();
                 FileUtils.compressHeader(uploadImgUri);
+                ResultActivity.startWithUri(UpdateHeaderActivity.this, outputUri);
             }
         }, true);
     }

@@ -2,8 +2,9 @@
  * Stand-in for the app's backend (see StubServer): the calls of the "my" tab's account screens,
  * spread over the apppc, userresource, qymgr and appinfomgr services. It serves exactly the paths
  * in ROUTES (register makes one context each, so the services' own handlers keep the rest):
- * password change (with the old password or a code sent to the bound phone), phone binding, the
- * mail of the user's staff record (with a code sent to the address), the bound phone as a
+ * password change (with the old password or a code sent to the bound phone, the latter also
+ * without a token, to find a lost password), phone binding, the phone and the mail of the user's
+ * staff record (with a code sent to the number or address), the bound phone as a
  * third-party account, closing the account, the teams the user made, created, leaves and hands
  * over (with the record of those operations), the "hide my phone" switch, and the app's
  * published versions and their APKs with the token the version calls carry.

@@ -144,6 +144,9 @@ public class MyTabTest {
         signIn("logoutuser", "", "logout12");
         Activity settings = fromMyTab(R.id.rl_setting);
         Screens.assertUsable(settings.getWindow().getDecorView());
+        ((CompoundButton) settings.findViewById(R.id.sb_notification)).toggle(); // asks before the system's notification settings
+        Screens.assertUsable(dialog().getWindow().getDecorView());
+        dialog().findViewById(R.id.btn_cancel).performClick();
         click(settings, R.id.rl_log_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> started() != null && UserActivity.class.getName().equals(started().getComponent().getClassName()));
@@ -246,6 +249,11 @@ public class MyTabTest {
                 + "/app更新包/" + com.ralverex.base.global.Constants.CLIENT_ID + "_9.9.9_999.apk");
         waitFor(() -> saved.length() == apk.length && !offer.isAdded());
         org.junit.Assert.assertArrayEquals(apk, java.nio.file.Files.readAllBytes(saved.toPath()));
+        layout(versions);
+        versions.findViewHolderForAdapterPosition(0).itemView.performClick(); // the version's log
+        waitFor(() -> dialog().isShowing() && dialog().findViewById(R.id.tv_name_version) != null);
+        Screens.assertUsable(dialog().getWindow().getDecorView());
+        assertEquals("V9.9.9", ((TextView) dialog().findViewById(R.id.tv_name_version)).getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers

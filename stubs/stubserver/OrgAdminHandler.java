@@ -44,7 +44,7 @@ final class OrgAdminHandler extends Service {
             "leaderwork/api/leader/save", "leaderwork/api/leader/delete", "entLeader/api/getEntLeaderUserList",
             "entLeader/api/getEntLeaderDeptByUserId",
             "ent/api/invitationUserByPhone", "ent/api/createInviteCode", "ent/api/getNewestCode",
-            "ent/api/applyJoinEnt", "ent/api/spJoinList", "ent/api/spJoinUser", "ent/api/assignedDept", "ent/api/getApplyRecord",
+            "ent/api/applyJoinEnt", "ent/api/spJoinList", "ent/api/spJoinUser", "ent/api/assignedDept", "ent/api/getApplyRecord", "ent/api/getApplyDeptByUserId",
             "post/api/savePostResource", "post/api/postResourcePage", "post/api/getPostResourceByType",
             "entPost/api/getEntPostResourceList", "post/api/delPostResource/", "post/api/userlistByPostId",
             "post/api/postreluser", "post/api/postAddRelationDept", "entPost/api/getDeptByCode", "post/api/list",
@@ -267,6 +267,17 @@ final class OrgAdminHandler extends Service {
                 return handleJoin(token, body);
             case "POST ent/api/assignedDept":
                 return assignDept(token, body);
+            case "GET ent/api/getApplyDeptByUserId": { // my own join requests, with each team's name and logo
+                List<Object> list = new ArrayList<>();
+                for (Store.JoinRequest r : store.org.requests) {
+                    Store.Dept team = dept(r.entId);
+                    if (r.userId.equals(token.userId) && team != null) {
+                        list.add(Json.obj("deptname", team.name, "logo", team.logo, "applymethod", r.method,
+                                "handlerresult", r.result, "sqtime", String.valueOf(Store.millis(r.created))));
+                    }
+                }
+                return Json.obj("list", list, "total", list.size(), "pageNum", 1, "pageSize", list.size(), "pages", 1);
+            }
             case "GET ent/api/getApplyRecord": {
                 List<Object> list = new ArrayList<>();
                 for (Store.JoinRequest r : store.org.requests) {

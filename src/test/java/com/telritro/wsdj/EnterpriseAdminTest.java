@@ -47,6 +47,8 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_s
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.EditPostActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.post_setting.PostUserListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.AddDeptActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.AddDeptTypeActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.SetDeptTypeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.DeptManagementActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.model.NewDeptBean;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management.EditDeptActivity;
@@ -163,12 +165,18 @@ public class EnterpriseAdminTest {
         tap(management, R.id.rl_dept_management);
         DeptManagementActivity depts = follow(management, DeptManagementActivity.class);
         waitFor(() -> shows(depts, "Sales"));
+        tap(depts, R.id.iv_setting);
+        SetDeptTypeActivity types = follow(depts, SetDeptTypeActivity.class);
+        waitFor(() -> shows(types, "Office"));
+        tap(types, R.id.iv_add_dept_type);
+        usable(types, follow(types, AddDeptTypeActivity.class));
         Thread.sleep(1100);
         clickText(depts, "Sales");
         waitFor(() -> shows(depts, "暂无子部门"));
 
         tap(depts, R.id.float_menu);
         ShadowLooper.idleMainLooper();
+        usable(depts);
         Thread.sleep(1100);
         tap(depts, R.id.float_btn_add_dept);
         AddDeptActivity add = follow(depts, AddDeptActivity.class);
@@ -241,7 +249,8 @@ public class EnterpriseAdminTest {
         clickText(members, "办理");
         DealWithApplicatActivity deal = follow(members, DealWithApplicatActivity.class);
         assertTrue(shows(deal, "Jack"));
-        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) deal.findViewById(R.id.rv_record)).getAdapter() != null);
+        androidx.recyclerview.widget.RecyclerView record = deal.findViewById(R.id.rv_record);
+        waitFor(() -> record.getAdapter() != null && record.getAdapter().getItemCount() > 0);
         usable(deal);
         tap(deal, R.id.tv_agree);
         waitFor(deal::isFinishing);
@@ -351,7 +360,7 @@ public class EnterpriseAdminTest {
                 new Intent().putExtra("lists", new java.util.ArrayList<>(java.util.List.of(sam))));
         waitFor(() -> shows(holders, "Sam"));
         assertEquals("添加成功", toastText());
-        usable(addPost, post, holders);
+        usable(addPost, post, holders, types);
     }
 
     /** J61: a member's staff record is opened from the staff list: a bad phone refused, his name and department changed. */

@@ -25,6 +25,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telritro.wsdj.ui.tabs.my.join_or_create_enterprise.JoinOrCreateActivity;
 import com.telritro.wsdj.ui.tabs.my.join_or_create_enterprise.create.ApplyCreateActivity;
+import com.telritro.wsdj.ui.tabs.my.join_or_create_enterprise.join.JoinByQrCodeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +68,10 @@ public class JoinTeamTest {
         Screens.assertUsable(joinOrCreate.getWindow().getDecorView());
         Activity join = open(joinOrCreate, R.id.rl_join_enterprise);
         Screens.assertUsable(join.getWindow().getDecorView());
+        Activity byQr = Robolectric.buildActivity(JoinByQrCodeActivity.class, new Intent().putExtra("data",
+                "{\"invitedCode\":\"" + code + "\",\"enterpriseId\":\"" + team + "\"}")).setup().get();
+        waitFor(() -> ((TextView) byQr.findViewById(R.id.tv_team_name)).length() > 0);
+        Screens.assertUsable(byQr.getWindow().getDecorView());
         Activity byCode = open(join, R.id.rl_join_by_invite_code);
         Screens.assertUsable(byCode.getWindow().getDecorView());
 
@@ -77,6 +82,8 @@ public class JoinTeamTest {
         waitFor(byCode::isFinishing);
         JsonObject requests = get(ownerToken, "userresource/ent/api/spJoinList?deptId=" + team + "&handlerResult=0");
         assertTrue(requests.toString(), requests.toString().contains("\"nickname\":\"joiner\""));
+        waitFor(() -> Screens.findText(join.getWindow().getDecorView(), "撤回") != null);
+        Screens.assertUsable(join.getWindow().getDecorView());
     }
 
     /** A team made with its name, short name, code and a logo from the album is listed as mine. */

@@ -77,6 +77,9 @@ final class ImHandler extends Service {
                 case "GET im/searchmessagepage":
                     searchPage(call, me);
                     return true;
+                case "GET im/searchmessage":
+                    searchMessages(call, me);
+                    return true;
                 case "GET im/searchSession1":
                     searchSessions(call, me);
                     return true;
@@ -341,14 +344,43 @@ final class ImHandler extends Service {
                 found.add(0, m);
             }
         }
-        page(call, found, m -> {
-            Store.Session s = store.chat.sessions.get(m.sessionId);
-            return Json.obj("id", m.id, "fromid", m.fromId, "fromname", Json.text(m.body, "fromname"),
-                    "toid", Json.text(m.body, "toid"), "content", Json.text(m.body, "content"),
-                    "msgtype", Json.text(m.body, "msgtype"), "itime", Json.text(m.body, "itime"),
-                    "longtime", String.valueOf(m.longtime), "imsessionid", m.sessionId,
-                    "titleName", sessionName(s, me), "imSession", sessionJson(s, me));
-        });
+        page(call, found, m -> hit(m, me));
+    }
+
+    /** A found message as SearchMessageBean. */
+    private Map<String, Object> hit(Store.Message m, Store.User me) {
+        Store.Session s = store.chat.sessions.get(m.sessionId);
+        return Json.obj("id", m.id, "fromid", m.fromId, "fromname", Json.text(m.body, "fromname"),
+                "toid", Json.text(m.body, "toid"), "content", Json.text(m.body, "content"),
+                "msgtype", Json.text(m.body, "msgtype"), "itime", Json.text(m.body, "itime"),
+                "longtime", String.valueOf(m.longtime), "imsessionid", m.sessionId,
+                "titleName", sessionName(s, me), "imSession", sessionJson(s, me));
+    }
+
+    /**
+     * ZxMsgApi.searchMessage (SearchDetailActivity, a chat's hits from the chat list's search): the
+     * messages of session sessionid whose text holds query, of msgtype, between begintime and
+     * endtime, newest first, as a plain list of at most size (0: all). fromid is the member who
+     * searches (the caller), not a sender.
+     */
+    private void searchMessages(Call call, Store.User me) throws IOException {
+        Store.Session session = memberSession(call, me, call.param("sessionid"));
+        if (session == null) {
+            return;
+        }
+        String query = call.param("query");
+        String msgtype = call.param("msgtype");
+        int size = number(call.param("size"), Integer.MAX_VALUE);
+        List<Object> found = new ArrayList<>();
+        for (int i = store.chat.messages.size() - 1; i >= 0 && found.size() < size; i--) {
+            Store.Message m = store.chat.messages.get(i);
+            if (m.sessionId.equals(session.id) && (Store.isEmpty(query) || text(m).contains(query))
+                    && (Store.isEmpty(msgtype) || msgtype.equals(Json.text(m.body, "msgtype")))
+                    && inRange(m, call.param("begintime"), call.param("endtime"))) {
+                found.add(hit(m, me));
+            }
+        }
+        ok(call, found);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.ralverex.base.router.RouterActivityPath;
 import com.telritro.wsdj.R;
 import com.telritro.wsdj.databinding.ActivityMainBinding;
+import com.telritro.wsdj.event.CountUnreadMessageEvent;
 import com.telritro.wsdj.event.header.UpdateHeaderEvent;
 import com.telritro.wsdj.model.user.UserData;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Model.EntUserInfoBean;
@@ -32,6 +33,8 @@ import com.telritro.wsdj.ui.tabs.workspace.WorkNewFragment;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +72,9 @@ public class MainActivity extends AppCompatActivity {
     private Fragment commissionFragment;
     private Fragment currentFragment;
 
+    /** 消息tab的未读数（ConversationFragment、ChatActivity 发出 CountUnreadMessageEvent） */
+    private int unreadCount;
+
     /** "切换团队"、"加入或创建团队"距离屏幕顶部的高度（新手引导用） */
     private int changeLayoutY;
     private int joinLayoutY;
@@ -78,6 +84,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        EventBus.getDefault().register(this);
         loadUserInfo();
         initTabs();
         initNavigationView();
@@ -115,6 +122,17 @@ public class MainActivity extends AppCompatActivity {
         binding.tab.llWk.setOnClickListener(tabClick);
         binding.tab.llDayList.setOnClickListener(tabClick);
         binding.tab.llCommission.setOnClickListener(tabClick);
+        // 各tab的fragment先建好（隐藏），"我的"发出的事件（如工作台的 AdminEvent）它们都能收到
+        conversationFragment = new ConversationFragment();
+        contactFragment = new ContactFragment();
+        workFragment = new WorkNewFragment();
+        scheduleFragment = new ScheduleFragment();
+        commissionFragment = new CommissionListFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : new Fragment[]{conversationFragment, contactFragment, workFragment, scheduleFragment, commissionFragment}) {
+            transaction.add(R.id.nav_host_fragment, tab).hide(tab);
+        }
+        transaction.commitNow();
         // 网盘：打开文件盘
         binding.tab.llNetFile.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,6 +141,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         binding.tab.ivMain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openNavigationView();
+            }
+        });
+        binding.tab.getRoot().findViewById(R.id.ll_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openNavigationView();
@@ -207,6 +231,31 @@ public class MainActivity extends AppCompatActivity {
         }
         transaction.commitNow();
         currentFragment = target;
+    }
+
+    /**
+     * 消息tab的未读数：init 设为总数，add 增加，sub 减少；大于0时显示
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCountUnreadMessage(CountUnreadMessageEvent event) {
+        if (!CountUnreadMessageEvent.CHAT_MESSAGE.equals(event.getType())) {
+            return;
+        }
+        if (CountUnreadMessageEvent.INIT_COUNT.equals(event.getAction())) {
+            unreadCount = event.getCount();
+        } else if (CountUnreadMessageEvent.ADD_COUNT.equals(event.getAction())) {
+            unreadCount += event.getCount();
+        } else if (CountUnreadMessageEvent.SUB_COUNT.equals(event.getAction())) {
+            unreadCount = Math.max(unreadCount - event.getCount(), 0);
+        }
+        binding.tab.tvMessageCount.setText(unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
+        binding.tab.tvMessageCount.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

@@ -102,6 +102,8 @@ public class ChatTest {
         assertTrue(first.getLastmessage().contains("agenda soon"));
         assertEquals(2, first.getNewMessageCount());
         assertEquals(0, adapter.getData().get(1).getNewMessageCount());
+        TextView badge = main.findViewById(R.id.ll_conversation).findViewById(R.id.tv_message_count);
+        waitFor(25, () -> "2".contentEquals(badge.getText()));
 
         send(bobToken, single, "are you there");
         waitFor(25, () -> single.equals(adapter.getData().get(0).getConId()));
@@ -110,7 +112,11 @@ public class ChatTest {
         assertTrue(top.getLastmessage().contains("are you there"));
         assertEquals(1, top.getNewMessageCount());
         assertEquals("Bob", rowText(list, 0, R.id.tv_user_name));
+        waitFor(25, () -> "3".contentEquals(badge.getText()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
         Screens.assertUsable(main.findViewById(R.id.root_layout));
+        openChat(main, 0);
+        waitFor(25, () -> "2".contentEquals(badge.getText()));
     }
 
     @Test
@@ -309,6 +315,7 @@ public class ChatTest {
         session(bobToken, ent, "2", "Harbour Plan", alice, carol);
         String single = session(bobToken, ent, "1", null, alice);
         send(bobToken, single, "the harbour opens monday");
+        call("POST", "contacts/frequentcontacts", login("chat_alice", "alice1234"), "{\"qyid\":\"" + ent + "\",\"userid\":\"" + bob + "\"}");
 
         MainActivity main = signInToMain();
         android.app.Activity search = open(main, R.id.iv_search,
@@ -327,7 +334,19 @@ public class ChatTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ll_group).getVisibility());
         assertEquals("Bob：the harbour opens monday", rowText(messages, 0, R.id.tv_content));
+        waitFor(25, () -> search.findViewById(R.id.ll_frequent_contacts).getVisibility() == View.VISIBLE);
         Screens.assertUsable(search.getWindow().getDecorView());
+
+        // two hits in one chat: its row counts them and opens the list of both
+        send(bobToken, single, "harbour boats leave at six");
+        ((EditText) search.findViewById(R.id.et_search)).setText("harbour");
+        waitFor(25, () -> "2条相关聊天记录".equals(rowText(messages, 0, R.id.tv_content)));
+        android.app.Activity hits = start(messages.findViewHolderForAdapterPosition(0).itemView, 0,
+                com.telritro.wsdj.search.conversation.detail.SearchDetailActivity.class);
+        RecyclerView found = hits.findViewById(R.id.rv_message);
+        waitFor(25, () -> found.getAdapter().getItemCount() == 2);
+        assertEquals("共2条相关的聊天记录", ((TextView) hits.findViewById(R.id.tv_tips)).getText().toString());
+        Screens.assertUsable(hits.getWindow().getDecorView());
     }
 
     @Test
@@ -424,6 +443,18 @@ public class ChatTest {
         waitFor(25, () -> read.getText().toString().startsWith("已读("));
         assertEquals("已读(1)", read.getText().toString());
         assertEquals("未读(1)", ((TextView) detail.findViewById(R.id.tv_unread)).getText().toString());
+
+        // the unread tab lists Carol; its footer starts a conversation with every unread member
+        detail.findViewById(R.id.tv_unread).performClick();
+        Screens.assertUsable(detail.getWindow().getDecorView());
+        View footer = Screens.findText(detail.getWindow().getDecorView(), "给未读成员发消息");
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "Carol"));
+        Thread.sleep(1100); // one tap a second, app-wide
+        ((View) footer.getParent()).performClick();
+        waitFor(25, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        started(ChatActivity.class);
+        ImSession opened = com.telritro.coremodule.utils.FlashBucket.instance().get(2, null);
+        assertEquals(java.util.Arrays.asList(alice, carol), java.util.Arrays.asList(opened.getMembers().get(0).getUserid(), opened.getMembers().get(1).getUserid()));
     }
 
     @Test
@@ -454,7 +485,15 @@ public class ChatTest {
         targets.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_send_forward).performClick();
+        Screens.assertUsable(confirm.getWindow().getDecorView());
+        assertEquals("Ops", ((TextView) confirm.findViewById(R.id.tv_name_forward)).getText().toString());
+        Screens.tap(Screens.findText(confirm.getWindow().getDecorView(), "取消"));
+        assertTrue("cancelled", !confirm.isShowing());
+        Thread.sleep(1100);
+        targets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screens.tap(Screens.findText(confirm.getWindow().getDecorView(), "发送"));
 
         JsonObject pushed = nextPush(carolSocket, "1");
         assertEquals(group, pushed.getAsJsonObject("body").get("imsessionid").getAsString());

@@ -129,6 +129,14 @@ public class SignInTest {
         assertUsable(home.getWindow().getDecorView());
         showTab(home, home.findViewById(R.id.tv_contact), "ContactFragment");
         showTab(home, home.findViewById(R.id.tv_wk), "WorkNewFragment");
+        // J24: the owner is told (by the drawer) to see 应用管理 on the 工作台 tab, and opens it
+        View appManager = home.findViewById(R.id.iv_app_manager);
+        waitFor(appManager::isShown);
+        while (next() != null) {
+            // what the main screen started on opening
+        }
+        tap(appManager);
+        assertEquals(com.telritro.wsdj.ui.tabs.workspace.AppManagerActivity.class.getName(), next().getComponent().getClassName());
         showTab(home, findText(home.findViewById(R.id.ll_commission), "待办"), "CommissionListFragment");
         showTab(home, home.findViewById(R.id.tv_day_list), "ScheduleFragment");
         showTab(home, home.findViewById(R.id.tv_conversation), "ConversationFragment");

@@ -340,8 +340,8 @@ public class ChatTest {
         // two hits in one chat: its row counts them and opens the list of both
         send(bobToken, single, "harbour boats leave at six");
         ((EditText) search.findViewById(R.id.et_search)).setText("harbour");
-        waitFor(25, () -> "2条相关聊天记录".equals(rowText(messages, 0, R.id.tv_content)));
-        android.app.Activity hits = start(messages.findViewHolderForAdapterPosition(0).itemView, 0,
+        waitFor(25, () -> Screens.findText(messages, "2条相关聊天记录") != null);
+        android.app.Activity hits = start(row(messages, "2条相关聊天记录"), 0,
                 com.telritro.wsdj.search.conversation.detail.SearchDetailActivity.class);
         RecyclerView found = hits.findViewById(R.id.rv_message);
         waitFor(25, () -> found.getAdapter().getItemCount() == 2);

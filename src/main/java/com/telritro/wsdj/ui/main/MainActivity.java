@@ -89,6 +89,9 @@ public class MainActivity extends AppCompatActivity {
         initTabs();
         initNavigationView();
         selectTab(binding.tab.llConversation);
+        // 工作台的fragment先建好（隐藏）：它收"我的"（侧滑栏）打开后发出的 AdminEvent（应用管理）和 isSuperAdmin
+        workFragment = new WorkNewFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, workFragment).hide(workFragment).commitNow();
         // 保持聊天长链接（退出登录时 AccountUtil.logout 停止）
         startService(new android.content.Intent(this, com.telritro.wsdj.service.SocketService.class));
     }
@@ -122,17 +125,6 @@ public class MainActivity extends AppCompatActivity {
         binding.tab.llWk.setOnClickListener(tabClick);
         binding.tab.llDayList.setOnClickListener(tabClick);
         binding.tab.llCommission.setOnClickListener(tabClick);
-        // 各tab的fragment先建好（隐藏），"我的"发出的事件（如工作台的 AdminEvent）它们都能收到
-        conversationFragment = new ConversationFragment();
-        contactFragment = new ContactFragment();
-        workFragment = new WorkNewFragment();
-        scheduleFragment = new ScheduleFragment();
-        commissionFragment = new CommissionListFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment tab : new Fragment[]{conversationFragment, contactFragment, workFragment, scheduleFragment, commissionFragment}) {
-            transaction.add(R.id.nav_host_fragment, tab).hide(tab);
-        }
-        transaction.commitNow();
         // 网盘：打开文件盘
         binding.tab.llNetFile.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.live.LiveRecordActivity;
 import com.telritro.wsdj.ui.live.LiveWatchNewActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveListActivity;
@@ -90,8 +91,11 @@ public class LiveTest {
      */
     @Test
     public void viewerWatchesAndChatsInColleaguesLive() throws Exception {
-        JsonObject second = startLiveAs("live_anchor", "anchor123", "Q&A");
-        JsonObject live = startLiveAs("live_anchor", "anchor123", "Town hall");
+        JsonObject second = startLiveAs("live_anchor", "anchor123", "Q&A", "");
+        // An attachment, kept as the publisher screen keeps a live's files: a JSON array in one string.
+        JsonObject live = startLiveAs("live_anchor", "anchor123", "Town hall", "\"fileurl\":" + new com.google.gson.JsonPrimitive(
+                "[{\"filename\":\"agenda.pdf\",\"fileurl\":\"" + server.baseUrl() + "agenda.pdf\"}]"));
+        saveLiveAs("live_viewer", "viewer123", "Book club", "\"islive\":\"2\"");
         String liveId = live.get("id").getAsString();
         BlockingQueue<String> toStreamer = new LinkedBlockingQueue<>();
         WebSocketClient studio = streamerSocket(live, toStreamer);
@@ -109,6 +113,14 @@ public class LiveTest {
         Screens.assertUsable(list.getWindow().getDecorView());
         assertTrue(findText(row(rows, "Town hall"), "直播中") != null);
 
+        // The viewer calls off the booked live: the reason dialog, then the row shows it cancelled.
+        row(rows, "Book club").findViewById(R.id.cancel_live).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        Screens.assertUsable(reason.getWindow().getDecorView());
+        ((EditText) reason.findViewById(R.id.reason)).setText("Room taken");
+        reason.findViewById(R.id.ok_dialog_tv).performClick();
+        waitFor(50, () -> findText(row(rows, "Book club"), "已取消") != null);
+
         ActivityController<LiveWatchNewActivity> town = enterRoom(rows, "Town hall");
         View layer = layer(town.get());
         assertEquals("Town hall", ((TextView) layer.findViewById(R.id.tv_title)).getText().toString());
@@ -119,6 +131,10 @@ public class LiveTest {
         RecyclerView chat = layer.findViewById(R.id.lvmessage);
         waitFor(50, () -> chat.getAdapter().getItemCount() == 1);
         assertTrue(received(toStreamer, "\"actionType\":\"1\"", "Hello from the floor"));
+        Screens.assertUsable(chat);
+        popupOf(layer, R.id.iv_file, R.id.rv_live_file); // the live's attachments
+        popupOf(layer, R.id.iv_comment, R.id.refreshLayout); // its messages
+        popupOf(layer, R.id.iv_share, R.id.rv_onlie); // who is watching
         studio.closeBlocking();
 
         town.pause().stop().destroy();
@@ -132,6 +148,26 @@ public class LiveTest {
                 "{\"liveid\":\"" + second.get("id").getAsString() + "\",\"content\":\"Welcome to the Q&A\"}");
         waitFor(50, () -> findText(secondLayer.findViewById(R.id.lvmessage), "Welcome to the Q&A") != null);
         secondStudio.closeBlocking();
+
+        // The lives watched are in the viewer's watch record.
+        list.findViewById(R.id.iv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "观看记录").performClick();
+        ShadowLooper.idleMainLooper();
+        Activity record = Robolectric.buildActivity(LiveRecordActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shown = record;
+        waitFor(50, () -> findText(record.findViewById(R.id.rv_live_list), "Town hall") != null);
+        Screens.assertUsable(record.getWindow().getDecorView());
+    }
+
+    /** Taps the room's button and checks the popup it shows (the one holding the view shown), then closes it. */
+    private static void popupOf(View layer, int button, int shown) throws Exception {
+        layer.findViewById(button).performClick();
+        waitFor(50, () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(shown) != null);
+        Screens.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The list's row that shows this title. */
@@ -205,14 +241,20 @@ public class LiveTest {
     }
 
     /** The anchor's live of the team, made and started through the service as the publisher screen does; with the anchor's token. */
-    private static JsonObject startLiveAs(String account, String password, String title) {
+    private static JsonObject startLiveAs(String account, String password, String title, String more) {
+        JsonObject live = saveLiveAs(account, password, title, more);
+        call(live.get("token").getAsString(), "POST", "apppc/live/start", "{\"id\":\"" + live.get("id").getAsString() + "\",\"islive\":\"1\"}");
+        return live;
+    }
+
+    /** The user's live of the team as live/save makes it (booked, unless more says otherwise), with the user's token. */
+    private static JsonObject saveLiveAs(String account, String password, String title, String more) {
         JsonObject session = call(null, "POST", "apppc/api/login",
                 "{\"username\":\"" + account + "\",\"password\":\"" + password + "\"}").getAsJsonObject("data");
         String token = session.get("access_token").getAsString();
         String userId = session.getAsJsonObject("userinfo").get("userInfoId").getAsString();
-        JsonObject live = call(token, "POST", "apppc/live/save?qyid=" + team, "{\"title\":\"" + title
-                + "\",\"islive\":\"1\",\"liveuserid\":\"" + userId + "\",\"liveusername\":\"Anchor\"}").getAsJsonObject("data");
-        call(token, "POST", "apppc/live/start", "{\"id\":\"" + live.get("id").getAsString() + "\",\"islive\":\"1\"}");
+        JsonObject live = call(token, "POST", "apppc/live/save?qyid=" + team, "{" + (more.isEmpty() ? "" : more + ",")
+                + "\"title\":\"" + title + "\",\"liveuserid\":\"" + userId + "\",\"liveusername\":\"Anchor\"}").getAsJsonObject("data");
         live.addProperty("token", token);
         return live;
     }

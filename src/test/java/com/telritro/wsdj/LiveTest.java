@@ -24,6 +24,8 @@ import com.google.gson.JsonParser;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.live.LiveRecordActivity;
+import com.telritro.wsdj.ui.live.LiveWatchListActivity;
+import com.telritro.wsdj.ui.live.activity.LiveFileActivity;
 import com.telritro.wsdj.ui.live.LiveWatchNewActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveListActivity;
@@ -86,8 +88,9 @@ public class LiveTest {
 
     /**
      * J48: a colleague's live is in the list; tapping it opens the room, and a message sent there
-     * reaches the streamer. Left, and a second live's room entered, the viewer gets that streamer's
-     * message there.
+     * reaches the streamer; the room's attachments, messages and watchers open. Left, and a second
+     * live's room entered, the viewer gets that streamer's message there. The viewer's own booked
+     * live is called off with a reason; the watch record leads to the ended live and its attachment.
      */
     @Test
     public void viewerWatchesAndChatsInColleaguesLive() throws Exception {
@@ -149,7 +152,8 @@ public class LiveTest {
         waitFor(50, () -> findText(secondLayer.findViewById(R.id.lvmessage), "Welcome to the Q&A") != null);
         secondStudio.closeBlocking();
 
-        // The lives watched are in the viewer's watch record.
+        // The lives watched are in the viewer's watch record; the ended one's page lists its attachment.
+        call(live.get("token").getAsString(), "POST", "apppc/live/stop", "{\"id\":\"" + liveId + "\"}");
         list.findViewById(R.id.iv_add).performClick();
         ShadowLooper.idleMainLooper();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "观看记录").performClick();
@@ -159,6 +163,16 @@ public class LiveTest {
         shown = record;
         waitFor(50, () -> findText(record.findViewById(R.id.rv_live_list), "Town hall") != null);
         Screens.assertUsable(record.getWindow().getDecorView());
+        row(record.findViewById(R.id.rv_live_list), "Town hall").performClick();
+        waitFor(50, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity ended = Robolectric.buildActivity(LiveWatchListActivity.class, Screens.next()).setup().get();
+        shown = ended;
+        Screens.assertUsable(ended.getWindow().getDecorView());
+        ended.findViewById(R.id.ln_file).performClick();
+        Activity files = Robolectric.buildActivity(LiveFileActivity.class, Screens.next()).setup().get();
+        shown = files;
+        assertTrue(findText(files.findViewById(R.id.rv_message), "agenda.pdf") != null);
+        Screens.assertUsable(files.getWindow().getDecorView());
     }
 
     /** Taps the room's button and checks the popup it shows (the one holding the view shown), then closes it. */

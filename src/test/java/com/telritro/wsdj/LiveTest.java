@@ -98,13 +98,14 @@ public class LiveTest {
         // An attachment, kept as the publisher screen keeps a live's files: a JSON array in one string.
         JsonObject live = startLiveAs("live_anchor", "anchor123", "Town hall", "\"fileurl\":" + new com.google.gson.JsonPrimitive(
                 "[{\"filename\":\"agenda.pdf\",\"fileurl\":\"" + server.baseUrl() + "agenda.pdf\"}]"));
-        saveLiveAs("live_viewer", "viewer123", "Book club", "\"islive\":\"2\"");
+        saveLiveAs("live_viewer", "viewer123", "Book club", "\"rules\":[{\"relatetype\":\"2\",\"rulename\":\"Viewer\"}]");
         String liveId = live.get("id").getAsString();
         BlockingQueue<String> toStreamer = new LinkedBlockingQueue<>();
         WebSocketClient studio = streamerSocket(live, toStreamer);
 
         View my = myDrawer("live_viewer", "viewer123", "Live Team", false).getView();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         my.findViewById(R.id.rl_live_wacth).performClick();
         waitFor(50, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent listIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -115,6 +116,16 @@ public class LiveTest {
         waitFor(50, () -> findText(rows, "Town hall") != null);
         Screens.assertUsable(list.getWindow().getDecorView());
         assertTrue(findText(row(rows, "Town hall"), "直播中") != null);
+
+        // The viewer's own booked live opens in the studio, its settings showing whom it is for.
+        row(rows, "Book club").findViewById(R.id.list_layout).performClick();
+        Activity booked = Robolectric.buildActivity(WatchLiveActivity.class, Screens.next()).setup().get();
+        shown = booked;
+        waitFor(50, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_live_user), "Viewer") != null);
+        Screens.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowDialog.getLatestDialog().dismiss();
+        Thread.sleep(1100); // one tap a second, app-wide
 
         // The viewer calls off the booked live: the reason dialog, then the row shows it cancelled.
         row(rows, "Book club").findViewById(R.id.cancel_live).performClick();

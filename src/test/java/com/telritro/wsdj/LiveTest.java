@@ -119,7 +119,7 @@ public class LiveTest {
 
         // The viewer's own booked live opens in the studio, its settings showing whom it is for.
         row(rows, "Book club").findViewById(R.id.list_layout).performClick();
-        Activity booked = Robolectric.buildActivity(WatchLiveActivity.class, Screens.next()).setup().get();
+        Activity booked = Robolectric.buildActivity(WatchLiveActivity.class, started(WatchLiveActivity.class)).setup().get();
         shown = booked;
         waitFor(50, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && findText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_live_user), "Viewer") != null);
@@ -169,21 +169,33 @@ public class LiveTest {
         ShadowLooper.idleMainLooper();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "观看记录").performClick();
         ShadowLooper.idleMainLooper();
-        Activity record = Robolectric.buildActivity(LiveRecordActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Activity record = Robolectric.buildActivity(LiveRecordActivity.class, started(LiveRecordActivity.class)).setup().get();
         shown = record;
         waitFor(50, () -> findText(record.findViewById(R.id.rv_live_list), "Town hall") != null);
         Screens.assertUsable(record.getWindow().getDecorView());
         row(record.findViewById(R.id.rv_live_list), "Town hall").performClick();
-        waitFor(50, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity ended = Robolectric.buildActivity(LiveWatchListActivity.class, Screens.next()).setup().get();
+        Activity ended = Robolectric.buildActivity(LiveWatchListActivity.class, started(LiveWatchListActivity.class)).setup().get();
         shown = ended;
         Screens.assertUsable(ended.getWindow().getDecorView());
         ended.findViewById(R.id.ln_file).performClick();
-        Activity files = Robolectric.buildActivity(LiveFileActivity.class, Screens.next()).setup().get();
+        Activity files = Robolectric.buildActivity(LiveFileActivity.class, started(LiveFileActivity.class)).setup().get();
         shown = files;
         assertTrue(findText(files.findViewById(R.id.rv_message), "agenda.pdf") != null);
         Screens.assertUsable(files.getWindow().getDecorView());
+    }
+
+    /** The next started screen of this class, passing over others started meanwhile (the sign-in's team choice). */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] next = {null};
+        waitFor(50, () -> {
+            while (next[0] == null || !screen.getName().equals(next[0].getComponent().getClassName())) {
+                if ((next[0] = Screens.next()) == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return next[0];
     }
 
     /** Taps the room's button and checks the popup it shows (the one holding the view shown), then closes it. */

@@ -177,6 +177,7 @@ final class ScheduleHandler extends Service {
             if (task) {
                 s.addProperty("missionid", id);
                 s.addProperty("plantype", "3");
+                s.addProperty("missionstarttime", text(s, "starttime")); // the task's details read its start here
                 s.add("filelist", s.has("files") ? s.get("files") : new JsonArray());
             }
             if (Store.isEmpty(text(s, "qyid"))) {

@@ -97,6 +97,25 @@ public class ExtendedServicesTest {
         Intent view = Screens.next();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://127.0.0.1/notes.html", view.getDataString());
+
+        // The list's search finds the articles by a word of their titles; a word of none shows the no-result view.
+        String token = com.google.gson.JsonParser.parseString(MyTabTest.login("ext_sharer", "share123")).getAsJsonObject()
+                .getAsJsonObject("data").get("access_token").getAsString();
+        for (String title : new String[]{"Ferry timetable", "Ferry fares"}) {
+            ChatTest.call("POST", "appshare/create", token, "{\"title\":\"" + title + "\",\"linkurl\":\"http://127.0.0.1/"
+                    + title.replace(' ', '_') + ".html\"}");
+        }
+        Activity search = MyTabTest.open(mine, R.id.iv_search);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("Ferry");
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        Screens.waitFor(100, () -> found.getAdapter().getItemCount() == 2);
+        Screens.assertUsable(search.getWindow().getDecorView());
+        Screens.layout(found);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(Screens.next().getDataString().startsWith("http://127.0.0.1/Ferry_"));
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("Zebra");
+        Screens.waitFor(100, () -> search.findViewById(R.id.ll_no_search).isShown());
+        Screens.assertUsable(search.getWindow().getDecorView());
     }
 
     /**

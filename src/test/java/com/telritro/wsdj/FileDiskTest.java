@@ -24,6 +24,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -375,6 +376,7 @@ public class FileDiskTest {
         usable(activity);
 
         View form = current(activity).getView();
+        assertEquals("新建分区", ((TextView) form.findViewById(R.id.tv_title)).getText().toString());
         EditText name = form.findViewById(R.id.et_space_name);
         View complete = form.findViewById(R.id.tv_title_complete);
         name.setText("");

@@ -176,6 +176,10 @@ public class ScheduleTest {
         assertEquals("2", saved.get("emergencydegree").getAsString());
         assertEquals("1", saved.get("feedbackcycle").getAsString());
         assertEquals(colleagueId, saved.get("responsible").getAsString());
+
+        // The task's details show the start time the form sent.
+        ScheduleDetailsActivity details = openDetails(planner, "plan1234", "Quarterly report");
+        assertEquals(saved.get("starttime").getAsString(), ((TextView) details.findViewById(R.id.tv_task_start_time)).getText().toString());
     }
 
     /** J29: with reminders on, a schedule without a reminder time is refused and nothing is sent. */

@@ -24,6 +24,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.telritro.coremodule.base.activity.BaseNoTitleActivity;
 import com.telritro.coremodule.base.bean.BaseBean;
+import com.telritro.coremodule.utils.JsonUtil;
+import com.google.gson.reflect.TypeToken;
 import com.telritro.wsdj.model.share.ShareListBean;
 import com.telritro.wsdj.ui.share.adapter.ShareSearchAdapter;
 import com.telritro.wsdj.ui.share.search.presenter.ShareSearchContract;
@@ -167,7 +169,19 @@ public class ShareSearchActivity extends BaseNoTitleActivity<ShareSearchPresente
 
     @Override
     public void getSearchList(BaseBean searchListBaseBean) {
-
+        if (isEditEmpty) {
+            reset();
+            return;
+        }
+        List<ShareListBean> found = JsonUtil.getData(searchListBaseBean.getData(), new TypeToken<List<ShareListBean>>() {
+        }.getType());
+        shareListBeanList.clear();
+        if (found != null) {
+            shareListBeanList.addAll(found);
+        }
+        shareSearchAdapter.notifyDataSetChanged();
+        recyclerView.setVisibility(shareListBeanList.isEmpty() ? View.GONE : View.VISIBLE);
+        llNoSearch.setVisibility(shareListBeanList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -238,7 +238,12 @@ public class CommissionListFragment extends AppFragment3<CommissionPresenter> im
                 GlideImageUtils.loadImage(getContext(), item.getTlogo(), icon);
             }
             helper.setText(com.zx.dmxd.R.id.tv_title, item.getTtitle());
-            helper.setText(R.id.tv_content, item.getBusinesscontent());
+            String content = item.getBusinesscontent();
+            if (item.getTtitle() != null && item.getTtitle().contains("直播") && content != null && content.contains("starttime")) {
+                // 直播消息的内容是 JSON（BusinessLive），显示其标题
+                content = new com.google.gson.Gson().fromJson(content, com.telritro.wsdj.ui.tabs.commission.bean.BusinessLive.class).getTitle();
+            }
+            helper.setText(R.id.tv_content, content);
             String time = TimeUtils.getFriendlyTimeSpanByNow(item.getItime());
             helper.setText(R.id.tv_time, TextUtils.isEmpty(time) ? item.getItime() : time);
         }

@@ -194,6 +194,15 @@ public class ScheduleTest {
         assertEquals("请选择提醒时间", ((TextView) form.findViewById(R.id.tv_remind_time)).getError());
         assertFalse(form.isFinishing());
         assertEquals(0, dayList(token(planner, "plan1234"), TODAY).size());
+
+        // A regular reminder repeats monthly, on the day picked in the form's own picker.
+        tap(form.findViewById(R.id.ln_type));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "定期提醒");
+        clickText(form.findViewById(R.id.ln_remind), "每月");
+        tap(form.findViewById(R.id.ln_date_month));
+        Screens.assertUsable(form.getWindow().getDecorView());
+        clickText(form.getWindow().getDecorView(), "完成");
+        assertTrue(((TextView) form.findViewById(R.id.tv_date_month)).getText().toString().endsWith("日"));
     }
 
     /** J30: a schedule of the day opens its details; a participant may not edit it, its maker may. */

@@ -208,6 +208,12 @@ public class WorkspaceTest {
     public void readsToDoAndBusinessMessages() throws Exception {
         server.addApproval(enterprise, "wsboss", "wsclerk", "采购申请", server.baseUrl() + "h5/buy");
         server.addBusinessMessage(enterprise, "wsclerk", "通知", "周会", "周五开周会", server.baseUrl() + "h5/notice");
+        server.addBusinessMessage(enterprise, "wsclerk", "直播预告", "直播提醒", "{\"content\":\"发布会\",\"iusername\":\"Boss\","
+                + "\"starttime\":\"2026-12-20 10:00\",\"type\":\"预约中\",\"title\":\"新品发布\",\"posterurl\":\"\"}", "");
+        server.addBusinessMessage(enterprise, "wsclerk", "日程提醒", "工作任务", "{\"content\":\"季度数据\",\"iusername\":\"Boss\","
+                + "\"starttime\":\"2026-12-20 09:00\",\"endtime\":\"2026-12-25 18:00\",\"plantype\":\"3\",\"title\":\"季度报告\","
+                + "\"taskperson\":\"Clerk\",\"emergencydegree\":\"1\",\"files\":[{\"fileid\":\"f1\",\"filename\":\"report.pdf\"}]}", "");
+        server.addBusinessMessage(enterprise, "wsclerk", "生日提醒", "生日提醒", "祝Clerk生日快乐", "");
         MainActivity main = signIn("wsclerk", "clerk1234");
         Screens.tap(Screens.findText(main.findViewById(R.id.ll_commission), "待办"));
         View tab = main.getSupportFragmentManager().getFragments().stream()
@@ -227,6 +233,16 @@ public class WorkspaceTest {
         click(findText(root, "周五开周会"));
         Intent page = started(TBSActivity.class);
         assertEquals(server.baseUrl() + "h5/notice", page.getStringExtra("url"));
+
+        // J32: a live notice shows its live's title, not its JSON; it, a task and a birthday open their own lists.
+        for (String[] kind : new String[][]{{"新品发布", "新品发布"}, {"日程提醒", "季度报告"}, {"生日提醒", "生日祝福"}}) {
+            waitFor(() -> findText(tab, kind[0]) != null);
+            Thread.sleep(1100); // one tap a second, app-wide
+            click(findText(tab, kind[0]));
+            Activity messages = Robolectric.buildActivity(BusinessDetailSwipeListTabActivity.class, started(BusinessDetailSwipeListTabActivity.class)).setup().get();
+            waitFor(() -> findText(messages.getWindow().getDecorView(), kind[1]) != null);
+            Screens.assertUsable(messages.getWindow().getDecorView());
+        }
     }
 
     /** J26, J27: the punch-card host loads its page from the server setting; the plain H5 host loads the page it is given. */

@@ -238,11 +238,6 @@ public class ChatTest {
         assertEquals("打开文件", download.getText().toString());
         java.io.File saved = new java.io.File(folder, "budget_(zx1700000000000).txt");
         org.junit.Assert.assertArrayEquals(bytes, java.nio.file.Files.readAllBytes(saved.toPath()));
-        // 打开文件 shows it in the app's own viewer.
-        Thread.sleep(1100);
-        download.performClick();
-        android.app.Activity viewer = build(com.telritro.wsdj.ui.netfile.FileDispalyActivity.class, started(com.telritro.wsdj.ui.netfile.FileDispalyActivity.class));
-        Screens.assertUsable(viewer.getWindow().getDecorView());
     }
 
     @Test

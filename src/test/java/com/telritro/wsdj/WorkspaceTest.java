@@ -237,7 +237,6 @@ public class WorkspaceTest {
         // J32: a live notice shows its live's title, not its JSON; it, a task and a birthday open their own lists.
         for (String[] kind : new String[][]{{"新品发布", "新品发布"}, {"日程提醒", "季度报告"}, {"生日提醒", "生日祝福"}}) {
             waitFor(() -> findText(tab, kind[0]) != null);
-            Thread.sleep(1100); // one tap a second, app-wide
             click(findText(tab, kind[0]));
             Activity messages = Robolectric.buildActivity(BusinessDetailSwipeListTabActivity.class, started(BusinessDetailSwipeListTabActivity.class)).setup().get();
             waitFor(() -> findText(messages.getWindow().getDecorView(), kind[1]) != null);

@@ -65,16 +65,11 @@ public class AccountTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
-        try {
-            server.addUser("weixin", "13930000021", "Wei", "weixin123");
-        } catch (IllegalArgumentException alreadyThere) {
-            // surefire's rerun of a failed test (app/pom.xml) runs this again on the same server
+        if (!TestServer.firstTime(AccountTest.class)) {
+            return;
         }
-        try {
-            server.addUser("lostpwd", "13930000023", "Lost", "lost1234");
-        } catch (IllegalArgumentException alreadyThere) {
-            // the same rerun
-        }
+        server.addUser("weixin", "13930000021", "Wei", "weixin123");
+        server.addUser("lostpwd", "13930000023", "Lost", "lost1234");
     }
 
     /** J6: a new phone gets a code, registers, is signed in and binds WeChat; a taken phone gets no code. */

@@ -67,6 +67,9 @@ public class ChatTest {
     @BeforeClass
     public static void users() throws Exception {
         server = TestServer.get();
+        if (!TestServer.firstTime(ChatTest.class)) {
+            return;
+        }
         // http URLs open through Android's own handler, as on a device: the JVM's one reads header
         // names case-sensitively, and Aria's downloads then miss the server's "Content-length"
         java.net.URL.setURLStreamHandlerFactory(p -> "http".equals(p) ? new com.android.okhttp.HttpHandler() : null);

@@ -83,6 +83,9 @@ public class ContactsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer server = TestServer.get();
+        if (!TestServer.firstTime(ContactsTest.class)) {
+            return;
+        }
         server.addUser("ct_boss", "13960000001", "Boss Wang", "boss1234");
         server.addUser("ct_ann", "13960000002", "Ann Li", "ann12345");
         server.addUser("ct_bob", "13960000003", "Bob Zhao", "bob12345");

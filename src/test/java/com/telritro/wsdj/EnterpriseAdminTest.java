@@ -83,6 +83,9 @@ public class EnterpriseAdminTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer server = TestServer.get();
+        if (!TestServer.firstTime(EnterpriseAdminTest.class)) {
+            return;
+        }
         server.addUser("adm-owner", "13900000001", "Olga", "owner123");
         server.addUser("adm-staff", "13900000002", "Sam", "staff123");
         server.addUser("adm-joiner", "13900000003", "Jack", "joiner123");

@@ -93,6 +93,9 @@ public class FileDiskTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
+        if (!TestServer.firstTime(FileDiskTest.class)) {
+            return;
+        }
         server.addUser("owner", "13800000001", "Owner", "owner123");
         server.addUser("member", "13800000002", "Member", "member123");
         enterprise = server.addEnterprise("Acme", "owner");

@@ -70,6 +70,9 @@ public class LiveTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
+        if (!TestServer.firstTime(LiveTest.class)) {
+            return;
+        }
         server.addUser("live_anchor", "13920000001", "Anchor", "anchor123");
         server.addUser("live_viewer", "13920000002", "Viewer", "viewer123");
         team = server.addEnterprise("Live Team", "live_anchor");

@@ -58,6 +58,9 @@ public class OrganizationTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer server = TestServer.get();
+        if (!TestServer.firstTime(OrganizationTest.class)) {
+            return;
+        }
         server.addUser("org-owner", "13700000001", "Nora", "owner123");
         enterprise = server.addEnterprise("Initech", "org-owner");
         member1 = server.addUser("org-milton", "13700000002", "Milton", "milton123");

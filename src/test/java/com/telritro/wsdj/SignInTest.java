@@ -56,6 +56,9 @@ public class SignInTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer server = TestServer.get();
+        if (!TestServer.firstTime(SignInTest.class)) {
+            return;
+        }
         server.addUser("demo", "13800000000", "Demo", "demo1234");
         demoEnterprise = server.addEnterprise("Demo Enterprise", "demo");
         server.addUser("switcher", "13800000009", "Switcher", "switch123");

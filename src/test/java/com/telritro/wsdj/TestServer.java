@@ -2,6 +2,8 @@ package com.telritro.wsdj;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -12,6 +14,7 @@ import stubserver.StubServer;
 final class TestServer {
 
     private static StubServer server;
+    private static final Set<Class<?>> prepared = new HashSet<>();
 
     private TestServer() {
     }
@@ -23,5 +26,13 @@ final class TestServer {
             System.setProperty("wsdj.server", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * True the first time a test class asks. surefire's rerun of a failed test (app/pom.xml) runs
+     * the class's @BeforeClass again in the same JVM, where its users and teams are already there.
+     */
+    static synchronized boolean firstTime(Class<?> testClass) {
+        return prepared.add(testClass);
     }
 }

@@ -67,6 +67,9 @@ public class WorkspaceTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.get();
+        if (!TestServer.firstTime(WorkspaceTest.class)) {
+            return;
+        }
         server.addUser("wsboss", "13800000021", "Boss", "boss1234");
         server.addUser("wsclerk", "13800000022", "Clerk", "clerk1234");
         enterprise = server.addEnterprise("Workshop", "wsboss");

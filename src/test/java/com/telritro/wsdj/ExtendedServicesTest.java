@@ -212,6 +212,10 @@ public class ExtendedServicesTest {
         Activity files = MyTabTest.open(voice, R.id.xf_recognize_fileLists);
         RecyclerView list = files.findViewById(R.id.rv_fileLists);
         Screens.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick(); // its delete confirmation
+        Dialog delete = ShadowDialog.getLatestDialog();
+        Screens.assertUsable(delete.getWindow().getDecorView());
+        delete.findViewById(R.id.tv_delete_cancel).performClick();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent read = Screens.next();
         assertEquals(showFileContentActivity.class.getName(), read.getComponent().getClassName());

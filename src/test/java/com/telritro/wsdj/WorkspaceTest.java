@@ -191,6 +191,14 @@ public class WorkspaceTest {
         View root = audit.getWindow().getDecorView();
         waitFor(() -> findText(root, "报销申请") != null && findText(root, "未读") != null);
         Screens.assertUsable(root);
+        audit.findViewById(R.id.iv_sort_bg).performClick(); // the filter, and its state picker
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        Screens.assertUsable(filter.getWindow().getDecorView());
+        click(filter.findViewById(R.id.tv_state));
+        Screens.assertUsable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel));
+        click(filter.findViewById(R.id.tv_close));
 
         click(findText(root, "报销申请"));
         Intent page = started(TBSActivity.class);

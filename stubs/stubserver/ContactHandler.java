@@ -83,8 +83,10 @@ final class ContactHandler extends Service {
                     call.ok(contacts(call.param("entId"), call.param("deptid"), call.param("query"), "1".equals(call.param("hassub"))));
                     break;
                 case "GET apppc/contacts/list2":
-                    Store.Dept d = OrgAdminHandler.dept(store, call.param("deptid"));
-                    call.ok(contacts(d == null ? call.param("deptid") : d.entId, call.param("deptid"), "", false));
+                    // "001" asks for the root: that of the caller's current enterprise
+                    String deptid = "001".equals(call.param("deptid")) ? token.enterpriseId : call.param("deptid");
+                    Store.Dept d = OrgAdminHandler.dept(store, deptid);
+                    call.ok(contacts(d == null ? deptid : d.entId, deptid, "", false));
                     break;
                 case "GET apppc/contacts/frequentcontacts":
                     call.ok(frequents(me, call.param("qyid")));

@@ -489,6 +489,31 @@ public class ChatTest {
         assertEquals("Ops", ((TextView) confirm.findViewById(R.id.tv_name_forward)).getText().toString());
         Screens.tap(Screens.findText(confirm.getWindow().getDecorView(), "取消"));
         assertTrue("cancelled", !confirm.isShowing());
+
+        // 创建新聊天: Carol picked from the enterprise's contacts, in the department she sits in
+        server.addToDept(server.addDept(ent, "", "Field"), "chat_carol", "", false);
+        android.app.Activity create = open(forward, R.id.rl_create_chat,
+                com.telritro.wsdj.chat.activity.forward.CreateForwardActivity.class);
+        RecyclerView contacts = create.findViewById(R.id.rv_forward);
+        waitFor(25, () -> Screens.findText(contacts, "Field") != null);
+        row(contacts, "Field").performClick();
+        waitFor(25, () -> Screens.findText(contacts, "Carol") != null);
+        Screens.assertUsable(create.getWindow().getDecorView());
+        row(contacts, "Carol").performClick();
+        Screens.tap(create.findViewById(R.id.btn_send));
+        Screens.tap(Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
+        JsonObject toCarol = nextPush(carolSocket, "1");
+        assertTrue(toCarol.getAsJsonObject("body").get("content").getAsString().contains("see attached plan"));
+        assertTrue(!group.equals(toCarol.getAsJsonObject("body").get("imsessionid").getAsString()));
+        // 多选 offers 从通讯录选择, the same contacts
+        forward.findViewById(R.id.tv_right_title).performClick();
+        android.app.Activity picker = open(forward, R.id.rl_create_chat,
+                com.telritro.wsdj.chat.activity.forward.ContactForwardActivity.class);
+        waitFor(25, () -> Screens.findText(picker.findViewById(R.id.rv_forward), "Field") != null);
+        Screens.assertUsable(picker.getWindow().getDecorView());
+        forward.findViewById(R.id.tv_right_title).performClick();
+        layout(targets);
+
         Thread.sleep(1100);
         targets.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();

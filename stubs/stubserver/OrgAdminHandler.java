@@ -42,7 +42,7 @@ final class OrgAdminHandler extends Service {
             "ent/api/isAdminByUserIdAndEntId", "ent/api/getEntUserTotal",
             "user/api/list", "entUser/api/entDeptAddRelationUser", "entUser/api/entDeptDelRelationUser",
             "leaderwork/api/leader/save", "leaderwork/api/leader/delete", "entLeader/api/getEntLeaderUserList",
-            "entLeader/api/getEntLeaderDeptByUserId",
+            "entLeader/api/getEntLeaderDeptByUserId", "entLeader/api/getRelationDataList",
             "ent/api/invitationUserByPhone", "ent/api/createInviteCode", "ent/api/getNewestCode",
             "ent/api/applyJoinEnt", "ent/api/spJoinList", "ent/api/spJoinUser", "ent/api/assignedDept", "ent/api/getApplyRecord", "ent/api/getApplyDeptByUserId",
             "post/api/savePostResource", "post/api/postResourcePage", "post/api/getPostResourceByType",
@@ -222,6 +222,17 @@ final class OrgAdminHandler extends Service {
                     }
                 }
                 return list;
+            }
+            case "GET entLeader/api/getRelationDataList": {
+                // DeptInChargeActivity: what a leader is in charge of, the enterprise's departments he leads.
+                List<Object> work = new ArrayList<>();
+                for (String[] l : store.org.leaders) {
+                    Store.Dept dept = dept(l[0]);
+                    if (dept != null && dept.entId.equals(entOf(call.param("deptid"))) && l[1].equals(call.param("userid"))) {
+                        work.add(Json.obj("id", l[0] + l[1], "deptid", dept.id, "deptname", dept.name));
+                    }
+                }
+                return Json.obj("worklist", work, "relationuserlist", new ArrayList<>());
             }
             case "GET entLeader/api/getEntLeaderDeptByUserId": {
                 // DivisionListsActivity: the enterprise's departments and units the user leads, with

@@ -38,6 +38,7 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByPhoneN
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddMemberActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.DealWithApplicatActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.AddAdminActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.DeptInChargeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.manager.ManagerListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.PostTypeListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.post_management.PostTypeSettingActivity;
@@ -467,6 +468,12 @@ public class EnterpriseAdminTest {
         returnResult(leaders, picker);
         waitFor(() -> shows(leaders, "Ada"));
         usable(edit, leaders);
+        clickText(leaders, "Ada"); // the leader's row shows what he is in charge of
+        DeptInChargeActivity charges = follow(leaders, DeptInChargeActivity.class);
+        waitFor(() -> shows(charges, "Support"));
+        usable(charges);
+        tap(charges, R.id.ll_back);
+        returnResult(leaders, charges);
 
         name.setText("");
         tap(edit, R.id.tv_save_info);

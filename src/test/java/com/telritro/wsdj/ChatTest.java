@@ -247,6 +247,14 @@ public class ChatTest {
         assertEquals("打开文件", download.getText().toString());
         java.io.File saved = new java.io.File(folder, "budget_(zx1700000000000).txt");
         org.junit.Assert.assertArrayEquals(bytes, java.nio.file.Files.readAllBytes(saved.toPath()));
+        // 打开文件 shows it in the app's own viewer. The app looks for it on the device's storage,
+        // which stays where APP_STORAGE_PATH found it (Robolectric gives each test a storage of its own).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(folder).getParent().getParent());
+        Thread.sleep(1100);
+        download.performClick();
+        android.app.Activity viewer = build(com.telritro.wsdj.ui.netfile.FileDispalyActivity.class, started(com.telritro.wsdj.ui.netfile.FileDispalyActivity.class));
+        assertNotNull(Screens.findText(viewer.getWindow().getDecorView(), "budget sheet, final"));
+        Screens.assertUsable(viewer.getWindow().getDecorView());
     }
 
     @Test

@@ -44,6 +44,7 @@ import com.telritro.wsdj.ui.tabs.contact.chat_group.ChatGroupListsActivity;
 import com.telritro.wsdj.ui.tabs.contact.my_user_group.MyUserGroupActivity;
 import com.telritro.wsdj.ui.tabs.contact.my_user_group.MyUserGroupDetailActivity;
 import com.telritro.wsdj.ui.tabs.contact.persionalVersion.AddFriendByQrCodeActivity;
+import com.telritro.wsdj.ui.tabs.contact.persionalVersion.NewFriendsActivity;
 import com.telritro.wsdj.ui.tabs.contact.persionalVersion.SearchStangerActivity;
 import com.telritro.wsdj.ui.tabs.contact.common.CommonContactActivity;
 import com.telritro.wsdj.ui.tabs.contact.common.lists.CommonContactListActivity;
@@ -253,6 +254,7 @@ public class ContactsTest {
     /**
      * J21: in the personal version the contacts tab's add menu finds a stranger by phone and sends
      * them a friend request, which reaches their new-friend list; a phone nobody has finds no one.
+     * There the one asked agrees to it, and the two are friends.
      */
     @Test
     public void findsAStrangerAndAsksToBeFriends() throws Exception {
@@ -284,6 +286,18 @@ public class ContactsTest {
         assertTrue(add.isFinishing());
         String requests = get("ct_ann", "ann12345", "apppc/friend/list?pageNum=1&pageSize=10");
         assertTrue(requests, requests.contains("\"nickname\":\"Sam Wu\""));
+
+        MainActivity ann = openContacts("ct_ann", "ann12345", null);
+        tap(ann.contactFragment.getView().findViewById(R.id.ll_common_contact));
+        NewFriendsActivity friends = Robolectric.buildActivity(NewFriendsActivity.class, awaitStarted(NewFriendsActivity.class)).setup().get();
+        RecyclerView rows = friends.findViewById(R.id.rv_new_friends);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertUsable(friends.getWindow().getDecorView());
+        assertEquals("Sam Wu", rowTexts(rows, R.id.tv_applicat));
+        ShadowToast.reset();
+        tap(rows.getChildAt(0).findViewById(R.id.tv_aggre));
+        waitFor(() -> "成功".equals(toastText()));
+        assertTrue(get("ct_ann", "ann12345", "apppc/contacts/friendList?keyword=").contains("Sam Wu"));
     }
 
     /** J22: the people picker, opened through its route, returns the two people chosen in two departments of the tree. */

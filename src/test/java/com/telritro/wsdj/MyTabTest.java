@@ -86,6 +86,7 @@ public class MyTabTest {
         assertFalse(signsIn("pwduser", "old12345"));
 
         Activity bySms = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        Thread.sleep(1000); // the switch lets one click a second through (OnSingleClickListener.isFastClick)
         click(bySms, R.id.tv_by_phone);
         waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_confirm) != null);
         Screens.assertUsable(dialog().getWindow().getDecorView());
@@ -263,8 +264,12 @@ public class MyTabTest {
      * SelectEnterpriseActivity, which opens MainActivity.
      */
     static void signIn(String account, String phone, String password) throws Exception {
-        server.addUser(account, phone, account, password);
-        server.addEnterprise(account + " Team", account);
+        try {
+            server.addUser(account, phone, account, password);
+            server.addEnterprise(account + " Team", account);
+        } catch (IllegalArgumentException alreadyThere) {
+            // surefire's rerun of a failed test (app/pom.xml) signs the same user in again
+        }
         MmkvUtil.getInstance().putBoolean(MmkvUtil.SHOW_GUIDE, false);
         while (started() != null) {
             next();

@@ -92,6 +92,7 @@ public class ProfileTest {
         waitFor(() -> "无".contentEquals(((TextView) editor.findViewById(R.id.tv_email)).getText()));
         Screens.assertUsable(editor.getWindow().getDecorView());
         fill(editor, R.id.et_new_email, "mail@team.example");
+        Thread.sleep(1000); // the send button lets one click a second through (OnSingleClickListener.isFastClick)
         click(editor, R.id.bt_send_code);
         StubServer server = TestServer.get();
         waitFor(() -> server.sentCode("mail@team.example") != null);
@@ -119,6 +120,7 @@ public class ProfileTest {
         waitFor(() -> "无".contentEquals(((TextView) editor.findViewById(R.id.tv_phone)).getText()));
         Screens.assertUsable(editor.getWindow().getDecorView());
         fill(editor, R.id.et_new_phone, "13900000033");
+        Thread.sleep(1000); // the send button lets one click a second through (OnSingleClickListener.isFastClick)
         click(editor, R.id.bt_send_code);
         StubServer server = TestServer.get();
         waitFor(() -> server.sentCode("13900000033") != null);

@@ -32,7 +32,6 @@ import com.telritro.wsdj.ui.tabs.workspace.AppManagerActivity;
 import com.telritro.wsdj.ui.tabs.workspace.AppTypeListActivity;
 import com.telritro.wsdj.ui.tabs.workspace.ControlAppActivity;
 import com.telritro.wsdj.ui.tabs.workspace.SelectVisibleObjectActivity;
-import com.telritro.wsdj.ui.tabs.workspace.model.VisibleObjectEntity;
 import com.telritro.wsdj.ui.tabs.commission.business.BusinessDetailSwipeListTabActivity;
 import com.telritro.wsdj.ui.tabs.workspace.audit.AuditActivity;
 import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
@@ -60,7 +59,6 @@ public class WorkspaceTest {
 
     private static StubServer server;
     private static String enterprise;
-    private static String guest;
     /** The main screen of the last sign-in, closed on the next one as logging out closes it. */
     private static org.robolectric.android.controller.ActivityController<MainActivity> home;
 
@@ -74,7 +72,7 @@ public class WorkspaceTest {
         server.addUser("wsclerk", "13800000022", "Clerk", "clerk1234");
         enterprise = server.addEnterprise("Workshop", "wsboss");
         server.addMember(enterprise, "wsclerk");
-        guest = server.addUser("wsguest", "13800000023", "Guest", "guest1234");
+        server.addUser("wsguest", "13800000023", "Guest", "guest1234");
         server.addMember(enterprise, "wsguest");
         server.addWorkspaceApp(enterprise, "办公", "考勤", server.baseUrl() + "h5/attendance");
         server.addWorkspaceApp(enterprise, "人事", "请假", server.baseUrl() + "h5/leave");
@@ -164,9 +162,19 @@ public class WorkspaceTest {
         waitFor(() -> findText(settings.getWindow().getDecorView(), "Boss") != null);
         settings.findViewById(R.id.rl_select_range).performClick();
         Intent pick = started(SelectVisibleObjectActivity.class);
-        java.util.ArrayList<VisibleObjectEntity> chosen = new java.util.ArrayList<>();
-        chosen.add(new VisibleObjectEntity("", "Guest", true, guest, "3"));
-        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selections", chosen));
+        SelectVisibleObjectActivity picker = Robolectric.buildActivity(SelectVisibleObjectActivity.class, pick).setup().get();
+        View pickerView = picker.getWindow().getDecorView();
+        Screens.tap(findText(pickerView, "人员")); // the people tab lists the enterprise's members
+        waitFor(() -> findText(pickerView, "Guest") != null);
+        click(findText(pickerView, "Guest"));
+        Screens.assertUsable(pickerView);
+        click(picker.findViewById(R.id.ll_content)); // what was picked, in its popup
+        android.app.Dialog picked = ShadowDialog.getLatestDialog();
+        waitFor(() -> findText(picked.getWindow().getDecorView(), "Guest") != null);
+        Screens.assertUsable(picked.getWindow().getDecorView());
+        click(picked.findViewById(R.id.btn_confirm));
+        click(picker.findViewById(R.id.btn_confirm));
+        shadowOf(settings).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settings.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "保存成功".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 

@@ -150,8 +150,6 @@ public class LiveTest {
         assertTrue(received(toStreamer, "\"actionType\":\"1\"", "Hello from the floor"));
         Screens.assertUsable(chat);
         popupOf(layer, R.id.iv_file, R.id.rv_live_file); // the live's attachments
-        popupOf(layer, R.id.iv_comment, R.id.refreshLayout); // its messages
-        popupOf(layer, R.id.iv_share, R.id.rv_onlie); // who is watching
         studio.closeBlocking();
 
         town.pause().stop().destroy();
@@ -164,6 +162,8 @@ public class LiveTest {
         call(second.get("token").getAsString(), "POST", "apppc/live/sendMsg",
                 "{\"liveid\":\"" + second.get("id").getAsString() + "\",\"content\":\"Welcome to the Q&A\"}");
         waitFor(50, () -> findText(secondLayer.findViewById(R.id.lvmessage), "Welcome to the Q&A") != null);
+        popupOf(secondLayer, R.id.iv_comment, R.id.refreshLayout); // its messages
+        popupOf(secondLayer, R.id.iv_share, R.id.rv_onlie); // who is watching
         secondStudio.closeBlocking();
 
         // The lives watched are in the viewer's watch record; the ended one's page lists its attachment.

@@ -223,7 +223,7 @@ public class WheelView extends View {
             float y = cy + (i * itemHeight - offset);
             boolean isCentre = i == centre;
             Paint p = isCentre ? paintCenter : paintOuter;
-            String text = text(idx) + (centerLabel && !isCentre ? "" : label);
+            String text = text(idx) + (centerLabel ? "" : label);
             canvas.drawText(text, cx, y - (p.descent() + p.ascent()) / 2, p);
         }
         if (centerLabel && !label.isEmpty()) {

@@ -512,10 +512,19 @@ public class ChatTest {
         Screens.assertUsable(create.getWindow().getDecorView());
         row(contacts, "Carol").performClick();
         Screens.tap(create.findViewById(R.id.btn_send));
-        Screens.tap(Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
+        View note = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.assertUsable(note);
+        ((EditText) note.findViewById(R.id.et_msg_forward)).setText("for the field team");
+        org.robolectric.shadows.ShadowToast.reset();
+        Screens.tap(Screens.findText(note, "发送"));
         JsonObject toCarol = nextPush(carolSocket, "1");
         assertTrue(toCarol.getAsJsonObject("body").get("content").getAsString().contains("see attached plan"));
         assertTrue(!group.equals(toCarol.getAsJsonObject("body").get("imsessionid").getAsString()));
+        JsonObject noteToCarol = nextPush(carolSocket, "1");
+        assertTrue(noteToCarol.getAsJsonObject("body").get("content").getAsString().contains("for the field team"));
+        assertEquals(toCarol.getAsJsonObject("body").get("imsessionid"), noteToCarol.getAsJsonObject("body").get("imsessionid"));
+        waitFor(25, () -> "已发送".equals(Screens.toastText()));
+        assertTrue(create.isFinishing());
         // 多选 offers 从通讯录选择, the same contacts
         forward.findViewById(R.id.tv_right_title).performClick();
         android.app.Activity picker = open(forward, R.id.rl_create_chat,

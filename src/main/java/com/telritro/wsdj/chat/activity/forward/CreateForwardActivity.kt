@@ -75,7 +75,8 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
     private val receives = ArrayList<ContactsList>()
 
     /**
-     * sendToatl is overwritten in uploadFile before any send is counted.
+     * sendToatl is overwritten in uploadFile before any send is counted; a forward without upload
+     * keeps 1.
      */
     private var sendToatl = 1
     private var msgCount = 0
@@ -174,7 +175,7 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
             if (!TextUtils.isEmpty(it)) {
                 sendCount += 1
                 LogUtils.d("转发消息--成功")
-                // sendCount is reset to 1 in uploadFile, so the first sendToatl successes bring it
+                // sendCount is reset to 1 in forward, so the first sendToatl successes bring it
                 // to sendToatl + 1 before this passes. For example, with sendToatl 3 the count
                 // goes 2, 3, 4, and only the third success finishes or sends the leave message.
                 if (sendCount > sendToatl) {
@@ -551,6 +552,7 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
 
     override fun forward(message: String) {
         leave_message = message
+        sendCount = 1
         GlobalScope.launch {
             viewModel.createSession(createConversation(receives))
         }

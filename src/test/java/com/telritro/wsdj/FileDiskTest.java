@@ -19,6 +19,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,15 +28,19 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralverex.base.http.upload2.UploadManagerService;
+import com.ralverex.base.utils.bean.EntUserInfoBean;
 import com.ralverex.filedisk.R;
 import com.ralverex.filedisk.beans.FileList;
 import com.ralverex.filedisk.ui.FileDiskMainActivity;
@@ -48,6 +54,7 @@ import com.ralverex.filedisk.ui.fragment.DiskLocalFileFragment;
 import com.ralverex.filedisk.ui.fragment.FileListShowFragment;
 import com.ralverex.filedisk.ui.fragment.DiskPartUserFragment;
 import com.ralverex.filedisk.ui.fragment.DownloadMainFragment;
+import com.ralverex.filedisk.ui.fragment.FileDiskMainFragment;
 import com.ralverex.filedisk.ui.fragment.MessageFileFragment;
 import com.ralverex.filedisk.ui.fragment.MyCloudDiskFragment;
 import com.ralverex.filedisk.ui.fragment.SearchFragment;
@@ -65,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -109,7 +117,10 @@ public class FileDiskTest {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
     }
 
-    /** J65: the main screen gets the user's partitions; the message files and the public partition list what is in them. */
+    /**
+     * J65: the main screen gets the user's partitions, and its top bar the user's name and team; the message files and
+     * the public partition list what is in them; the top bar's avatar takes the user back to the main screen's "my" drawer.
+     */
     @Test
     public void browsesPartitions() throws Exception {
         String token = signIn("owner", "owner123");
@@ -126,6 +137,24 @@ public class FileDiskTest {
         backAndOpen(activity, R.string.file_public_file);
         waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Reports") != null);
         usable(activity);
+
+        activity.onBackPressed();
+        waitFor(() -> current(activity) instanceof FileDiskMainFragment);
+        View bar = current(activity).getView().findViewById(R.id.top_toolbar);
+        assertTrue(findText(bar, "Owner") != null && findText(bar, "Acme") != null);
+        Screens.tap(bar.findViewById(R.id.iv_icon_header));
+        Intent back = next();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0); // the main screen comes to the front, the disk closes
+        home.newIntent(back);
+        shown = home.get();
+        DrawerLayout drawer = home.get().findViewById(com.telritro.wsdj.R.id.dl_mainlayout);
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        waitFor(16, () -> { // Robolectric draws no frames: drawing them moves the drawer in
+            home.get().getWindow().getDecorView().draw(frame);
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+        Screens.assertUsable(home.get().getWindow().getDecorView());
     }
 
     /** J68: the enterprise's owner makes a folder in the public partition, and the list shows it. */
@@ -455,13 +484,16 @@ public class FileDiskTest {
                 && findText(current(activity).getView(), "minutes.txt") != null);
     }
 
+    /** The main screen the file disk was last opened from. */
+    private static ActivityController<MainActivity> home;
+
     /** The tests' one way into the file disk: its route /fileDisk/fileDiskMain (the main screen's 网盘 tab opens it so). */
     private static FileDiskMainActivity openFileDisk() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         while (next() != null) {
             // what the main screen started on opening
         }
-        Screens.tap(home.findViewById(R.id.tv_net_file));
+        Screens.tap(home.get().findViewById(R.id.tv_net_file));
         Intent disk = next();
         assertEquals(FileDiskMainActivity.class.getName(), disk.getComponent().getClassName());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
@@ -476,7 +508,12 @@ public class FileDiskTest {
 
     /** Signs in at apppc/api/login and keeps the session and the team as the app's sign-in does; returns the access token. */
     private static String signIn(String account, String password) throws Exception {
-        return AdminScreens.signIn(account, password, enterprise, "Acme");
+        String token = AdminScreens.signIn(account, password, enterprise, "Acme");
+        // the user's record in the team, as the team's choice stores it (AccountUtil.saveEntUserInfo)
+        JsonObject staff = JsonParser.parseString(call("GET", token, "userresource/entUser/api/getEntUserInfoByEntIdAndUserId?entId="
+                + enterprise + "&userId=" + com.ralverex.base.utils.AccountUtil.getInstance().getUserInfo().getUserInfoId(), null)).getAsJsonObject();
+        com.ralverex.base.utils.AccountUtil.getInstance().setEntUserInfo(new Gson().fromJson(staff.get("data"), EntUserInfoBean.class));
+        return token;
     }
 
     private static void postJson(String token, String path, String json) throws Exception {

@@ -1,5 +1,6 @@
 package com.telritro.wsdj.ui.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -248,6 +249,17 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /**
+     * 文件盘顶栏的头像带 openNavigationView 回到主页面：打开侧滑栏（我的）
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("openNavigationView", false)) {
+            openNavigationView();
+        }
     }
 
     /**

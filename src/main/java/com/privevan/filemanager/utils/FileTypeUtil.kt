@@ -153,6 +153,7 @@ fun installApk(context: Context, downloadApk: String) {
             context, AppUtils.getAppPackageName() + "", file)
         //添加这一句表示对目标应用临时授权该Uri所代表的文件
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setDataAndType(contentUri, "application/vnd.android.package-archive")
     } else {
         // NEW_TASK lets a non-Activity context start the installer.

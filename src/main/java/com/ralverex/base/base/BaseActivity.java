@@ -164,6 +164,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             title = "请稍后...";
         }
         if (dialog != null) {
+            dismissDialog();
             dialog = dialog.getBuilder().title(title).build();
             dialog.show();
         } else {

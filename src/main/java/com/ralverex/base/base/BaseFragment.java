@@ -173,6 +173,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             title = "请稍后...";
         }
         if (dialog != null) {
+            dismissDialog();
             dialog = dialog.getBuilder().title(title).build();
             dialog.show();
         } else {

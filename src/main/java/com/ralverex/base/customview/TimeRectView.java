@@ -93,6 +93,20 @@ public class TimeRectView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (setTime != null && setTime >= 1 && !timeUpdate.hasMessages(0)) {
+            timeUpdate.sendEmptyMessageDelayed(0, 1000L);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timeUpdate.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     private void init(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.timeView);
         backgroundColor = typedArray.getColor(R.styleable.timeView_background_Color, Color.BLACK);

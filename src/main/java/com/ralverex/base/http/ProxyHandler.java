@@ -84,11 +84,12 @@ public class ProxyHandler implements InvocationHandler {
                         } catch (InvocationTargetException e) {
                             LogUtils.d("ProxyHandler-apply, InvocationTargetException...");
                             e.printStackTrace();
+                            return Observable.error(e.getCause() != null ? e.getCause() : e);
                         } catch (IllegalAccessException e) {
                             LogUtils.d("ProxyHandler-apply, IllegalAccessException...");
                             e.printStackTrace();
+                            return Observable.error(e);
                         }
-                        return null;
                     }
                 })
                 .retryWhen(new Function<Observable<? extends Throwable>, ObservableSource<?>>() {
@@ -158,10 +159,11 @@ public class ProxyHandler implements InvocationHandler {
     private void refreshToken() {
 
 
-        // With no refresh token, nothing is requested and no error is set, so the caller still
-        // retries the request.
+        // With no refresh token, nothing is requested and an error is set, so the caller stops
+        // retrying the request.
         if (TextUtils.isEmpty(MmkvUtil.getInstance().getRefreshToken())) {
             LogUtils.d("token过期 getRefreshToken为空");
+            mRefreshTokenError = new IllegalStateException("refresh token is empty");
             return;
         }
 
@@ -184,8 +186,8 @@ public class ProxyHandler implements InvocationHandler {
 
                         LogUtils.d("ProxyHandler-refreshToken " + " ->response = " + baseBeanResponse);
                         // Only HTTP 200 with body code 200 stores new tokens. A null body does
-                        // nothing, and other codes exit the app. No branch here sets
-                        // mRefreshTokenError, so the request is still retried.
+                        // nothing, and other codes exit the app and set mRefreshTokenError, so
+                        // the request is not retried.
                         if (baseBeanResponse.code() == 200) {
                             if (baseBeanResponse.body() != null) {
                                 mIsTokenNeedRefresh = true;
@@ -197,18 +199,22 @@ public class ProxyHandler implements InvocationHandler {
                                     AccountUtil.getInstance().refreshTokenInfo(refreshToken);
                                 } else if (baseBeanResponse.body().getCode() == 400 || baseBeanResponse.body().getCode() == 401) {
                                     //当code为400 ,清除mmkv后跳转登录页面
+                                    mRefreshTokenError = new IllegalStateException("refresh token failed: " + baseBeanResponse.body().getCode());
                                     AccountUtil.getInstance().clearToken();
                                     AccountUtil.getInstance().exitApp();
                                 } else {
+                                    mRefreshTokenError = new IllegalStateException("refresh token failed: " + baseBeanResponse.body().getCode());
                                     AccountUtil.getInstance().exitApp();
                                     ToastUtils.showShort(baseBeanResponse.message());
                                 }
                             }
                         } else if (baseBeanResponse.code() == 400 || baseBeanResponse.code() == 401) {
                             //当code为400 ,清除mmkv后跳转登录页面
+                            mRefreshTokenError = new IllegalStateException("refresh token failed: " + baseBeanResponse.code());
                             AccountUtil.getInstance().clearToken();
                             AccountUtil.getInstance().exitApp();
                         } else {
+                            mRefreshTokenError = new IllegalStateException("refresh token failed: " + baseBeanResponse.code());
                             AccountUtil.getInstance().exitApp();
                             ToastUtils.showShort(baseBeanResponse.message());
                         }

@@ -16,6 +16,7 @@ import com.ralverex.base.utils.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,15 +53,15 @@ public class SingleDownLoadManager {
 
     /**
      * Record of the download most recently started by downLoadFile; the resume interceptor and
-     * doOnNext read it when the request runs, so starting another download replaces what they see.
+     * doOnNext keep the record that was current when their own download started.
      */
     private DownLoadStateBean downModel = null;
 
     private static SingleDownLoadManager instance;
 
     /**
-     * Keyed by url; an entry means that url counts as downloading. Entries are removed only by
-     * downloadPause2 and downloadCancel2.
+     * Keyed by url; an entry means that url counts as downloading. Entries are removed by
+     * downloadPause2, downloadCancel2 and when the download ends.
      */
     private HashMap<String, DownLoadSubscriber> submap = new HashMap<>();
 
@@ -107,7 +108,7 @@ public class SingleDownLoadManager {
     /**
      * 开启下载任务*
      */
-    public void downLoadFile(String url, String fileId, DownLoadStateBean downModel, final ProgressCallBack callBack) {
+    public void downLoadFile(final String url, String fileId, DownLoadStateBean downModel, final ProgressCallBack callBack) {
 
         // Starting a url that is already running pauses it instead.
         if (isDownLoad(url)) {
@@ -122,16 +123,18 @@ public class SingleDownLoadManager {
         // A saved record for this fileId wins over the passed model, so its bytesLoaded can drive
         // a resume.
         this.downModel = LitePal
-                .where("fileId=?", fileId, "state", "2")
+                .where("fileId=? and state=?", fileId, "2")
                 .findFirst(DownLoadStateBean.class);
         if (this.downModel == null) {
             this.downModel = downModel;
         }
 
+        final DownLoadStateBean model = this.downModel;
+
         // Must follow setting downModel, since the interceptor built here reads it.
         buildNetWorkWithReDownload();
 
-        DownLoadSubscriber downLoadSubscriber = new DownLoadSubscriber<>(callBack);
+        final DownLoadSubscriber downLoadSubscriber = new DownLoadSubscriber<>(callBack);
         retrofit.create(ApiService.class)
                 .download(url)
                 .subscribeOn(Schedulers.io())
@@ -142,19 +145,28 @@ public class SingleDownLoadManager {
                         RxSubscriptions.add(mSubscription);
                         // State 0 is saved once the response arrives; pause writes 2 and cancel
                         // writes -1.
-                        SingleDownLoadManager.this.downModel.setState(0);
-                        SingleDownLoadManager.this.downModel.save();
+                        model.setState(0);
+                        model.save();
                         mSubscription = callBack.getmSubscription();
-                        // With bytes already loaded, saveFile2 gets the offset; otherwise the file
-                        // is written from the start.
-                        if (SingleDownLoadManager.this.downModel.getBytesLoaded() > 0) {
-                            callBack.saveFile2(SingleDownLoadManager.this.downModel.getBytesLoaded(), responseBody);
+                        // With bytes already loaded and a partial body, saveFile2 gets the offset;
+                        // otherwise the file is written from the start.
+                        if (model.getBytesLoaded() > 0 && model.getTotal() > 0
+                                && responseBody.contentLength() != model.getTotal()) {
+                            callBack.saveFile2(model.getBytesLoaded(), responseBody);
                         } else {
                             callBack.saveFile(responseBody);
                         }
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (submap.get(url) == downLoadSubscriber) {
+                            submap.remove(url);
+                        }
+                    }
+                })
                 .subscribe(downLoadSubscriber);
 
         // Registered after subscribing so isDownLoad, pause and cancel can find it by url.
@@ -192,6 +204,7 @@ public class SingleDownLoadManager {
     private void buildNetWorkWithReDownload() {
         // Same as buildNetWork plus a network interceptor that asks the server to resume from
         // downModel's offset.
+        final DownLoadStateBean model = this.downModel;
         okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -212,9 +225,9 @@ public class SingleDownLoadManager {
                         Request originalRequest = chain.request();
                         Request.Builder builder = originalRequest.newBuilder();
                         // 已下载过一部分时，通过RANGE头从断点继续下载
-                        if (SingleDownLoadManager.this.downModel.getBytesLoaded() != 0
-                                && SingleDownLoadManager.this.downModel.getTotal() != 0)
-                            builder.addHeader("RANGE", "bytes=" + SingleDownLoadManager.this.downModel.getBytesLoaded() + "-" + SingleDownLoadManager.this.downModel.getTotal());
+                        if (model.getBytesLoaded() != 0
+                                && model.getTotal() != 0)
+                            builder.addHeader("RANGE", "bytes=" + model.getBytesLoaded() + "-" + model.getTotal());
 
                         // For bytesLoaded 1000 and total 5000 the header is RANGE:
                         // bytes=1000-5000; no header is added when either is 0.
@@ -289,9 +302,8 @@ public class SingleDownLoadManager {
      * 判断是否超过同时下载数量上限*
      */
     public boolean isDownLoadMax(String url) {
-        // True only when this url is already running and more than 3 are tracked; a new url never
-        // counts.
-        return submap.containsKey(url) && submap.size() > 3;
+        // True when more than 3 would be tracked with this url counted; a new url counts as one more.
+        return (submap.containsKey(url) ? submap.size() : submap.size() + 1) > 3;
     }
 
     /**
@@ -301,7 +313,9 @@ public class SingleDownLoadManager {
         DownLoadStateBean downMode = LitePal
                 .where("fileId=?", fileId)
                 .findFirst(DownLoadStateBean.class);
-        // Expects a saved row for fileId; with none, findFirst gives null and this line throws.
+        // With no saved row for fileId, findFirst gives null and there is nothing to update.
+        if (downMode == null)
+            return;
         downMode.setState(status);
         downMode.save();
     }

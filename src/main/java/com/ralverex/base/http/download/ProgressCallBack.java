@@ -55,7 +55,7 @@ public abstract class ProgressCallBack<T> {
     /**
      * 写入文件: the whole body, replacing the file.
      */
-    public void saveFile(ResponseBody body) {
+    public void saveFile(ResponseBody body) throws IOException {
         File dir = new File(destFileDir);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -70,16 +70,18 @@ public abstract class ProgressCallBack<T> {
                 progress(++blocks);
             }
             fos.flush();
-            unsubscribe();
         } catch (IOException e) {
             Log.e("saveFile", String.valueOf(e.getMessage()));
+            throw e;
+        } finally {
+            unsubscribe();
         }
     }
 
     /**
      * 断点续传写入文件: the body goes after the first bytesLoaded bytes of the file.
      */
-    public void saveFile2(long bytesLoaded, ResponseBody body) {
+    public void saveFile2(long bytesLoaded, ResponseBody body) throws IOException {
         File dir = new File(destFileDir);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -94,9 +96,11 @@ public abstract class ProgressCallBack<T> {
                 raf.write(buf, 0, len);
                 progress(++blocks);
             }
-            unsubscribe();
         } catch (IOException e) {
             Log.e("saveFile2", String.valueOf(e.getMessage()));
+            throw e;
+        } finally {
+            unsubscribe();
         }
     }
 

@@ -56,7 +56,7 @@ public class FileUtil {
                 // Counts only the bytes from this response, so it is compared with total, not with
                 // the full content length.
                 precent += length;
-                listener.progress(precent, total, precent > total);
+                listener.progress(precent, total, precent >= total);
             }
             inputStream.close();
             out.flush();
@@ -99,24 +99,30 @@ public class FileUtil {
         // maps offset 400 with size 600. A READ_WRITE map grows the file to the full length if
         // needed.
         FileChannel channelOut = randomAccessFile.getChannel();
-        // MapMode：三种（此处可填）：READ_ONLY（只读), READ_WRITE（读/写): PRIVATE（可写，但不会修改源文件）
-        // 从哪里开始  映射区域的大小
-        MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, info.getReadLength(), allLength - info.getReadLength());
-        byte[] buffer = new byte[1024 * 2];
-        int len;
-        while ((len = responseBody.byteStream().read(buffer)) != -1) {
-            mappedBuffer.put(buffer, 0, len);
-            progress += len;
-            listener.progress(progress, currentLength, false);
+        try {
+            // MapMode：三种（此处可填）：READ_ONLY（只读), READ_WRITE（读/写): PRIVATE（可写，但不会修改源文件）
+            // 从哪里开始  映射区域的大小
+            MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, info.getReadLength(), allLength - info.getReadLength());
+            byte[] buffer = new byte[1024 * 2];
+            int len;
+            while ((len = responseBody.byteStream().read(buffer)) != -1) {
+                mappedBuffer.put(buffer, 0, len);
+                progress += len;
+                listener.progress(progress, currentLength, false);
+            }
+            // The loop always reports done as false, so this call is the only one that signals
+            // completion.
+            listener.progress(progress, currentLength, true);
+        } finally {
+            try {
+                responseBody.byteStream().close();
+            } finally {
+                if (channelOut != null) {
+                    channelOut.close();
+                }
+                randomAccessFile.close();
+            }
         }
-        // The loop always reports done as false, so this call is the only one that signals
-        // completion.
-        listener.progress(progress, currentLength, true);
-        responseBody.byteStream().close();
-        if (channelOut != null) {
-            channelOut.close();
-        }
-        randomAccessFile.close();
     }
 
     /**

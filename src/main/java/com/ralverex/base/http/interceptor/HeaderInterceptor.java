@@ -48,6 +48,7 @@ public class HeaderInterceptor implements Interceptor {
         // is still returned.
         if (isTokenExpired(response)) {
             Logger.d("errorCode = 401,token无效");
+            synchronized (this) {
             tokenInvalidTime=System.currentTimeMillis();
             Logger.d("相减："+(tokenInvalidTime-lasttokenInvalidTime));
             // A 401 within five seconds of the last thrown one returns the response unchanged, so
@@ -55,6 +56,7 @@ public class HeaderInterceptor implements Interceptor {
             if (tokenInvalidTime-lasttokenInvalidTime>5*1000){//用于有多个接口同时报401时防止多次登出问题
                 lasttokenInvalidTime=tokenInvalidTime;
                 throw new TokenInvalidException();
+            }
             }
         }else if (response.code() == 403) {
             Logger.d("errorCode = 403, 禁止访问");

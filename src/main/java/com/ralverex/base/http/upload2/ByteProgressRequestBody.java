@@ -36,8 +36,8 @@ public class ByteProgressRequestBody extends FileProgressRequestBody {
             } else {
                 byteCount = content.length - offset;
             }
-            sink.buffer().write(content,offset,byteCount);
-            sink.buffer().flush();
+            sink.write(content,offset,byteCount);
+            sink.flush();
             offset+=byteCount;
 
             // Reports this chunk's size and the running total.

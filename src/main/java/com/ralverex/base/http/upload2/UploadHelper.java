@@ -54,8 +54,7 @@ public class UploadHelper {
     }
 
     /**
-     * The list is cast to ArrayList when it is put in the intent, so any other List type throws
-     * ClassCastException.
+     * The list is copied into an ArrayList when it is put in the intent, so any List type is accepted.
      */
     public void start(List<UploadTaskEntity> list){
         startService(null,UploadConfig.UPLOAD_STATE_WAIT,list);
@@ -94,7 +93,7 @@ public class UploadHelper {
 
         intent.putExtra(UploadConfig.MAX_THREAD_COUNT, maxThreadTaskCount);
         if(list != null ){
-            intent.putParcelableArrayListExtra(UploadConfig.PATH_ARRAY, (ArrayList<? extends Parcelable>) list);
+            intent.putParcelableArrayListExtra(UploadConfig.PATH_ARRAY, (ArrayList<? extends Parcelable>) new ArrayList<UploadTaskEntity>(list));
         }
         FileDown.getInstances().startService(intent);
     }

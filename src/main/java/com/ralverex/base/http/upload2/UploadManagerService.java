@@ -111,6 +111,7 @@ public class UploadManagerService extends Service {
 
     @Override
     public void onDestroy() {
+        mExecutor.shutdownNow();
         super.onDestroy();
         Logger.d("gjy upload服务 onDestroy");
     }

@@ -174,16 +174,16 @@ public class UploadThreadTask implements Runnable {
             File file = new File(filePath);
             if (!file.exists()) {
                 uploadStatus = -1;
-                onCallBack();
                 errorMessage = "文件已丢失，请重新选择文件上传";
+                onCallBack();
             }
 
             // Ceiling division. A 12,582,912-byte file gives 2 full blocks plus a remainder, so 3
             // chunks.
             if (file.length() % blockLength == 0) {
-                chuncks = (int) file.length() / blockLength;
+                chuncks = (int) (file.length() / blockLength);
             } else {
-                chuncks = (int) file.length() / blockLength + 1;
+                chuncks = (int) (file.length() / blockLength) + 1;
             }
 
             userId = AccountUtil.getInstance().getUserInfo().getUserInfoId();
@@ -202,10 +202,15 @@ public class UploadThreadTask implements Runnable {
                 chunk = (chunk - 1) <= 0 ? 1 : chunk;
 
                 Logger.d(TAG + "里边的chunck：------------------- =" + chunk + "--md5:" + mBuilder.getId());
-                uploadStatus = 3;
+                synchronized (this) {
+                    if (uploadStatus == 4) {
+                        break;
+                    }
+                    uploadStatus = 3;
+                }
                 onCallBack();
                 // 每次循环读5M的流数据，根据file文件分为不同的块
-                mBlock = FileBlockUtils.getBlock((chunk - 1) * blockLength, file, blockLength);
+                mBlock = FileBlockUtils.getBlock((long) (chunk - 1) * blockLength, file, blockLength);
                 Logger.d(TAG + "里边的：-------------------chunck =" + chunk + "----chuncks =" + chuncks
                         + "----mBlock == " + mBlock.length + "---url:" + url);
 
@@ -239,7 +244,12 @@ public class UploadThreadTask implements Runnable {
                         .addHeader("Authorization", "Bearer " + MmkvUtil.getInstance().getToken())
                         .build();
                 // 创建Call
-                call = mClient.newCall(request);
+                synchronized (this) {
+                    call = mClient.newCall(request);
+                    if (uploadStatus == 4) {
+                        call.cancel();
+                    }
+                }
                 Response response = call.execute();
 
                 if (response.code() == 200) {
@@ -281,19 +291,20 @@ public class UploadThreadTask implements Runnable {
                     }
 
                 } else {
+                    response.close();
+                    countUploadSize -= blockLength;
                     uploadStatus = -1;
                     onCallBack();
                 }
             }
-            countUploadSize -= blockLength;
             Logger.d(TAG + "暂停了 状态码：" + uploadStatus + "--当前chunk:" + chunk + "--当前名：" + file.getName());
 
         } catch (Exception e) {
-            // An IOException is reported as pause (4) and returns early. This includes the one
+            // An IOException other than a timeout is reported as pause (4) and returns early. This includes the one
             // execute() throws when pause() or stop() cancels the call, so chunk stays at the
             // block to resend.
             countUploadSize -= blockLength;
-            if (e instanceof IOException) {
+            if (e instanceof IOException && !(e instanceof SocketTimeoutException)) {
                 uploadStatus = 4;
                 onCallBack();
                 Logger.d(TAG + "暂停了????????????? 状态码：" + uploadStatus + "--当前chunk:" + chunk);
@@ -334,10 +345,12 @@ public class UploadThreadTask implements Runnable {
     //暂停上传
     public void pause() {
         // Cancels the current request, then status 4 keeps the loop from sending another block.
-        if (call != null) {
-            call.cancel();
+        synchronized (this) {
+            if (call != null) {
+                call.cancel();
+            }
+            uploadStatus = 4;
         }
-        uploadStatus = 4;
     }
 
     //计算上传进度
@@ -437,6 +450,7 @@ public class UploadThreadTask implements Runnable {
 
             Response response = mClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 uploadStatus = -1;
                 throw new IOException("Unexpected code " + response);
             }

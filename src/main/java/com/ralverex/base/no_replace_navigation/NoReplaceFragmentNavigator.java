@@ -99,6 +99,9 @@ public class NoReplaceFragmentNavigator extends FragmentNavigator {
                 fragmentManager.popBackStack(generateBackStackName(backStack.size(), backStack.peekLast()),
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 ft.addToBackStack(generateBackStackName(backStack.size(), destId));
+            } else if (current != null) {
+                // Nothing on the back stack holds the old instance, so remove it outright
+                ft.remove(current);
             }
             isAdded = false;
         } else {

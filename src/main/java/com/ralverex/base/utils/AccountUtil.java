@@ -39,7 +39,7 @@ public class AccountUtil {
     private static MMKV mmkv;
 
     /** 当前选择的是否版本 */
-    public static final String USER_SELECT_VERSION = getInstance().getUserInfo() != null ? getInstance().getUserInfo().getUserInfoId() + "_select_version" : "";
+    public static String USER_SELECT_VERSION = getInstance().getUserInfo() != null ? getInstance().getUserInfo().getUserInfoId() + "_select_version" : "";
 
     /** 当前的用户企业Id */
     public static String USER_SELECT_ENTERPRISE_ID = getInstance().getUserInfo() != null ? getInstance().getUserInfo().getUserInfoId() + "_select_deptId" : "";
@@ -62,7 +62,16 @@ public class AccountUtil {
         // Shared MMKV file "zxtData" in multi-process mode, so other processes opening the same id
         // see these values.
         mmkv = MMKV.mmkvWithID("zxtData", MMKV.MULTI_PROCESS_MODE);
+        refreshUserKeys(AccountUtil.SingletonHelper.instance.getUserInfo());
         return AccountUtil.SingletonHelper.instance;
+    }
+
+    private static void refreshUserKeys(TokenInfo.UserInfo userInfo) {
+        USER_SELECT_VERSION = userInfo != null ? userInfo.getUserInfoId() + "_select_version" : "";
+        USER_SELECT_ENTERPRISE_ID = userInfo != null ? userInfo.getUserInfoId() + "_select_deptId" : "";
+        USER_SELECT_ENTERPRISE_NAME = userInfo != null ? userInfo.getUserInfoId() + "_select_deptName" : "";
+        USER_SELECT_ENTERPRISE_ABBR_NAME = userInfo != null ? userInfo.getUserInfoId() + "_select_deptAbbrname" : "";
+        UNREAD_QY_MSG_TOTAL_COUNT = userInfo != null ? userInfo.getUserInfoId() + "_unread_qy_msg_total_count" : "";
     }
 
     private static class SingletonHelper {
@@ -245,7 +254,7 @@ public class AccountUtil {
         if (!TextUtils.isEmpty(enterId)){
             // Runs only for a non-empty enterId. The request is asynchronous and the token request
             // below does not wait for it.
-            saveEntUserInfo(enterId,userInfo.getUserInfoId(),mToken);
+            saveEntUserInfo(enterId,userInfo.getUserInfoId(),Constants.CLIENT_ID);
         }
         //在保存token
         EasyHttp.get(ApiName.Project_Api.Project_Apppc + "tokenuserinfo")
@@ -262,7 +271,7 @@ public class AccountUtil {
                     public void onSuccess(String response) {
                         // callback.onSuccess fires only when the response is non-null, code is
                         // 200, data is non-null and callback is non-null. In every other case
-                        // neither callback method is called.
+                        // callback.onError is called if callback is non-null.
                         if (response != null) {
                             Type jsonType = new TypeToken<BaseBean<TokenUserinfo>>() {}.getType();
                             BaseBean<TokenUserinfo> info = new Gson().fromJson(response, jsonType);
@@ -298,9 +307,13 @@ public class AccountUtil {
                                         mySaveTokenInfo(tokenInfo);  //保存
                                         LogUtils.d("刷新数据 后 userInfo = " + GsonUtil.GsonString(AccountUtil.getInstance().getUserInfo()));
                                         callback.onSuccess();
+                                        return;
                                     }
                                 }
                             }
+                        }
+                        if (callback != null) {
+                            callback.onError(new ApiException(new Exception("tokenuserinfo request failed"), ApiException.ERROR.UNKNOWN));
                         }
                     }
                 });

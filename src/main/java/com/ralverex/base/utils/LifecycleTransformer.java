@@ -77,7 +77,7 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
 
     @Override
     public SingleSource<T> apply(Single<T> upstream) {
-        return upstream.takeUntil(destroyed.firstOrError());
+        return upstream.toObservable().takeUntil(destroyed).concatWith(Observable.<T>never()).firstOrError();
     }
 
     @Override

@@ -76,11 +76,12 @@ public class MediaFileUtil {
             uri = Uri.fromFile(file);
         }
         intent.setDataAndType(uri, getMIMEType(file));
+        Intent chooser = Intent.createChooser(intent, "选择打开方式");
         if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
-            context.startActivity(Intent.createChooser(intent, "选择打开方式"));
+            context.startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             ToastUtils.showShort("没有可以打开此文件的应用");
         }

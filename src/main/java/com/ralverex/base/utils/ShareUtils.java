@@ -32,7 +32,9 @@ public class ShareUtils {
         // next line adds it back.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(intent, "分享文件"));
+        Intent chooser = Intent.createChooser(intent, "分享文件");
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
     }
 
 }

@@ -562,8 +562,9 @@ public class TimeUtil {
 	public static int getOffectDay(long time1, long time2) {
 
 		// Counts calendar days crossed, not 24-hour periods. The result is positive when time1
-		// falls on a later day than time2. When the years differ, the length of the earlier year
-		// is added or subtracted, e.g. day 2 of a year against day 365 of a preceding 365-day year
+		// falls on a later day than time2. When the years differ, the length of each year from the
+		// earlier one up to the later one is added or subtracted, e.g. day 2 of a year against
+		// day 365 of a preceding 365-day year
 		// gives 2 - 365 + 365 = 2.
 		int differdays = 0;
 		Calendar c1 = Calendar.getInstance();
@@ -577,9 +578,15 @@ public class TimeUtil {
 		int day1 = c1.get(Calendar.DAY_OF_YEAR);
 		int day2 = c2.get(Calendar.DAY_OF_YEAR);
 		if (year1 - year2 > 0) {
-			differdays = day1 - day2 + c2.getActualMaximum(Calendar.DAY_OF_YEAR);
+			differdays = day1 - day2;
+			for (int y = year2; y < year1; y++) {
+				differdays += isLeapYear(y) ? 366 : 365;
+			}
 		} else if (year1 - year2 < 0) {
-			differdays = day1 - day2 - c1.getActualMaximum(Calendar.DAY_OF_YEAR);
+			differdays = day1 - day2;
+			for (int y = year1; y < year2; y++) {
+				differdays -= isLeapYear(y) ? 366 : 365;
+			}
 		} else {
 			differdays = day1 - day2;
 		}
@@ -673,12 +680,15 @@ public class TimeUtil {
 			if (dayOfWeekNum == dayOfWeek) {
 				strB = formatter.format(c.getTime());
 			} else {
-				// For Monday (2) the shift is 2 minus today's number, e.g. Thursday (5) moves back
+				// For Monday (2) the shift is 2 minus today's number, less 7 on Sunday (back 6 days),
+				// e.g. Thursday (5) moves back
 				// 3 days. For Sunday (1) the shift becomes 8 minus today's number and points
 				// forward, e.g. Wednesday (4) moves ahead 4 days.
 				int disday = dayOfWeek - dayOfWeekNum;
 				if (dayOfWeek == 1) {
 					disday = 7 - Math.abs(disday);
+				} else if (disday > 0) {
+					disday -= 7;
 				}
 				c.add(Calendar.DATE, disday);
 				strB = formatter.format(c.getTime());
@@ -844,10 +854,10 @@ public class TimeUtil {
 					return Math.abs(dmc) + "天后";
 				}
 			}
-			// Past values more than two days back reach this point and are formatted by parsing
-			// dateStr again with formatHint. A null or empty result falls through to returning
+			// Past values more than two days back reach this point and the parsed date is
+			// formatted with formatHint. A null or empty result falls through to returning
 			// dateStr unchanged.
-			String formateStr = getStringByFormat(dateStr, formatHint);
+			String formateStr = getStringByFormat(endDate.getTime(), formatHint);
 			if (!TextUtils.isEmpty(formateStr)) {
 				return formateStr;
 			}
@@ -910,9 +920,9 @@ public class TimeUtil {
 					return Math.abs(dmc) + "天后";
 				}
 			}
-			// Values more than two days in the past end here. If this parse fails, dateStr is
+			// Values more than two days in the past end here. If this formatting fails, dateStr is
 			// returned as it is.
-			String formateStr = getStringByFormat(dateStr, dateFormatYMDHMS);
+			String formateStr = getStringByFormat(endDate.getTime(), dateFormatMDHM);
 			if (!TextUtils.isEmpty(formateStr)) {
 				return formateStr;
 			}
@@ -1014,11 +1024,11 @@ public class TimeUtil {
 			return d;
 		}
 		// These day numbers are epoch milliseconds divided by one day, so they count UTC days.
-		// Near local midnight, v can differ from the local calendar difference.
+		// v itself is the local calendar day difference.
 		long seconds = date.getTime() / (86400 * 1000);
 		long nowSeconds = ca.getTimeInMillis() / (86400 * 1000);
 
-		int v = (int) (nowSeconds - seconds);
+		int v = getOffectDay(ca.getTimeInMillis(), date.getTime());
 		String y = "";
 		if (v == 0) {
 			long x = ((ca.getTimeInMillis() - date.getTime()) / (60 * 1000));
@@ -1127,7 +1137,7 @@ public class TimeUtil {
 
 		Calendar cal = Calendar.getInstance();
 
-		if (cal.before(birthday)) { // 出生日期晚于当前时间，无法计算
+		if (cal.getTime().before(birthday)) { // 出生日期晚于当前时间，无法计算
 			throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
 		}
 

@@ -34,8 +34,12 @@ public class TokenUtils {
     public static boolean judgeTokenIn() {//判断tokenTime是否过期
         currentTime = DataFormatUtils.getSystemData();
         // The "tokenin" entry must hold a millisecond deadline as a decimal string. If it is
-        // absent, "" is parsed and NumberFormatException is thrown.
-        long tokenTime = Long.parseLong(com.telritro.coremodule.utils.MmkvUtil.getInstance().getString("tokenin", ""));
+        // absent, the token is reported as expired.
+        String tokenIn = com.telritro.coremodule.utils.MmkvUtil.getInstance().getString("tokenin", "");
+        if (tokenIn == null || tokenIn.isEmpty()) {
+            return true;
+        }
+        long tokenTime = Long.parseLong(tokenIn);
         LogUtils.d("判断token是否过期 judge -> \n token过期截止时间: " + TimeUtils.millis2String(tokenTime) + "\n 当前时间：" + TimeUtils.millis2String(currentTime) + "\n token剩余时间: " + (tokenTime - currentTime) / 1000 + "s\n state（过期）: " + (currentTime > tokenTime));
         // A current time equal to the deadline still counts as not expired.
         return currentTime > tokenTime;

@@ -169,8 +169,8 @@ public class WaterMark {
                     // integer division. For a height of 2000, rows sit at y = 200, 600, ... 2200,
                     // so the last row falls below the bounds.
                     path.moveTo(400 * col, 200 + row * (height / 5));
-                    // Rises textWidth / 4 over textWidth, a slant of about 14 degrees.
-                    path.lineTo(400 * col + textWidth, 200 + row * (height / 5) - textWidth / 4);
+                    // Slants by mRotation degrees over textWidth; negative values rise to the right.
+                    path.lineTo(400 * col + textWidth, 200 + row * (height / 5) + textWidth * (float) Math.tan(Math.toRadians(mRotation)));
 
                     canvas.drawPath(path, mPaint);
                     if (mText.length() > mTime.length()) {

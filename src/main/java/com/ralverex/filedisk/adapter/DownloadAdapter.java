@@ -79,9 +79,11 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity, BaseDataBi
             dataBinding.npbDownload.setVisibility(View.GONE);
             dataBinding.ibReDownload.setVisibility(View.VISIBLE);
         } else if (item.getState() == 1) {
+            dataBinding.ibReDownload.setVisibility(View.GONE);
             dataBinding.llControlLoadDown.setVisibility(View.GONE);
             dataBinding.npbDownload.setVisibility(View.GONE);
         } else {
+            dataBinding.ibReDownload.setVisibility(View.GONE);
             dataBinding.llControlLoadDown.setVisibility(View.VISIBLE);
             dataBinding.npbDownload.setVisibility(View.VISIBLE);
             dataBinding.npbDownload.setProgress(item.getPercent());

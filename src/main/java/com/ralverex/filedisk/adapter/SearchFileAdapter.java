@@ -102,6 +102,7 @@ public class SearchFileAdapter extends BaseDelegateMultiAdapter<FileList, BaseDa
             if ("0".equals(item.getFlag())) {//文件夹
                 binding.ivImage.setImageResource(R.drawable.file_ic_folder);
                 binding.ivStatus.setVisibility(View.GONE);
+                binding.tvFileSize.setText("");
             } else {
                 FileTypeUtils.setFileIcon(binding.ivImage, item.getFile_name(), item.getFid(), item.getFile_id(),false);
                 // A null size is shown as 0. A non-numeric string still throws.

@@ -29,9 +29,9 @@ public class SimpleFolderListAdapter extends BaseQuickAdapter<String, BaseDataBi
         FileRecentFileGridItemBinding binding = helper.getDataBinding();
         binding.ivImage.setImageResource(R.drawable.file_ic_folder);
         try {
-            // Items are URL-encoded names. The name is shortened first and then decoded, so the
-            // length cut applies to the encoded form.
-            binding.tvTitle.setText(URLDecoder.decode(FileTypeUtils.cutFileName(item), "utf-8"));
+            // Items are URL-encoded names. The name is decoded first and then shortened, so the
+            // length cut applies to the readable form.
+            binding.tvTitle.setText(FileTypeUtils.cutFileName(URLDecoder.decode(item, "utf-8")));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -43,8 +43,10 @@ public class UploadAdapter extends BaseQuickAdapter<UploadTaskEntity, BaseDataBi
             } else if (changePayload.getState() == 0) {
                 binding.llControlLoadDown.setVisibility(View.GONE);
                 binding.npbUpload.setVisibility(View.GONE);
+                binding.ibReUpload.setVisibility(View.GONE);
             } else {
                 binding.llControlLoadDown.setVisibility(View.VISIBLE);
+                binding.ibReUpload.setVisibility(View.GONE);
                 // The text is capped at 100%, while the bar is set from the unclamped percent.
                 int percent = Math.min(changePayload.getPercent(), 100);
                 binding.tvProgress.setText(percent + "%");
@@ -73,8 +75,10 @@ public class UploadAdapter extends BaseQuickAdapter<UploadTaskEntity, BaseDataBi
         } else if (item.getState() == 0) {
             binding.llControlLoadDown.setVisibility(View.GONE);
             binding.npbUpload.setVisibility(View.GONE);
+            binding.ibReUpload.setVisibility(View.GONE);
         } else {
             binding.llControlLoadDown.setVisibility(View.VISIBLE);
+            binding.ibReUpload.setVisibility(View.GONE);
             binding.npbUpload.setVisibility(View.VISIBLE);
             binding.npbUpload.setProgress(item.getPercent());
             int percent = Math.min(item.getPercent(), 100);

@@ -2,6 +2,7 @@ package com.ralverex.filedisk.beans;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -73,12 +74,14 @@ public class FileList extends LitePalSupport implements Serializable, Comparator
     public int compare(FileList o1, FileList o2) {
         String time1 = o1.update_time;
         String time2 = o2.update_time;
-        if (time1 == time2) {
-            if (Integer.parseInt(o1.flag) > Integer.parseInt(o2.flag))
-                return 0;
-            else
-                return 1;
+        if (TextUtils.equals(time1, time2)) {
+            int flag1 = Integer.parseInt(o1.flag);
+            int flag2 = Integer.parseInt(o2.flag);
+            return flag1 > flag2 ? -1 : (flag1 < flag2 ? 1 : 0);
 
+        }
+        if (time1 == null || time2 == null) {
+            return time1 == null ? -1 : 1;
         }
         // Otherwise the result is the plain character order of the two strings. It follows time
         // order only while every value uses one fixed layout.

@@ -133,6 +133,9 @@ class DiskFileListFragment : Fragment(),
         initListener()
         initFileList()
         //rx订阅 用于刷新文件夹
+        if (this::subscribe.isInitialized) {
+            RxSubscriptions.remove(subscribe)
+        }
         subscribe = RxBus.getDefault()
                 .toObservable(EmptyContract::class.java)
                 .subscribe { t ->
@@ -325,11 +328,12 @@ class DiskFileListFragment : Fragment(),
     fun initData() {
         orderDesc = MmkvUtil.getInstance().getString("desc", "")
         orderParame = MmkvUtil.getInstance().getString("orderParame", "update_time")
-        // With more than one crumb, the deepest folder is reloaded. Otherwise it reloads the
+        // With more than one crumb, or once a folder was opened from the list (type 3), the
+        // deepest crumb is reloaded. Otherwise it reloads the
         // partition (type 0) or the folder passed in the arguments (type 1). Sort settings are
         // read again on every call, so changes saved elsewhere apply on the next resume or
         // refresh.
-        if (names.size > 1) {
+        if (names.size > 1 || (type == 3 && names.isNotEmpty())) {
             val folder = names[names.lastIndex]
             if (folder.part_id != null && folder.levelcode != null) {
                 viewModel.loadFileList(
@@ -423,6 +427,7 @@ class DiskFileListFragment : Fragment(),
             // can read its part_id and levelcode.
             val gson =gson.toJson(names[names.lastIndex])
             val folder = this.gson.fromJson(gson, FileList::class.java)
+            parent_files_id = if (names[names.lastIndex].flag == "0") "" else folder.fid ?: names[names.lastIndex].fid ?: ""
             requestFileList(folder)
         }
 
@@ -515,11 +520,11 @@ class DiskFileListFragment : Fragment(),
     private fun goCreateFolder() {
         val params = Bundle()
         params.putInt("create_type", 1)
-        // Inside a folder, the new folder's parent is selectedFile. At the partition root the
+        // Inside a folder, the new folder's parent is the deepest crumb. At the partition root the
         // partition itself is passed.
         if (names.size>1){
             params.putInt("create_partents", 1)
-            params.putString("partition_folder", gson.toJson(selectedFile))
+            params.putString("partition_folder", gson.toJson(names[names.lastIndex].let { it.copy(id = it.id ?: it.fid) }))
         }else{
             params.putInt("create_partents", 0)
             params.putParcelable("file_info", partition)
@@ -703,6 +708,7 @@ class DiskFileListFragment : Fragment(),
                 }
                 Logger.d(gson.toJson(names))
                 nameAdapterDisk.notifyDataSetChanged()
+                parent_files_id = if (names[names.lastIndex].flag == "0") "" else folder.fid ?: names[names.lastIndex].fid ?: ""
                 requestFileList(folder)
             }
             if (names.size==1){

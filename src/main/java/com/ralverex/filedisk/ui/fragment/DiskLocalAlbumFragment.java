@@ -336,13 +336,21 @@ public class DiskLocalAlbumFragment extends BaseFragment<FileLayoutLocalPhotoLis
                         String filePath = fileInfo.getPath().replace(fileInfo.getName(), text);
 
                         File file = new File(fileInfo.getPath());
-                        // With autoDismiss(false), confirming does not close the dialog; only
-                        // cancel dismisses it here. If the rename fails, nothing else happens.
+                        // With autoDismiss(false), confirming closes the dialog only when the
+                        // rename succeeds. If the rename fails, nothing else happens.
                         if (FileUtils.rename(file, text)) {
                             // The old path is scanned so the media store drops its entry, then the
                             // new path is scanned so the renamed file appears.
                             notifyLocalMedia(file.getPath());
                             updateGallery(filePath);
+                            int selectedIndex = diskLocalFileListAdapter.selectedPaths.indexOf(fileInfo.getPath());
+                            if (selectedIndex >= 0) {
+                                diskLocalFileListAdapter.selectedPaths.set(selectedIndex, filePath);
+                            }
+                            fileInfo.setName(text);
+                            fileInfo.setPath(filePath);
+                            diskLocalFileListAdapter.notifyItemChanged(position);
+                            reNameDialog.dismiss();
                         }
                     }
                 }, new OnCancelListener() {
@@ -394,6 +402,11 @@ public class DiskLocalAlbumFragment extends BaseFragment<FileLayoutLocalPhotoLis
                                 // return value is not checked.
                                 FileUtils.delete(fileInfo.getPath());
                                 if (diskLocalFileListAdapter != null) {
+                                    diskLocalFileListAdapter.selectedPaths.remove(fileInfo.getPath());
+                                    diskLocalFileListAdapter.selectedPositions.remove(Integer.valueOf(position));
+                                    if (diskLocalFileListAdapter.selectedPaths.size() == 0) {
+                                        binding.topToolbar.tvTitleComplete.setVisibility(View.INVISIBLE);
+                                    }
                                     // 向前查找所属分组的标题项
                                     int idx = -1;
                                     // Walks back from the deleted item to the nearest String item,

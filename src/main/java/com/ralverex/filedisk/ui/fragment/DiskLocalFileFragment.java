@@ -468,7 +468,9 @@ public class DiskLocalFileFragment extends BaseFragment<FileLocalFragmentBinding
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                com.blankj.utilcode.util.FileUtils.delete(file.getPath());
+                                if (!com.blankj.utilcode.util.FileUtils.delete(file.getPath())) {
+                                    return;
+                                }
                                 if (mAdapter != null) {
                                     // 向前查找所属分组的标题项
                                     int i = position;
@@ -479,6 +481,7 @@ public class DiskLocalFileFragment extends BaseFragment<FileLocalFragmentBinding
                                         i--;
                                     }
                                     if (i >= 0) {
+                                        viewModel.removeDataItem(mAdapter.getItem(position));
                                         mAdapter.getItem(i).setChildGroupSize(mAdapter.getItem(i).getChildGroupSize() - 1);
                                         // When the group loses its last child, the title goes too.
                                         // Removing the title first shifts the child up one row, so

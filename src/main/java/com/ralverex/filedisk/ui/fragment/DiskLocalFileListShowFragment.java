@@ -127,7 +127,7 @@ public class DiskLocalFileListShowFragment extends BaseFragment<FileLayoutLocalF
         }
 
         diskLocalFileListAdapter = new LocalFileAadapter(null);
-        if (title.equals("代码兄弟测试版")) {
+        if ("代码兄弟测试版".equals(title)) {
             diskLocalFileListAdapter.setShowUploadStatus(false);
         }
         diskLocalFileListAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -411,7 +411,7 @@ public class DiskLocalFileListShowFragment extends BaseFragment<FileLayoutLocalF
                                 KeyboardUtils.hideSoftInput(requireActivity());
                                 // A java.io.File cannot be changed, so the row gets a new File at
                                 // the renamed path; the old object still points at the old name.
-                                String path = file.getPath().replace(file.getName(), text);
+                                String path = new File(file.getParent(), text).getPath();
                                 if (FileUtils.rename(file, text)) {
                                     if (diskLocalFileListAdapter != null) {
                                         LocalFile localFile = diskLocalFileListAdapter.getItem(position);
@@ -440,7 +440,10 @@ public class DiskLocalFileListShowFragment extends BaseFragment<FileLayoutLocalF
                         , new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                FileUtils.delete(file.getPath());
+                                if (!FileUtils.delete(file.getPath())) {
+                                    ToastUtils.showShort("删除失败");
+                                    return;
+                                }
                                 if (diskLocalFileListAdapter != null) {
                                     //如果是子项，找到它对应的header，修改计数器，计数为0则删除header。
                                     int realDeletePos = -1;
@@ -458,6 +461,7 @@ public class DiskLocalFileListShowFragment extends BaseFragment<FileLayoutLocalF
                                         }
                                     }
                                     if (realDeletePos >= 0) {
+                                        viewModel.removeDataItem(diskLocalFileListAdapter.getItem(position));
                                         LocalFile localFile = diskLocalFileListAdapter.getItem(realDeletePos);
                                         localFile.setChildGroupSize(localFile.getChildGroupSize() - 1);
                                         if (diskLocalFileListAdapter.getItem(realDeletePos).getChildGroupSize() == 0) {
@@ -470,8 +474,8 @@ public class DiskLocalFileListShowFragment extends BaseFragment<FileLayoutLocalF
                                             diskLocalFileListAdapter.removeAt(position);
                                         }
                                     } else {
-                                        // With no header above the row, the list is flat, so the
-                                        // item is also removed from the view model's data before
+                                        // With no header above the row, the list is flat; here too
+                                        // the item is removed from the view model's data before
                                         // the row goes.
                                         viewModel.removeDataItem(diskLocalFileListAdapter.getItem(position));
                                         diskLocalFileListAdapter.removeAt(position);

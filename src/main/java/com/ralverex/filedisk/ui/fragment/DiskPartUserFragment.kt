@@ -68,9 +68,9 @@ class DiskPartUserFragment : Fragment() {
     ): View? {
         val root = inflater.inflate(R.layout.file_part_user_fragment, container, false)
         //设置监听
-        root.requestFocus()
         root.isFocusable = true
         root.isFocusableInTouchMode = true
+        root.requestFocus()
         // The key listener only fires while the root view holds focus. With it, the back key steps
         // up one contact level before it leaves the screen.
         root.setOnKeyListener(backlistener)
@@ -160,11 +160,13 @@ class DiskPartUserFragment : Fragment() {
 
     private fun savePartUser() {
         // The save is made from the selected values, not from the count shown in the label.
+        savePartUser.clear()
         savePartUser.addAll(selectPartUser.values)
         viewModel.savePartUser(savePartUser)
     }
 
     private fun saveFileUser() {
+        saveFileUser.clear()
         saveFileUser.addAll(selectFileUser.values)
         viewModel.saveFileUser(saveFileUser)
     }

@@ -198,8 +198,8 @@ public class DownloadFragment extends BaseFragment<FileDownloadListAyoutBinding,
                     //删除对话框
                     showDeleteFile(downloadEntity);
                 }
-                // Returning false reports the long click as not consumed.
-                return false;
+                // Returning true reports the long click as consumed.
+                return true;
             }
         });
 

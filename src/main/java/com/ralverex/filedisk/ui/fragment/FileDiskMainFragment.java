@@ -271,6 +271,12 @@ public class FileDiskMainFragment extends BaseFragment<FileMainFragmentLayoutBin
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.uc.requestLoadMore.observe(FileDiskMainFragment.this, new Observer() {
@@ -419,7 +425,7 @@ public class FileDiskMainFragment extends BaseFragment<FileMainFragmentLayoutBin
                 // rebuilds the full menu list from the view model and resets the adapter with it.
                 if(aBoolean == true){//不显示项目文件与公共文件
                     List<MainTopEntity> lists = mainMenusAdapter.getData();
-                    for (int i1 = 0; i1 < lists.size(); i1++) {
+                    for (int i1 = lists.size() - 1; i1 >= 0; i1--) {
                         if (lists.get(i1).getTitle() == R.string.file_public_file || lists.get(i1).getTitle() == R.string.file_project_file){
                             mainMenusAdapter.remove(lists.get(i1));
                         }
@@ -479,6 +485,7 @@ public class FileDiskMainFragment extends BaseFragment<FileMainFragmentLayoutBin
                  * 清空排序
                  * */
                 selectedPos = -1;
+                viewModel.resetSomeConfig();
                 // Clearing the sort keeps the current file type filter and passes -1 as the order
                 // index.
                 viewModel.getRecentFile(fileType,viewModel.getParamsOrder(-1),false);
@@ -633,7 +640,7 @@ public class FileDiskMainFragment extends BaseFragment<FileMainFragmentLayoutBin
                     public void downloadFailed() {
                         xPopupDownload.dismiss();
                     }
-                }).show());
+                })).show();
     }
 
 
@@ -698,9 +705,8 @@ public class FileDiskMainFragment extends BaseFragment<FileMainFragmentLayoutBin
 
                     @Override
                     public void delete(FileList file) {
-                        // The local path is cleared in the database before the confirm dialog
-                        // opens, so it stays cleared even if the user cancels.
-                        updateDB(file);
+                        // The local path is cleared in the database only once the user confirms
+                        // the delete.
                         showDeleteFile(file);
                     }
 
@@ -723,17 +729,22 @@ public class FileDiskMainFragment extends BaseFragment<FileMainFragmentLayoutBin
     }
 
     /**
-     * Builds a new layout manager on each call: two grid columns for table style, a vertical list
-     * otherwise.
+     * Builds a new layout manager only when the style changes: two grid columns for table style, a
+     * vertical list otherwise.
      */
     public void changeListStyle(boolean isSelectTable) {
         if (recentFileAdapter != null) {
             recentFileAdapter.switchStyle(isSelectTable);
         }
         if (isSelectTable) {
-            binding.rvRecentFile.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            if (!(binding.rvRecentFile.getLayoutManager() instanceof GridLayoutManager)) {
+                binding.rvRecentFile.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            }
         } else {
-            binding.rvRecentFile.setLayoutManager(new LinearLayoutManager(getContext()));
+            if (!(binding.rvRecentFile.getLayoutManager() instanceof LinearLayoutManager)
+                    || binding.rvRecentFile.getLayoutManager() instanceof GridLayoutManager) {
+                binding.rvRecentFile.setLayoutManager(new LinearLayoutManager(getContext()));
+            }
         }
     }
 
@@ -777,6 +788,7 @@ public class FileDiskMainFragment extends BaseFragment<FileMainFragmentLayoutBin
                 .asConfirm("提示", "是否删除该文件？", "取消", "确定", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
+                        updateDB(file);
                         deleteFile(file);
                     }
                 }, new OnCancelListener() {

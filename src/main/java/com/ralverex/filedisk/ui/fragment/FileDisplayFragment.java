@@ -88,7 +88,7 @@ public class FileDisplayFragment extends BaseFragment<FileDisplayLayoutBinding, 
             binding.topToolbar.ivSearch.setVisibility(View.GONE);
             binding.topToolbar.tvTitleComplete.setVisibility(View.GONE);
             binding.topToolbar.ivAdd.setVisibility(View.GONE);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         // The layout gets the full file path, but loadLoadFile below receives only the storage

@@ -159,9 +159,14 @@ public class FileListShowFragment extends BaseFragment<FileListFragmentLayoutBin
         if (resultCode == Activity.RESULT_OK && requestCode == READ_REQUEST_CODE) {
             try {
                 String path = ContentUriUtils.getFilePath(requireActivity(), resultData.getData());
+                if (path == null) {
+                    ToastUtils.showShort("上传失败");
+                    return;
+                }
                 showUploadDialog(partId, "", path);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("上传失败");
             }
         }
     }
@@ -310,8 +315,9 @@ public class FileListShowFragment extends BaseFragment<FileListFragmentLayoutBin
                     xEditPopup.dismiss();
                 }
                 if (searchFileAdapter != null) {
-                    // Only the row at selectedPosition is notified. The position comes from the
-                    // last onItemChildClick.
+                    // The row at selectedPosition is removed and notified. The position comes from
+                    // the last onItemChildClick.
+                    searchFileAdapter.getData().remove(selectedPosition);
                     searchFileAdapter.notifyItemRemoved(selectedPosition);
                 }
             }
@@ -562,9 +568,8 @@ public class FileListShowFragment extends BaseFragment<FileListFragmentLayoutBin
 
                     @Override
                     public void delete(FileList file) {
-                        // The local path for this fid is cleared before the confirm dialog is
-                        // shown.
-                        updateDB(file);
+                        // The local path for this fid is cleared once the confirm dialog is
+                        // accepted.
                         showDeleteFile(file);
                     }
 
@@ -687,6 +692,7 @@ public class FileListShowFragment extends BaseFragment<FileListFragmentLayoutBin
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
+                                updateDB(file);
                                 deleteFile(file);
                             }
                         }, new OnCancelListener() {

@@ -267,7 +267,7 @@ public class SearchFragment extends BaseFragment<FileSearchLayoutBinding, Search
                     Logger.d("时间 startTime" + startTime);
                     // A value of 0 means the other bound has not been picked yet, so the check is
                     // skipped. Equal start and end dates are accepted.
-                    if (endTime != 0 && startTime > endTime) {
+                    if (endTime2 != 0 && startTime > endTime2) {
                         ToastUtils.showShort("开始时间不能大于结束时间");
                     } else {
                         startTime2 = date.getTime();
@@ -276,7 +276,7 @@ public class SearchFragment extends BaseFragment<FileSearchLayoutBinding, Search
                 } else {
                     endTime = date.getTime();
                     Logger.d("时间 endTime" + endTime);
-                    if (startTime != 0 && endTime < startTime) {
+                    if (startTime2 != 0 && endTime < startTime2) {
                         ToastUtils.showShort("结束时间不能小于开始时间");
                     } else {
                         endTime2 = date.getTime();

@@ -219,9 +219,10 @@ public class SearchResultFragment extends BaseFragment<FileSearchResultLayoutBin
                 if (xEditPopup != null) {
                     xEditPopup.dismiss();
                 }
-                if (searchFileAdapter != null) {
+                if (searchFileAdapter != null && Boolean.TRUE.equals(deleteResult)) {
                     // Removes the row at the last selected position, which the delete popup was
                     // opened from.
+                    searchFileAdapter.getData().remove(selectedPosition);
                     searchFileAdapter.notifyItemRemoved(selectedPosition);
                 }
             }
@@ -406,8 +407,7 @@ public class SearchResultFragment extends BaseFragment<FileSearchResultLayoutBin
 
                     @Override
                     public void delete(FileList fileList) {
-                        // The stored local path is cleared before the confirm dialog is shown.
-                        updateDB(fileList);
+                        // The stored local path is cleared once the delete is confirmed.
                         showDeleteFile(fileList);
                     }
 
@@ -494,6 +494,7 @@ public class SearchResultFragment extends BaseFragment<FileSearchResultLayoutBin
                         "取消", "确定", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
+                                updateDB(file);
                                 deleteFile(file);
                             }
                         },

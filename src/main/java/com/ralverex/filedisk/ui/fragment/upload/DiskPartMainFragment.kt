@@ -51,8 +51,8 @@ class DiskPartMainFragment : Fragment(), PartBottomPopup.FileOperation {
     }
 
     /**
-     * The view already exists here, so requireView() in initListener and partitionList does not
-     * throw.
+     * The view already exists here, so requireView() in initListener does not throw. partitionList
+     * runs only from observers while the fragment is started, when the view exists.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -62,7 +62,6 @@ class DiskPartMainFragment : Fragment(), PartBottomPopup.FileOperation {
         pathList = arguments?.getStringArrayList("pathList") ?: pathList
 
         initListener()
-        initFileList()
     }
 
 
@@ -87,11 +86,9 @@ class DiskPartMainFragment : Fragment(), PartBottomPopup.FileOperation {
 
 
     private fun initFileList() {
-        // An empty result is ignored, so the list keeps showing the previous partitions.
+        // An empty result clears the list.
         viewModel.getPartitions().observeNotNull(this) { acc ->
-            if (!acc.isEmpty()) {
-                partitionList(acc)
-            }
+            partitionList(acc)
         }
         viewModel.getEdit().observeNotNull(this) { state ->
             if (state) {
@@ -132,7 +129,7 @@ class DiskPartMainFragment : Fragment(), PartBottomPopup.FileOperation {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        initFileList()
     }
 
 
@@ -151,11 +148,11 @@ class DiskPartMainFragment : Fragment(), PartBottomPopup.FileOperation {
             if (SdkVersionUtils.checkedAndroid_Q()) {
                 try {
                     // On Q and later, "path" is put only for a content URI, stored as its resolved
-                    // file path.
+                    // file path, or as the URI itself when it cannot be resolved.
                     if (!TextUtils.isEmpty(filePath) && filePath.startsWith("content://")) {
                         putString(
                             "path", ContentUriUtils.getFilePath(requireActivity(), Uri.parse(filePath))
-                                .toString()
+                                ?: filePath
                         )
                     }
                     // The copy keeps each entry at its index, so entries that are not content

@@ -274,7 +274,7 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
 
         // Once inside a folder, reload the deepest crumb; otherwise reload the root given by the
         // launch type.
-        if (names.size > 1) {
+        if (names.size > 1 || (names.isNotEmpty() && !::partition.isInitialized)) {
             val folder = names[names.lastIndex]
             val part_id = folder.part_id
             val levelcode = folder.levelcode
@@ -286,7 +286,7 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
             }
         } else {
             when (type) {
-                0 -> {
+                0, 3 -> {
                     viewModel.loadFileList(
                         userId, "",
                         orderParame, orderDesc,
@@ -339,7 +339,7 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
         }
 
         //删除
-        viewModel.getDelete().observeNotNull( this ) {
+        viewModel.getDelete().observeNotNull( viewLifecycleOwner ) {
             if (it) {
                 // Deletion is started from the more-actions popup, so xPopup is assumed to have
                 // been initialised by editFile.
@@ -348,14 +348,14 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
             }
         }
         //编辑
-        viewModel.getEdit().observeNotNull( this ) {
+        viewModel.getEdit().observeNotNull( viewLifecycleOwner ) {
             if (it) {
                 initData()
             }
         }
 
         //文件列表
-        viewModel.getFileList().observeNotNull( this ) {
+        viewModel.getFileList().observeNotNull( viewLifecycleOwner ) {
             when {
                 it.isNotEmpty() -> {
                     contacts.add( it )
@@ -374,7 +374,7 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
         }
 
         //文件夹详情
-        viewModel.getFileDetail().observeNotNull( this ) {
+        viewModel.getFileDetail().observeNotNull( viewLifecycleOwner ) {
             if (it != null) {
                 parent_files_id = it.id
                 // Built from the opened folder before the path entries are added, so it ends up as
@@ -516,6 +516,9 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
             val file = gson.fromJson( gson.toJson( names[i] ), FileList::class.java )
             //跳转到此级
             if (i < names.size - 1) {
+                file.fid = file.fid ?: names[i].fid
+                parent_files_id = if (i > 0) file.fid else ""
+                selectedFile = file
                 // Trims the crumbs down to i + 1 entries: with 4 crumbs, tapping index 1 removes
                 // 2. Tapping the last crumb does nothing. The file is copied from names[i] before
                 // trimming.
@@ -558,16 +561,17 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
         rv_file_list.adapter = folderAdapter
         rv_file_list.layoutManager = linearLayoutManager
         folderAdapter.setOnItemClickListener { _, _, i ->
-            selectedFile = list[i]
+            val file = list[i]
             firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
-            if (selectedFile.flag == "0") {
+            if (file.flag == "0") {
                 // Marks that a folder was entered from the list, which stops requestFileList from
                 // reusing cached lists.
                 type = 3
+                selectedFile = file
                 launchFolder( selectedFile )
             } else {
                 selectedPostiton = i
-                launchFile( selectedFile )
+                launchFile( file )
             }
         }
 

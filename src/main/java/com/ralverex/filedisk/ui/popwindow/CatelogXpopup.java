@@ -23,6 +23,7 @@ import com.ralverex.filedisk.api.FileApiManager;
 import com.ralverex.filedisk.beans.FileList;
 import com.ralverex.filedisk.beans.TreeItem;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -54,6 +55,13 @@ public class CatelogXpopup extends BottomPopupView {
     private FileApiManager fileApiManager;
     private String fId;
     private boolean isMoveFileAction;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        compositeDisposable.clear();
+    }
 
 
     @Override
@@ -138,11 +146,11 @@ public class CatelogXpopup extends BottomPopupView {
                     List<String> titlesList = new ArrayList<>();
                     for (int i = 0; i < catalogLists.size(); i++) {
                         for (Map.Entry<String, String> entry : catalogLists.get(i).entrySet()) {
-                            // A recorded title is kept when its key is a substring of the selected
+                            // A recorded title is kept when its key is a prefix of the selected
                             // levelCode, in recording order. For example, keys "001" and "001002"
                             // both match "001002" and give "A/B". Before any tap catalogLists is
                             // empty, so levelCode is not read.
-                            if (levelCode.contains(entry.getKey())) {
+                            if (levelCode.startsWith(entry.getKey())) {
                                 titlesList.add(entry.getValue());
                             }
                         }
@@ -164,8 +172,8 @@ public class CatelogXpopup extends BottomPopupView {
 
     public void requestFileListData(String userId, String chapterNumber, String labelsName, String searchPrams, String order,
                                     String partId, String levelcode, int parentLevelId, int parentIndex) {
-        fileApiManager.fileList(userId, partId, levelcode, chapterNumber, labelsName, searchPrams, order)
-                .subscribe(new DisposableObserver<Response<List<FileList>>>() {
+        compositeDisposable.add(fileApiManager.fileList(userId, partId, levelcode, chapterNumber, labelsName, searchPrams, order)
+                .subscribeWith(new DisposableObserver<Response<List<FileList>>>() {
                     @Override
                     public void onNext(Response<List<FileList>> listResponse) {
                         // Only a 200 with a body changes the tree; any other response leaves the
@@ -221,7 +229,7 @@ public class CatelogXpopup extends BottomPopupView {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     public BasePopupView setOnConfirmListener(OnConfirmListener listener) {

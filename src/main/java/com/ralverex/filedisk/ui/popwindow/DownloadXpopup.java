@@ -50,7 +50,7 @@ public class DownloadXpopup extends BottomPopupView implements DownloadListener 
     public DownloadXpopup(Context context, FileList fileList, boolean openFile) {
         super(context);
         this.fileList = fileList;
-        this.openFile = false;
+        this.openFile = openFile;
     }
 
     @Override
@@ -238,19 +238,19 @@ public class DownloadXpopup extends BottomPopupView implements DownloadListener 
     @Override
     public void start(String url) {
         //添加下载的时候
-        Logger.d("下载start:"+url);
+        Logger.d("下载start");
     }
 
     @Override
     public void pause(String url) {
         //暂停
-        Logger.d("下载pause:"+url);
+        Logger.d("下载pause");
     }
 
     @Override
     public void progress(long read, long count, boolean done, String url, long bps) {
         //下载中
-        Logger.d("下载read:"+read+"contentLength:"+count+"done:"+done+"url:"+url+"kbs:"+bps);
+        Logger.d("下载read:"+read+"contentLength:"+count+"done:"+done+"kbs:"+bps);
         // Percent of bytes read, multiplied before dividing so small ratios are kept, e.g. 512 of
         // 2048 gives 25. It fits the max of 100 set in onCreate. A count of 0 throws
         // ArithmeticException.
@@ -261,7 +261,7 @@ public class DownloadXpopup extends BottomPopupView implements DownloadListener 
     @Override
     public void wait(String url) {
         //等待下载
-        Logger.d("下载wait:"+url);
+        Logger.d("下载wait");
     }
 
     @Override
@@ -271,13 +271,13 @@ public class DownloadXpopup extends BottomPopupView implements DownloadListener 
             Logger.d("下载成功");
             mListener.downloadSucceed();
         }
-        Logger.d("下载complete:"+url+"file.getAbsolutePath:"+file.getPath());
+        Logger.d("下载complete:"+"file.getAbsolutePath:"+file.getPath());
     }
 
     @Override
     public void error(String url, String e) {
         //下载错误
-        Logger.d("下载error:"+url+"msg:"+e);
+        Logger.d("下载error:"+"msg:"+e);
         // Shows the helper's error text to the user as it is.
         ToastUtils.showShort(e);
             if(mListener!=null){
@@ -289,7 +289,7 @@ public class DownloadXpopup extends BottomPopupView implements DownloadListener 
     @Override
     public void delete(String url) {
         //删除
-        Logger.d("下载delete:"+url);
+        Logger.d("下载delete");
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.ralverex.filedisk.utils.isZip
 import com.ralverex.filedisk.utils.isZxtPart
 import com.ralverex.filedisk.utils.FileTypeUtils
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 
 import java.net.URLDecoder
@@ -62,6 +63,7 @@ class FileBottomPopup : BottomPopupView {
     private lateinit var fileUsers: List<FileAuthUser>
     val userId: String = AccountUtil.getInstance().userInfo.userInfoId
     private val fileServerManager = FileApiManager(0)
+    private val disposables = CompositeDisposable()
     private lateinit var fileOperation: FileOperation
     private lateinit var file: FileList
     private lateinit var rxPermissions: RxPermissions
@@ -175,7 +177,7 @@ class FileBottomPopup : BottomPopupView {
 
     private fun zipView() {
         if (file.file_name!!.isZip()) {
-            ln_file_unzip.visibility = View.GONE
+            ln_file_unzip.visibility = View.VISIBLE
         } else {
             ln_file_unzip.visibility = View.GONE
         }
@@ -355,6 +357,7 @@ class FileBottomPopup : BottomPopupView {
     }
 
     override fun onDismiss() {
+        disposables.clear()
 
         Log.e("tag", "文件编辑 onDismiss")
     }
@@ -370,8 +373,8 @@ class FileBottomPopup : BottomPopupView {
         if (!NetworkUtil.isNetworkAvailable(Utils.getContext())) {
             return
         }
-        fileServerManager.getFileAuthUserInfo(fileId)
-            .subscribe(object : DisposableObserver<Response<List<FileAuthUser>>>() {
+        disposables.add(fileServerManager.getFileAuthUserInfo(fileId)
+            .subscribeWith(object : DisposableObserver<Response<List<FileAuthUser>>>() {
                 override fun onNext(response: Response<List<FileAuthUser>>) {
                     // Non-200 responses are ignored without a toast and leave the menu unchanged.
                     if (response.code() == 200) {
@@ -402,15 +405,15 @@ class FileBottomPopup : BottomPopupView {
                     // The throwable message may be null.
                     ToastUtils.showShort(responseThrowable.message)
                 }
-            })
+            }))
     }
 
     fun fileUnzip(fileId: String) {
         if (!NetworkUtil.isNetworkAvailable(Utils.getContext())) {
             return
         }
-        fileServerManager.fileUnzip(fileId)
-            .subscribe(object : DisposableObserver<Response<BaseInfo>>() {
+        disposables.add(fileServerManager.fileUnzip(fileId)
+            .subscribeWith(object : DisposableObserver<Response<BaseInfo>>() {
                 override fun onNext(response: Response<BaseInfo>) {
                     // Non-200 responses show no message at all.
                     if (response.code() == 200) {
@@ -441,7 +444,7 @@ class FileBottomPopup : BottomPopupView {
                     Logger.d("onError " + responseThrowable.message)
                     ToastUtils.showShort(responseThrowable.message)
                 }
-            })
+            }))
     }
 
     /**

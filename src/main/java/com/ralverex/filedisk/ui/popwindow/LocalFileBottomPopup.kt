@@ -42,8 +42,8 @@ class LocalFileBottomPopup(context: Context, private val position:Int, private v
             findViewById<LinearLayout>(R.id.ln_file_rename).visibility = View.GONE
             findViewById<LinearLayout>(R.id.ln_file_upload).visibility = View.GONE
         }
-        if (SdkVersionUtils.checkedAndroid_Q() && file.path.contains("content://")) {
-            val filePath = ContentUriUtils.getFilePath(context, Uri.parse(file.path))
+        if (SdkVersionUtils.checkedAndroid_Q() && file.path.contains("content:/")) {
+            val filePath = ContentUriUtils.getFilePath(context, Uri.parse(file.path.replaceFirst(Regex("content:/+"), "content://")))
             findViewById<TextView>(R.id.tv_path).text ="路径：${filePath?.substring(0, filePath.lastIndexOf("/") + 1)}"
         }else{
             findViewById<TextView>(R.id.tv_path).text = "路径：${file.path.substring(0, file.path.lastIndexOf("/") + 1)}"

@@ -41,6 +41,7 @@ class PartBottomPopup(context: Context, private var file: FilePartitionItem,priv
     BottomPopupView(context) {
     private var isManager:Boolean=false
     private val fileServerManager = FileApiManager(0)
+    private var queryObserver: DisposableObserver<Response<List<LoginUserAuth>>>? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.file_part_bottom_popup
@@ -107,11 +108,15 @@ class PartBottomPopup(context: Context, private var file: FilePartitionItem,priv
     override fun onShow() {
         super.onShow()
         Log.e("tag","分区编辑 onShow")
+        if (queryObserver?.isDisposed == true) {
+            queryLoginUser(AccountUtil.getInstance().userInfo.userInfoId, file.fid!!)
+        }
 
     }
 
     override fun onDismiss() {
         Log.e("tag","分区编辑 onDismiss")
+        queryObserver?.dispose()
     }
 
     override fun getMaxHeight(): Int {
@@ -126,8 +131,8 @@ class PartBottomPopup(context: Context, private var file: FilePartitionItem,priv
             return
         }
 
-          fileServerManager.queryLoginUser(partId, userId)
-             .subscribe(object : DisposableObserver<Response<List<LoginUserAuth>>>() {
+          queryObserver = fileServerManager.queryLoginUser(partId, userId)
+             .subscribeWith(object : DisposableObserver<Response<List<LoginUserAuth>>>() {
                  override fun onError(responseThrowable: Throwable) {
                      Logger.d("onError " + responseThrowable.message)
                  }

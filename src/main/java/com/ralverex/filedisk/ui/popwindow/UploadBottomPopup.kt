@@ -1,6 +1,8 @@
 package com.ralverex.filedisk.ui.popwindow
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -136,10 +138,14 @@ class UploadBottomPopup(
             // md5 and time are kept in properties because the later callbacks (fileMd5,
             // createFolder, onUploadSuccess) read them from there, so both must be set before
             // fileMd5 runs.
-            val fileMD5 = FileUtils.getFileMD5(file) //文件md5值
-            md5 = fileMD5
             time = info.time
-            fileMd5(length, info)
+            Thread {
+                val fileMD5 = FileUtils.getFileMD5(file) //文件md5值
+                Handler(Looper.getMainLooper()).post {
+                    md5 = fileMD5
+                    fileMd5(length, info)
+                }
+            }.start()
         }
 
     }

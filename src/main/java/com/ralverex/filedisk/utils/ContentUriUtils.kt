@@ -77,16 +77,21 @@ object ContentUriUtils {
                         //在外部存储 例 ：/storage/emulated/0/xx/xx/yy.png
                         val docId = DocumentsContract.getDocumentId(uri)
                         val values = docId.split(":").toTypedArray()
-                        // Expects a document id of the form "volume:relative/path"; the volume
-                        // part is ignored, so "primary:xx/yy.png" becomes "<external
-                        // storage>/xx/yy.png".
+                        // Expects a document id of the form "volume:relative/path"; "primary:xx/yy.png"
+                        // becomes "<external storage>/xx/yy.png", other volumes resolve under
+                        // "/storage/<volume>".
+                        if (!"primary".equals(values[0], ignoreCase = true)) {
+                            return "/storage/" + values[0] + "/" + values[1]
+                        }
                         return Environment.getExternalStorageDirectory().toString() + "/" + values[1]
                     }
                     isDownloadsDocument(uri) -> {
                         //Download类型的目录 例如:uri:content://com.android.providers.downloads.documents/document/32 类型
                         val id = DocumentsContract.getDocumentId(uri)
-                        // The document id must be numeric; Long.valueOf throws otherwise.
-                        uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                        // Only a numeric document id is mapped to the public downloads URI.
+                        id.toLongOrNull()?.let {
+                            uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it)
+                        }
                     }
                     isMediaDocument(uri) -> {
                         //外部多媒体类型的目录
@@ -143,11 +148,10 @@ object ContentUriUtils {
             // cursor also yields null.
             return try {
                 val cursor: Cursor? = context.contentResolver?.query(uri, projection, selection, selectionArgs, null)
-                if (cursor != null) {
-                    val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                    if (cursor.moveToFirst()) {
-                        data = cursor.getString(columnIndex)
-                        cursor.close()
+                cursor?.use {
+                    val columnIndex: Int = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    if (it.moveToFirst()) {
+                        data = it.getString(columnIndex)
                     }
                 }
                 data
@@ -243,9 +247,10 @@ object ContentUriUtils {
             val contentResolver = context.contentResolver
             val cursor =
                 contentResolver.query(uri, null, null, null, null)
-            var displayName: String? =
-                if (cursor == null || !cursor.moveToFirst()) null
-                else cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            var displayName: String? = cursor?.use {
+                if (!it.moveToFirst()) null
+                else it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            }
             // Keeping only the last name component keeps the copy inside the cache directory;
             // empty, "." and ".." are rejected.
             displayName = displayName?.let { File(it).name }
@@ -263,11 +268,12 @@ object ContentUriUtils {
             if (`is` != null) {
                 val cache =
                     File(context.externalCacheDir!!.absolutePath, displayName)
-                val fos = FileOutputStream(cache)
-                // android.os.FileUtils.copy requires API 29.
-                FileUtils.copy(`is`, fos)
-                fos.close()
-                `is`.close()
+                `is`.use { input ->
+                    FileOutputStream(cache).use { fos ->
+                        // android.os.FileUtils.copy requires API 29.
+                        FileUtils.copy(input, fos)
+                    }
+                }
                 file = cache
             }
         }
@@ -344,9 +350,9 @@ object ContentUriUtils {
         try {
             if (f.exists()) {
                 val fis: FileInputStream? = FileInputStream(f)
-                // Size is taken from available() on a fresh stream; 0 when the file is missing or
+                // Size is taken from the file length; 0 when the file is missing or
                 // cannot be opened.
-                size = fis?.available()?.toLong()
+                size = f.length()
                 fis?.close()
             }
         } catch (e: IOException) {

@@ -286,11 +286,11 @@ fun folderIsExist(): Boolean {
  * @return true 存在 false不存在
  */
 fun fileIsExist(fileId: String?): Boolean {
-    // Only a non-empty localPath is checked; whether that file still exists on disk is not.
+    // A non-empty localPath counts only if that file still exists on disk.
     val result = LitePal.where("file_id=?", fileId).findFirst(FileList::class.java)
     if (folderIsExist()) {
         if (result != null) {
-            if (!TextUtils.isEmpty(result.localPath)) {
+            if (!TextUtils.isEmpty(result.localPath) && File(result.localPath).exists()) {
                 return true
             }
         }
@@ -475,9 +475,9 @@ fun installApk(context: Context, downloadApk: String) {
  */
 fun addTime(name: String): String {
     LogUtils.d("name before -- $name")
-    // name must contain a dot, or substring(0, -1) throws. Example: "a.png" becomes
+    // A name with no dot gets the time appended at the end. Example: "a.png" becomes
     // "a_(zx1659509007988).png".
-    val index = name.lastIndexOf(".")// 找到.的位置
+    val index = name.lastIndexOf(".").let { if (it < 0) name.length else it }// 找到.的位置
     val builder = java.lang.StringBuilder()
     builder.append(name.substring(0, index))
         .append("_(zx${System.currentTimeMillis()})")
@@ -492,8 +492,8 @@ fun addTime(name: String): String {
 */
 fun addDownloadTime(name: String, time: String): String {
     LogUtils.d("name before -- $name")
-    // As in addTime, a name with no dot makes substring throw.
-    val index = name.lastIndexOf(".")// 找到.的位置
+    // As in addTime, a name with no dot gets the time appended at the end.
+    val index = name.lastIndexOf(".").let { if (it < 0) name.length else it }// 找到.的位置
     val builder = java.lang.StringBuilder()
     builder.append(name.substring(0, index))
         .append(time)

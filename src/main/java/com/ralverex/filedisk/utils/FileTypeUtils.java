@@ -78,7 +78,7 @@ public class FileTypeUtils {
             put("mod", 4);
             put("ra", 4);
             put("cd", 4);
-            put("asf", 4);
+            put("asf", 3);
             put("aac", 4);
             put("vqf", 4);
             put("ape", 4);
@@ -245,10 +245,10 @@ public class FileTypeUtils {
 
                             @Override
                             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                                // A failed lookup falls back to the static video icon and calls
-                                // RxSubscriptions.dispose().
+                                // A failed lookup falls back to the static video icon and disposes
+                                // only this observer.
                                 imageView.setImageResource(R.drawable.file_ic_video);
-                                RxSubscriptions.dispose();
+                                dispose();
                             }
 
                             @Override

@@ -17,6 +17,7 @@ import com.ralverex.filedisk.beans.FolderCreate
 import com.ralverex.filedisk.beans.FolderIsExist
 import com.ralverex.filedisk.beans.SavePartition
 import com.ralverex.filedisk.beans.SaveUserPartition
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -29,6 +30,7 @@ import retrofit2.Response
 class CreatSpaceViewModel : ViewModel() {
 
     private val fileServerManager = FileApiManager(0)
+    private val disposables = CompositeDisposable()
     /**
      * userId and userName are read once, when the ViewModel is built. The partition calls use
      * these cached values, while folderIsExist reads the account again on every call.
@@ -54,7 +56,7 @@ class CreatSpaceViewModel : ViewModel() {
         }
         fileServerManager
             .partitionIsExist(name, userId)
-            .subscribe(object :
+            .subscribeWith(object :
                 DisposableObserver<Response<List<FolderIsExist>>>() {
                 override fun onNext(response: Response<List<FolderIsExist>>) {
                     // Non-200 responses fall through silently, with no toast and no follow-up
@@ -89,7 +91,7 @@ class CreatSpaceViewModel : ViewModel() {
                 override fun onComplete() {
 
                 }
-            })
+            }).let { disposables.add(it) }
     }
 
     fun savePartition(partition: CreatePartition) {
@@ -98,7 +100,7 @@ class CreatSpaceViewModel : ViewModel() {
         }
         fileServerManager
             .createPartition(partition)
-            .subscribe(object :
+            .subscribeWith(object :
                 DisposableObserver<Response<SavePartition>>() {
                 override fun onNext(response: Response<SavePartition>) {
                     if (response.code() == 200) {
@@ -130,7 +132,7 @@ class CreatSpaceViewModel : ViewModel() {
                 override fun onComplete() {
 
                 }
-            })
+            }).let { disposables.add(it) }
     }
 
     fun saveUserPartition(part: SaveUserPartition) {
@@ -139,7 +141,7 @@ class CreatSpaceViewModel : ViewModel() {
         }
         fileServerManager
             .savePartition(part)
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onError(e: Throwable) {
                     LogUtils.d("onError " + e.message)
                     ToastUtils.showShort(e.message)
@@ -152,14 +154,14 @@ class CreatSpaceViewModel : ViewModel() {
                 override fun onNext(responseBody: ResponseBody) {
                     // Success here depends only on the body's string form, and the status code is
                     // not checked.
-                    if (!TextUtils.isEmpty(responseBody.toString())) {
+                    if (!TextUtils.isEmpty(responseBody.string())) {
                         ToastUtils.showShort("分区创建成功")
                         create.postValue(true)
                     } else {
                         ToastUtils.showShort("分区创建失败")
                     }
                 }
-            })
+            }).let { disposables.add(it) }
     }
 
     fun folderIsExist(name:String,partId:String,farthId:String) {
@@ -168,7 +170,7 @@ class CreatSpaceViewModel : ViewModel() {
         }
         fileServerManager
             .folderIsExist(name, partId, farthId)
-            .subscribe(object :
+            .subscribeWith(object :
                 DisposableObserver<Response<List<FolderIsExist>>>() {
                 override fun onNext(response: Response<List<FolderIsExist>>) {
                     if (response.code() == 200) {
@@ -205,7 +207,7 @@ class CreatSpaceViewModel : ViewModel() {
 
                 override fun onComplete() {
                 }
-            })
+            }).let { disposables.add(it) }
     }
 
     fun createFolder(partId: FolderCreate) {
@@ -214,7 +216,7 @@ class CreatSpaceViewModel : ViewModel() {
         }
         fileServerManager
             .createFolder(partId)
-            .subscribe(object : DisposableObserver<Response<BaseBean<FileList>>>() {
+            .subscribeWith(object : DisposableObserver<Response<BaseBean<FileList>>>() {
 
                 override fun onNext(response: Response<BaseBean<FileList>>) {
                     val body = response.body()
@@ -236,6 +238,11 @@ class CreatSpaceViewModel : ViewModel() {
                 override fun onComplete() {
 
                 }
-            })
+            }).let { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

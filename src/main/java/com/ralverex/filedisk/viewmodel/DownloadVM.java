@@ -69,15 +69,16 @@ public class DownloadVM extends ToolbarViewModel {
 
     public void getDownloadList() {
         List<DownloadEntity> downloadTask = Aria.download(this).getTaskList();
+        List<DownloadEntity> downloadingData = new ArrayList<>(downloadEntityList);
         if (downloadTask != null && !downloadTask.isEmpty()) {
             for (DownloadEntity entity : downloadTask) {
                 // Only tasks in states 2, 3 and 4 are shown as in progress.
                 if (entity.getState() == 3 || entity.getState() == 4 || entity.getState() == 2)
-                    downloadEntityList.add(entity);
+                    downloadingData.add(entity);
             }
-            uc.downloadingData.setValue(downloadEntityList);
+            uc.downloadingData.setValue(downloadingData);
         } else
-            uc.downloadingData.setValue(downloadEntityList);
+            uc.downloadingData.setValue(downloadingData);
 
     }
 

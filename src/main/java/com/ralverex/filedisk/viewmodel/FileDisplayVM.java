@@ -104,7 +104,9 @@ public class FileDisplayVM extends ToolbarViewModel {
             // Looks up the fid column. Without a record, content stays as passed in.
             FileList fileList = LitePal.where("fid=?", file_key).findFirst(FileList.class);
             if (fileList != null) {
-                content = fileList.getLocalPath();
+                // A download record holds the file's folder, an upload record the file itself.
+                File local = new File(fileList.getLocalPath(), file.getName());
+                content = local.exists() ? local.getPath() : fileList.getLocalPath();
             }
 
         }

@@ -330,7 +330,10 @@ public class FileListVM extends ToolbarViewModel {
                         // Load-more never opened the dialog, so it is not dismissed for that case.
                         if(!isLoadMore){
                             dismissDialog();
+                        } else {
+                            uc.finishLoadMore.call();
                         }
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override

@@ -21,6 +21,7 @@ import com.ralverex.filedisk.beans.FolderUserAuth
 import com.ralverex.filedisk.beans.LoginUserAuth
 import com.ralverex.filedisk.beans.MoveParams
 import com.ralverex.filedisk.beans.PartitionRename
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import okhttp3.ResponseBody
 import org.litepal.LitePal
@@ -48,6 +49,8 @@ class FileListViewModel : ViewModel() {
     private var partition: FilePartitionItem? = null
     private var fileLists = ArrayList<FileList>()
     val fileMap = hashMapOf<String, List<FileList>>()
+    private val disposables = CompositeDisposable()
+    private val walkDisposables = CompositeDisposable()
 
     fun getEdit(): MutableLiveData<Boolean> {
         // postValue is applied later, so getValue stays null right after this call. A second call
@@ -96,6 +99,10 @@ class FileListViewModel : ViewModel() {
     ) {
         fileServerManager.fileList(userId, fileId, levelcode, query, "", orderParam, desc)
             .subscribe(object : DisposableObserver<Response<List<FileList>>>() {
+                override fun onStart() {
+                    disposables.add(this)
+                }
+
                 override fun onNext(response: Response<List<FileList>>) {
                     if (response.code() == 200 && response.body() != null) {
                         // Stores the listing in the local database without blocking the caller.
@@ -136,6 +143,10 @@ class FileListViewModel : ViewModel() {
     ) {
         fileServerManager.fileList(userId, fileId, levelcode, query, "", orderParam, desc)
             .subscribe(object : DisposableObserver<Response<List<FileList>>>() {
+                override fun onStart() {
+                    walkDisposables.add(this)
+                }
+
                 override fun onNext(response: Response<List<FileList>>) {
                     if (response.code() == 200 && response.body() != null) {
                         LitePal.saveAllAsync(response.body()!!)
@@ -358,7 +369,7 @@ class FileListViewModel : ViewModel() {
                             ToastUtils.showLong(response.body()!!.msg)
                             move.postValue(true)
                         } else {
-                            ToastUtils.showLong(response.body()!!.msg)
+                            ToastUtils.showLong(response.body()?.msg ?: "移动失败")
                         }
                     } else {
                         ToastUtils.showLong("移动失败")
@@ -495,8 +506,9 @@ class FileListViewModel : ViewModel() {
                 override fun onNext(response: Response<FileDetails>) {
                     if (response.code() == 200 && response.body() != null) {
                         // The shared list and flag are reset before a new walk starts, and an
-                        // empty list is published first so observers drop the previous result. A
-                        // walk started before this one can still append to the same list.
+                        // empty list is published first so observers drop the previous result.
+                        // Pending requests of a walk started before this one are disposed first.
+                        walkDisposables.clear()
                         fileLists.clear()
                         allFileList.value = fileLists
                         stopNotifyFileList = false
@@ -515,6 +527,12 @@ class FileListViewModel : ViewModel() {
 
                 override fun onComplete() {}
             })
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        walkDisposables.dispose()
+        super.onCleared()
     }
 
 }

@@ -13,6 +13,7 @@ import com.ralverex.filedisk.beans.FilePartitionItem
 import com.ralverex.filedisk.beans.FolderIsExist
 import com.ralverex.filedisk.beans.LoginUserAuth
 import com.ralverex.filedisk.beans.PartitionRename
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -27,6 +28,7 @@ class FileMainViewModel : ViewModel() {
     private val edit: MutableLiveData<Boolean> = MutableLiveData()
     private val delete: MutableLiveData<Boolean> = MutableLiveData()
     private val userAuth: MutableLiveData<Int> = MutableLiveData()
+    private val disposables = CompositeDisposable()
 
     /**
      * Loads only while no list has been set, using an empty query sorted by update_time
@@ -73,8 +75,8 @@ class FileMainViewModel : ViewModel() {
             return
         }
 
-        fileServerManager.filePartition(userId, query, orderParam, desc)
-            .subscribe(object :
+        disposables.add(fileServerManager.filePartition(userId, query, orderParam, desc)
+            .subscribeWith(object :
                 DisposableObserver<Response<List<FilePartitionItem>>>() {
                 override fun onNext(response: Response<List<FilePartitionItem>>) {
                     if (response.code() == 200) {
@@ -92,7 +94,7 @@ class FileMainViewModel : ViewModel() {
                 }
 
                 override fun onComplete() {}
-            })
+            }))
 
     }
 
@@ -105,8 +107,8 @@ class FileMainViewModel : ViewModel() {
             return
         }
 
-        fileServerManager.deletePartition(partId)
-            .subscribe(object :
+        disposables.add(fileServerManager.deletePartition(partId)
+            .subscribeWith(object :
                 DisposableObserver<Response<BaseInfo>>() {
                 override fun onNext(response: Response<BaseInfo>) {
                     if (response.code() == 200) {
@@ -129,7 +131,7 @@ class FileMainViewModel : ViewModel() {
                 }
 
                 override fun onComplete() {}
-            })
+            }))
     }
 
     /**
@@ -142,8 +144,8 @@ class FileMainViewModel : ViewModel() {
             return
         }
 
-        fileServerManager.partitionIsExist(name, userId)
-            .subscribe(object :
+        disposables.add(fileServerManager.partitionIsExist(name, userId)
+            .subscribeWith(object :
                 DisposableObserver<Response<List<FolderIsExist>>>() {
                 override fun onNext(response: Response<List<FolderIsExist>>) {
                     if (response.code() == 200) {
@@ -163,7 +165,7 @@ class FileMainViewModel : ViewModel() {
                 }
 
                 override fun onComplete() {}
-            })
+            }))
     }
 
     /**
@@ -175,8 +177,8 @@ class FileMainViewModel : ViewModel() {
             return
         }
 
-        fileServerManager.renamePartition(partId)
-            .subscribe(object :
+        disposables.add(fileServerManager.renamePartition(partId)
+            .subscribeWith(object :
                 DisposableObserver<ResponseBody>() {
                 override fun onNext(response: ResponseBody) {
                     val s = response.string()
@@ -194,7 +196,7 @@ class FileMainViewModel : ViewModel() {
                 }
 
                 override fun onComplete() {}
-            })
+            }))
     }
 
     /**
@@ -207,8 +209,8 @@ class FileMainViewModel : ViewModel() {
             return
         }
 
-        fileServerManager.queryLoginUser(partId, userId)
-            .subscribe(object :
+        disposables.add(fileServerManager.queryLoginUser(partId, userId)
+            .subscribeWith(object :
                 DisposableObserver<Response<List<LoginUserAuth>>>() {
                 override fun onNext(response: Response<List<LoginUserAuth>>) {
                     if (response.code() == 200) {
@@ -235,6 +237,11 @@ class FileMainViewModel : ViewModel() {
                 }
 
                 override fun onComplete() {}
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

@@ -196,10 +196,17 @@ public class LocalAlbumVM extends ToolbarViewModel {
                 // The order of the four MIME types does not matter since they are OR'd.
                 selectionArgs = new String[]{MIME_TYPE_MP4, MIME_TYPE_JPEG, MIME_TYPE_JPG, MIME_TYPE_PNG, String.valueOf(bucketId)};
             }
-            // Paging is appended to the sort order. For example, page 2 gives "_id desc limit 150
-            // offset 300".
-            Cursor cursor = context.getContentResolver().query(QUERY_URI, projection, selections, selectionArgs,
-                    MediaStore.Files.FileColumns._ID + " " + ascDesc + " limit " + LocalAlbumVM.PAGE_SIZE + " offset " + (PAGE_SIZE * pageIndex));
+            // From R on, paging goes in the query arguments; before R it is appended to the sort
+            // order. For example, page 2 gives "_id desc limit 150 offset 300".
+            Cursor cursor;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                Bundle queryArgs = createQueryArgsBundle(selections, selectionArgs, PAGE_SIZE, PAGE_SIZE * pageIndex);
+                queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.Files.FileColumns._ID + " " + ascDesc);
+                cursor = context.getContentResolver().query(QUERY_URI, projection, queryArgs, null);
+            } else {
+                cursor = context.getContentResolver().query(QUERY_URI, projection, selections, selectionArgs,
+                        MediaStore.Files.FileColumns._ID + " " + ascDesc + " limit " + LocalAlbumVM.PAGE_SIZE + " offset " + (PAGE_SIZE * pageIndex));
+            }
 
             if (cursor != null) {
                 // Rows on this page. onComplete compares this with PAGE_SIZE to decide whether
@@ -312,7 +319,8 @@ public class LocalAlbumVM extends ToolbarViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        LocalAlbumVM.this.uc.noMoreData.setValue(true);
                     }
 
                     @Override

@@ -251,6 +251,7 @@ public class LocalFileListVM extends ToolbarViewModel {
                 int count2 = 0;
                 int index = 0;
                 for (int i = 0; i < list2.size(); i++) {
+                    int start = list.size();
                     LocalFile localFile = new LocalFile(true, list2.get(i), 0, i);
                     list.add(localFile);
                     // Scanning starts at the first file not yet placed. This relies on files of
@@ -262,14 +263,14 @@ public class LocalFileListVM extends ToolbarViewModel {
                             LocalFile local2 = new LocalFile(false, fileList.get(j), 0, i);
                             list.add(local2);
                         } else {
-                            for (int k = list.size() - 1; k >= index; k--) {
-                                list.get(k).setChildGroupSize(count2);
-                            }
-                            index = index + count2;
-                            count2 = 0;
                             break;
                         }
                     }
+                    for (int k = list.size() - 1; k >= start; k--) {
+                        list.get(k).setChildGroupSize(count2);
+                    }
+                    index = index + count2;
+                    count2 = 0;
                 }
                 emitter.onNext(list);
                 emitter.onComplete();
@@ -524,11 +525,11 @@ public class LocalFileListVM extends ToolbarViewModel {
         // fileType is a value from getFileType. Each entry from stringToList is matched as a name
         // substring, and the results are appended in entry order.
         if (!TextUtils.isEmpty(fileType)) {
-            List<LocalFile> filterDateList = new ArrayList<>();
+            Set<LocalFile> filterDateList = new LinkedHashSet<>();
             for (int i = 0; i < StringUtils.stringToList(fileType).size(); i++) {
                 filterDateList.addAll(filterData2(list, (String) StringUtils.stringToList(fileType).get(i)));
             }
-            list = filterDateList;
+            list = new ArrayList<>(filterDateList);
             sortData = true;
         }
         if (!TextUtils.isEmpty(sortBy)) {

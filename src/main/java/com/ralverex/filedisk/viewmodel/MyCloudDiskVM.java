@@ -71,10 +71,8 @@ public class MyCloudDiskVM extends ToolbarViewModel {
         if (!NetworkUtil.isNetworkAvailable(getApplication())){
             return;
         }
-        // Both lists are cleared before the request, so a reload never appends to old items. The
-        // same list instances are reused and posted again.
-        filePartitionItemList.clear();
-        shareFilePartitionItemList.clear();
+        // Both lists are cleared once a valid response arrives, so a reload never appends to old
+        // items. The same list instances are reused and posted again.
         addSubscribe(fileApiManager
                 .filePartition(userId, keyword, orderField, orderType)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
@@ -86,16 +84,18 @@ public class MyCloudDiskVM extends ToolbarViewModel {
                         if (listResponse.code() != 200 || listResponse.body() == null) {
                             return;
                         }
+                        filePartitionItemList.clear();
+                        shareFilePartitionItemList.clear();
                         for (FilePartitionItem item : listResponse.body()) {
                             // Only items whose levelcode marks a person partition are kept.
                             if (!FileTypeKt.isPersonPart(item.getLevelcode())) {
                                 continue;
                             }
-                            if (userId.equals(item.getCreate_user_id())){
+                            if (userId != null && userId.equals(item.getCreate_user_id())){
                                 //我的分区
                                 filePartitionItemList.add(item);
-                                // The list is posted again after every added item. A category with
-                                // no matching items is never posted.
+                                // The list is posted again after every added item. Both lists are
+                                // posted once more after the loop.
                                 uc.partitionList.setValue(filePartitionItemList);
                             } else {
                                 //协作分区
@@ -103,6 +103,13 @@ public class MyCloudDiskVM extends ToolbarViewModel {
                                 uc.sharedPartitionList.setValue(shareFilePartitionItemList);
                             }
                         }
+                        uc.partitionList.setValue(filePartitionItemList);
+                        uc.sharedPartitionList.setValue(shareFilePartitionItemList);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Observers keep the last list they received.
                     }
                 }));
     }

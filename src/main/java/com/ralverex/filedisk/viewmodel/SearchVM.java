@@ -254,7 +254,11 @@ public class SearchVM  extends ToolbarViewModel {
                         // it.
                         if (!isLoadMore) {
                             SearchVM.this.dismissDialog();
+                        } else {
+                            uc.finishLoadMore.call();
                         }
+                        Logger.d("onError " + e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override

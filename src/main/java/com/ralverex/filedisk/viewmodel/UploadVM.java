@@ -64,10 +64,11 @@ public class UploadVM extends ToolbarViewModel {
     }
 
     /**
-     * Keeps tasks in state 1, 3 or 4 and appends them to the shared allFile list, which upload()
-     * and folder uploads also add to.
+     * Rebuilds the shared allFile list from tasks in state 1, 3 or 4; upload() and folder uploads
+     * also add to it.
      */
     public void getUploadingList(){
+        allFile.clear();
         List<UploadTaskEntity> all = LitePal.findAll(UploadTaskEntity.class);
         if(all!=null && !all.isEmpty()){
             for (UploadTaskEntity data:all) {
@@ -148,7 +149,7 @@ public class UploadVM extends ToolbarViewModel {
             task.setFileName(file.getName());
             task.setFileSize(String.valueOf(file.length()));
             task.setFileLocalPath(file.getAbsolutePath());
-            task.setFileCreator("userName");
+            task.setFileCreator(userName);
             task.setFileCreateTime(String.valueOf(file.lastModified()));
             task.setState(1);
             task.setPart_id(partId);
@@ -185,6 +186,7 @@ public class UploadVM extends ToolbarViewModel {
     //清空所有
     public void removeAllTaskAndRecord(UploadHelper uploadHelper){
         uploadHelper.cancelAll();
+        allFile.clear();
         uc.uploadingData.setValue(new ArrayList<>());
         uc.uploadedData.setValue(new ArrayList<>());
         uc.uploadErrorData.setValue(new ArrayList<>());
@@ -322,6 +324,7 @@ public class UploadVM extends ToolbarViewModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            dismissDialog();
                         }
                     });
         }
@@ -348,14 +351,16 @@ public class UploadVM extends ToolbarViewModel {
                    task.setFileName(file.getName());
                    task.setFileSize(String.valueOf(file.length()));
                    task.setFileLocalPath(file.getAbsolutePath());
-                   task.setFileCreator("userName");
+                   task.setFileCreator(userName);
                    task.setFileCreateTime(String.valueOf(file.lastModified()));
                    task.setState(1);
                    task.setPart_id(partId);
                    task.setParent_files_id(Fid);
 
-                   emitter.onNext(task);
-                   count++;
+                   synchronized (UploadVM.this) {
+                       emitter.onNext(task);
+                       count++;
+                   }
 
                }
                if (recursive && file.isDirectory()) {
@@ -374,12 +379,23 @@ public class UploadVM extends ToolbarViewModel {
                                        // nested files may be emitted after the outer loop has
                                        // ended.
                                        listFilesInDirWithFilterInner(file.getAbsolutePath(),fileList.getPart_id(),fileList.getFid(),file.getName(),emitter,totalFile, fileFilter, true);
+                                   }else {
+                                       synchronized (UploadVM.this) {
+                                           if(!emitter.isDisposed()){
+                                               emitter.onError(new Exception("新建失败"));
+                                           }
+                                       }
                                    }
                                }
 
                                @Override
                                public void onError(Throwable e) {
                                    ToastUtils.showShort("新建失败"+e.getMessage());
+                                   synchronized (UploadVM.this) {
+                                       if(!emitter.isDisposed()){
+                                           emitter.onError(e);
+                                       }
+                                   }
                                }
 
                                @Override
@@ -390,10 +406,12 @@ public class UploadVM extends ToolbarViewModel {
            }
        }
 
-       // Checked at the end of every level. If a nested folder create fails, or files change after
-       // counting, count never equals totalFile and the stream never completes.
-       if(totalFile == count){
-           emitter.onComplete();
+       // Checked at the end of every level. If files change after counting, count never equals
+       // totalFile and the stream never completes; a failed nested folder create ends it with an error.
+       synchronized (this) {
+           if(totalFile == count){
+               emitter.onComplete();
+           }
        }
     }
 

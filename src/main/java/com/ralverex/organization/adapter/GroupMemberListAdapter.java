@@ -70,6 +70,8 @@ public class GroupMemberListAdapter
             // adminiUserId.
             if (item.getId().equals(this.adminiUserId)) {
                 dataBinding.ivLeader.setVisibility(View.VISIBLE);
+            } else {
+                dataBinding.ivLeader.setVisibility(View.GONE);
             }
 
         }

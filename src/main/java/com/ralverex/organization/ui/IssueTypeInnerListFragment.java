@@ -35,6 +35,7 @@ public class IssueTypeInnerListFragment extends BaseFragment<OrgHelperTypeDetail
     private TeamManagerHelperActivity teamManagerHelperActivity;
     private HotIssueAdapter hotIssueAdapter;
     private String typeId;
+    private String searchText = "";
 
     @Override
     public void onAttach(Activity context) {
@@ -83,7 +84,7 @@ public class IssueTypeInnerListFragment extends BaseFragment<OrgHelperTypeDetail
         hotIssueAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                viewModel.getHotIssueListData(teamManagerHelperActivity.getOrgId(), typeId, "", "", true);
+                viewModel.getHotIssueListData(teamManagerHelperActivity.getOrgId(), typeId, "", searchText, true);
             }
         });
     }
@@ -104,6 +105,8 @@ public class IssueTypeInnerListFragment extends BaseFragment<OrgHelperTypeDetail
             public void onChanged(String s) {
                 // A new search term reloads from the first page (false), with the term in the
                 // fourth argument.
+                searchText = s;
+                hotIssueAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 viewModel.getHotIssueListData(teamManagerHelperActivity.getOrgId(), typeId, "", s, false);
             }
         });

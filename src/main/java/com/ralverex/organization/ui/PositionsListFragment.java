@@ -41,7 +41,7 @@ public class PositionsListFragment extends BaseFragment<OrgPositionsListLayoutBi
     private String action;
     private List<String> list;
     /**
-     * initParam replaces this list with the "postIds" argument whenever arguments exist.
+     * initParam replaces this list with the "postIds" argument whenever that argument exists.
      * getStringArrayList returns null if that key is absent.
      */
     private List<String> ids = new ArrayList<>();
@@ -63,7 +63,10 @@ public class PositionsListFragment extends BaseFragment<OrgPositionsListLayoutBi
             groupId = getArguments().getString("groupId", "");
             customId = getArguments().getString("customId", "");
             action = getArguments().getString("action", "");
-            ids = getArguments().getStringArrayList("postIds");
+            List<String> postIds = getArguments().getStringArrayList("postIds");
+            if (postIds != null) {
+                ids = postIds;
+            }
         }
     }
 
@@ -185,6 +188,7 @@ public class PositionsListFragment extends BaseFragment<OrgPositionsListLayoutBi
             } else {
                 ids.add(jobPositionBean.getId());
             }
+            jobPositionBean.setSelected(ids.contains(jobPositionBean.getId()));
         }
     }
 }

@@ -104,6 +104,7 @@ public class UserEditGroupFragment extends BaseFragment<OrgGroupCreateLayoutBind
             if (!"add".equals(source)) {
                 adminiUser = getArguments().getString("adminiUser", "");
                 adminiUserId = getArguments().getString("adminiUserId", "");
+                groupTypeValue = typeCode;
             }
         }
 
@@ -468,10 +469,11 @@ public class UserEditGroupFragment extends BaseFragment<OrgGroupCreateLayoutBind
                     postResourceIdList = orgUpdateEvent.getMessagesList();
                     if ("add".equals(source)) {//添加状态时，显示本地选择的岗位数量
                         binding.tvPositionsCounts.setText(postResourceIdList.size() + "个");
+                    } else {
+                        // The fetched positions come back through listenGroupRelatedPositionsList,
+                        // which refills postResourceIdList.
+                        viewModel.getGroupRelatedPositionsList(id, false);
                     }
-                    // The fetched positions come back through listenGroupRelatedPositionsList,
-                    // which refills postResourceIdList.
-                    viewModel.getGroupRelatedPositionsList(id, false);
                 } else if ("updateGroupMemberList".equals(orgUpdateEvent.getTarget())) {
                     String[] messages = orgUpdateEvent.getMessages();
                     // The count arrives as text in messages[0] and is shown as given.

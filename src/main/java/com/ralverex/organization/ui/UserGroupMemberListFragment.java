@@ -128,7 +128,7 @@ public class UserGroupMemberListFragment extends BaseFragment<OrgGroupMemberList
                             .setImage(R.drawable.res_ic_action_delete)
                             .setText("删除")
                             .setTextColor(Color.WHITE)
-                            .setTextSize(R.dimen.sp_14)
+                            .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                             .setWidth(width)
                             .setHeight(height);
                     rightMenu.addMenuItem(deleteItem);// 各种文字和图标属性设置。

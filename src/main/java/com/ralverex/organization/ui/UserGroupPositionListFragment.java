@@ -358,6 +358,7 @@ public class UserGroupPositionListFragment extends BaseFragment<OrgGroupPostions
                 userGroupPostLists = new ArrayList<>(list);
                 groupPostionsListAdapter.setNewInstance(userGroupPostLists);
                 binding.tvPositionsCounts.setText(String.format(getString(R.string.org_use_group_positions_counts), userGroupPostLists.size()));
+                groupPostionsListAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 groupPostionsListAdapter.getLoadMoreModule().loadMoreComplete();
                 // Rebuilt on every load as code to posttype and handed to the picker as
                 // haveSelectMap. If two positions share a code, the later one wins.
@@ -372,8 +373,8 @@ public class UserGroupPositionListFragment extends BaseFragment<OrgGroupPostions
             @Override
             public void onChanged(Boolean noMore) {
                 if (noMore) {
-                    // Ends paging for good. setEnableLoadMore(false) stays in effect after later
-                    // reloads in this fragment.
+                    // Ends paging. setEnableLoadMore(false) stays in effect until the next list
+                    // load enables load more again.
                     groupPostionsListAdapter.getLoadMoreModule().loadMoreEnd();
                     groupPostionsListAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 }

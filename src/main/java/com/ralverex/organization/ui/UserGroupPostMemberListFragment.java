@@ -39,7 +39,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the members of one post in a user group. Swiping a row opens a delete menu, and a
@@ -62,6 +64,12 @@ public class UserGroupPostMemberListFragment extends BaseFragment<OrgGroupPostMe
      */
     private List<GroupMemberBean> userGroupPostMenberLists = new ArrayList<>();
     private BasePopupView xdeleteDialog;
+    /**
+     * Member ids of delete requests still waiting for a reply, keyed by the token passed with the
+     * request.
+     */
+    private Map<Integer, String> pendingDeletes = new HashMap<>();
+    private int deleteRequestSeq = 0;
 
     private io.reactivex.disposables.Disposable disposable;
 
@@ -263,9 +271,19 @@ public class UserGroupPostMemberListFragment extends BaseFragment<OrgGroupPostMe
         });
 
         viewModel.uc.listendeleteGroupPostMember.observe(this, data -> {
-            // data is the row position that was passed to deleteGroupPostMember. The count is read
-            // after removal so it shows the new size.
-            groupPostMemberListAdapter.removeAt(data);
+            // data is the token that was passed to deleteGroupPostMember. The row is found by member
+            // id, and the count is read after removal so it shows the new size.
+            String deletedId = pendingDeletes.remove(data);
+            if (deletedId == null) {
+                return;
+            }
+            List<GroupMemberBean> members = groupPostMemberListAdapter.getData();
+            for (int i = 0; i < members.size(); i++) {
+                if (deletedId.equals(members.get(i).getId())) {
+                    groupPostMemberListAdapter.removeAt(i);
+                    break;
+                }
+            }
             if(!TextUtils.isEmpty(postname)){
                 binding.tvMemberCounts.setText(postname+" "+groupPostMemberListAdapter.getData().size()+"人");
             }else{
@@ -293,8 +311,8 @@ public class UserGroupPostMemberListFragment extends BaseFragment<OrgGroupPostMe
 
     //item 删除提示dialog
     private void showDeleteDialog(int position) {
-        // The position is captured when the dialog opens and is passed through the delete request,
-        // so the reply removes that same row.
+        // The member id is captured when the dialog opens and is stored under a token passed through
+        // the delete request, so the reply removes that same member.
         if(groupPostMemberListAdapter!=null){
             String name = groupPostMemberListAdapter.getData().get(position).getNickname();
             String userId = groupPostMemberListAdapter.getData().get(position).getId();
@@ -305,7 +323,9 @@ public class UserGroupPostMemberListFragment extends BaseFragment<OrgGroupPostMe
                             new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    viewModel.deleteGroupPostMember(groupid,postCode,userId,position);
+                                    int token = deleteRequestSeq++;
+                                    pendingDeletes.put(token, userId);
+                                    viewModel.deleteGroupPostMember(groupid,postCode,userId,token);
                                 }
                             }, new OnCancelListener() {
                                 @Override

@@ -135,7 +135,7 @@ public class UserGroupTypeListFragment extends BaseFragment<OrgGroupTypeListLayo
                         .setImage(R.drawable.res_ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(R.dimen.sp_14)
+                        .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(height));
             }

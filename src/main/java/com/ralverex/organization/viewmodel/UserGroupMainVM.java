@@ -397,11 +397,11 @@ public class UserGroupMainVM extends ToolbarViewModel {
         if (userGroupEntityList != null && userGroupEntityList.size() > 0) {
 
             for (int i = 0; i < userGroupEntityList.size(); i++) {
-                // This branch reads name and type without a null check, so every group is expected
-                // to have both fields when both filters are set. The name must contain groupName,
-                // and the type must equal groupType exactly.
+                // When both filters are set, groups without a name or a type are skipped. The name
+                // must contain groupName, and the type must equal groupType exactly.
                 if (!TextUtils.isEmpty(groupName) && !TextUtils.isEmpty(groupType)) {
-                    if (userGroupEntityList.get(i).getGroupname().contains(groupName) && userGroupEntityList.get(i).getGrouptype().equals(groupType)) {
+                    if (userGroupEntityList.get(i).getGroupname() != null && userGroupEntityList.get(i).getGrouptype() != null
+                            && userGroupEntityList.get(i).getGroupname().contains(groupName) && userGroupEntityList.get(i).getGrouptype().equals(groupType)) {
                         filterList.add(userGroupEntityList.get(i));
                     }
                 } else if (!TextUtils.isEmpty(groupType)) {
@@ -862,12 +862,10 @@ public class UserGroupMainVM extends ToolbarViewModel {
                                 uc.listenAllPositions.setValue(jobPositionsResourceListCache);
 
                                 // Paging rule for the all-positions list: the index advances while
-                                // it is not past the server's page count, so the no-more flag
-                                // turns true only on the request after the last page. With pages =
-                                // 3, loading page 3 moves the index to 4 and still reports more;
-                                // the next load-more asks for page 4, appends nothing, and then
-                                // reports no more.
-                                if (groupPositionsListPageIndex <= response.body().getData().getPages()) {
+                                // it is before the server's page count, so the no-more flag turns
+                                // true on the last page. With pages = 3, loading page 2 moves the
+                                // index to 3 and reports more; loading page 3 reports no more.
+                                if (groupPositionsListPageIndex < response.body().getData().getPages()) {
                                     groupPositionsListPageIndex = groupPositionsListPageIndex + 1;
                                     uc.listenPositionsNoMore.setValue(false);
                                 } else {

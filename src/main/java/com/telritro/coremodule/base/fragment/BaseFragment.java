@@ -66,6 +66,10 @@ public abstract class BaseFragment<T extends IPresenter> extends SupportFragment
         // A rebuilt view counts as a first load again, so initLazyData runs once for each new
         // view.
         isFirstLoad = true;
+        mActivity = new WeakReference<FragmentActivity>(getActivity());
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View createView = inflater.inflate(getFragmentLayoutId(), container, false);
         injectViews(createView);
         return createView;

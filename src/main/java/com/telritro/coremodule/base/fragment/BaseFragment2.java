@@ -60,6 +60,10 @@ public abstract class BaseFragment2 extends SupportFragment{
         // Each new view resets the first-load flag, so initLazyData runs again after the view is
         // recreated.
         isFirstLoad = true;
+        mActivity = new WeakReference<FragmentActivity>(getActivity());
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View createView = inflater.inflate(getFragmentLayoutId(), container, false);
         injectViews(createView);
         return createView;

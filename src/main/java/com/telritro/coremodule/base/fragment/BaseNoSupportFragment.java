@@ -183,6 +183,11 @@ public abstract class BaseNoSupportFragment<T extends IPresenter> extends Fragme
         // The view is gone, so lazyLoad must wait for the next onViewCreated.
         isPrepared = false;
         closeLoadingDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -193,7 +193,7 @@ public class StringUtil {
     public final static int IDENTITYCODE_NEW = 18;
 
     public static boolean validator(String id) {
-        Pattern pattern = Pattern.compile("[1-9]{2}[0-9]{4}(19|20)[0-9]{2}((0[1-9]{1})|(1[1-2]{1}))((0[1-9]{1})|([1-2]{1}[0-9]{1}|(3[0-1]{1})))[0-9]{3}[0-9x]{1}");
+        Pattern pattern = Pattern.compile("[1-9]{2}[0-9]{4}(19|20)[0-9]{2}((0[1-9]{1})|(1[0-2]{1}))((0[1-9]{1})|([1-2]{1}[0-9]{1}|(3[0-1]{1})))[0-9]{3}[0-9x]{1}");
         //                                             省(直辖市) 城市    地区     出生时间                   顺序码
         Matcher matcher = pattern.matcher(id);
         return matcher.matches();
@@ -213,7 +213,7 @@ public class StringUtil {
     }
 
     public static String replaceAll(String replace) {
-        return replace.replaceAll("\\\\", "\\");
+        return replace.replace("\\\\", "\\");
 
     }
 
@@ -265,7 +265,7 @@ public class StringUtil {
                     e.printStackTrace();
                 }
             }
-        });
+        }).subscribe();
         return title;
     }
 

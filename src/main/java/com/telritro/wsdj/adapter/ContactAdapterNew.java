@@ -115,15 +115,15 @@ public class ContactAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onClick(View v) {
                 if (holder instanceof TypeTopViewHolder) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(holder, position - 1);
+                        onItemClickListener.onItemClick(holder, dataPosition);
                     }
                 } else if (holder instanceof TypeOneViewHolder) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(holder, position - 1);
+                        onItemClickListener.onItemClick(holder, dataPosition);
                     }
                 } else if (holder instanceof TypeTwoViewHolder) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(holder, position - 1);
+                        onItemClickListener.onItemClick(holder, dataPosition);
                     }
                 }
             }

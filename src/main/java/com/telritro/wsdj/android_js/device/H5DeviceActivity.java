@@ -15,6 +15,7 @@ import com.just.agentweb.AgentWeb;
 import com.telritro.coremodule.base.activity.BaseNoTitleActivity;
 import com.telritro.wsdj.android_js.JsAction;
 import com.telritro.wsdj.android_js.device.bean.DeviceInfo;
+import com.telritro.wsdj.android_js.utils.deviceInfoUtil;
 import com.mobile.mobilehardware.build.BuildBean;
 import com.mobile.mobilehardware.build.BuildHelper;
 import com.mobile.mobilehardware.signal.SignalBean;
@@ -218,30 +219,28 @@ public class H5DeviceActivity extends BaseNoTitleActivity implements EasyPermiss
                 if ("true".equals(simCardBean.getIsTwoCard())) {
                     // 双卡
 
-                    simCardBean.getSim1ImsiOperator().contains("CM");
-                    deviceInfo.setSim1ImsiOperator("中国移动");
+                    deviceInfo.setSim1ImsiOperator(deviceInfoUtil.operatorName(simCardBean.getSim1ImsiOperator()));
                     deviceInfo.setSim1Imei(simCardBean.getSim1Imei());
 
-                    simCardBean.getSim2ImsiOperator().contains("CU");
-                    deviceInfo.setSim2ImsiOperator("中国联通");
+                    deviceInfo.setSim2ImsiOperator(deviceInfoUtil.operatorName(simCardBean.getSim2ImsiOperator()));
                     deviceInfo.setSim2Imei(simCardBean.getSim2Imei());
                 } else {
                     // 单卡
                     if ("true".equals(simCardBean.getSim1Ready())) {
-                        //中国移动
+                        //卡1
                         Logger.d("移动卡");
 
-                        deviceInfo.setSim1ImsiOperator("中国移动");
+                        deviceInfo.setSim1ImsiOperator(deviceInfoUtil.operatorName(simCardBean.getSim1ImsiOperator()));
                         deviceInfo.setSim1Imei(simCardBean.getSim1Imei());
                     } else {
                         Logger.d("没有移动卡");
                     }
 
                     if ("true".equals(simCardBean.getSim2Ready())) {
-                        //中国联通
+                        //卡2
                         Logger.d("联通卡");
 
-                        deviceInfo.setSim2ImsiOperator("中国联通");
+                        deviceInfo.setSim2ImsiOperator(deviceInfoUtil.operatorName(simCardBean.getSim2ImsiOperator()));
                         deviceInfo.setSim2Imei(simCardBean.getSim2Imei());
                     } else {
                         Logger.d("没有联通卡");

@@ -70,6 +70,22 @@ public class deviceInfoUtil {
     }
 
     /**
+     * 运营商代码（CM、CU、CT）对应的名称，与 TBSActivity 交给页面的相同；其他或缺少时为 null
+     */
+    public static String operatorName(String operator) {
+        if (operator == null) {
+            return null;
+        } else if (operator.contains("CM")) {
+            return "中国移动";
+        } else if (operator.contains("CU")) {
+            return "中国联通";
+        } else if (operator.contains("CT")) {
+            return "中国电信";
+        }
+        return null;
+    }
+
+    /**
      * 设置第一张手机卡数据
      *
      * @param mSimCardBean simcard实体

@@ -36,6 +36,7 @@ public class H5FingerAndContactActivity extends BaseNoTitleActivity {
     private AgentWeb mAgentWeb;
     private String url = "file:///android_asset/finger_contact.html";
     private static BiometricPromptManager mManager;
+    private BiometricPromptManager mOwnManager;
 
     private static final String goFinger = "goFinger";
 
@@ -71,7 +72,8 @@ public class H5FingerAndContactActivity extends BaseNoTitleActivity {
 
         // Kept in a static field so the static setFinger can reach it; it holds the manager from
         // the most recently initialised instance.
-        mManager = BiometricPromptManager.from(this);
+        mOwnManager = BiometricPromptManager.from(this);
+        mManager = mOwnManager;
 
         type = getIntent().getStringExtra("type");
         if (type != null) {
@@ -147,6 +149,9 @@ public class H5FingerAndContactActivity extends BaseNoTitleActivity {
     protected void onDestroy() {
         super.onDestroy();
         mAgentWeb.getWebLifeCycle().onDestroy();
+        if (mManager == mOwnManager) {
+            mManager = null;
+        }
 
     }
 

@@ -24,6 +24,7 @@ import com.telritro.wsdj.event.IdCardEvent;
 import com.telritro.wsdj.utils.ConvertUtil;
 import com.telritro.wsdj.utils.FileUtils;
 import com.telritro.wsdj.utils.GetAssetsFilesUtil;
+import com.telritro.wsdj.utils.permiss.AppPermissionUtils;
 import com.orhanobut.logger.Logger;
 import com.zx.dmxd.R;
 
@@ -191,7 +192,7 @@ public class H5CertificateActivity extends BaseActivity {
                         idCardFront_str = EncodeUtils.urlEncode(idCardFront_str);
                         // If launched only to scan the front, post H5Event("front") and close.
                         // Otherwise call the page's get_cert_1().
-                        if (type.equals(scanFront)) {
+                        if (scanFront.equals(type)) {
                             EventBus.getDefault().post(new H5Event("front"));
                             this.finish();
                         } else
@@ -204,7 +205,7 @@ public class H5CertificateActivity extends BaseActivity {
                         idCardBack_str = EncodeUtils.urlEncode(idCardBack_str);
                         // If launched only to scan the back, post H5Event("back") and close.
                         // Otherwise call the page's get_cert_2().
-                        if (type.equals(scanBack)) {
+                        if (scanBack.equals(type)) {
                             EventBus.getDefault().post(new H5Event("back"));
                             this.finish();
                         } else
@@ -251,9 +252,8 @@ public class H5CertificateActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 0:
-                // Only the first entry is checked. When both permissions were requested, that
-                // entry is the storage result.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every requested permission must be granted; an empty result counts as denied.
+                if (AppPermissionUtils.isPermissionRequestSuccess(grantResults)) {
                     goSilentLiveActivity();
                 } else {
                     ToastUtils.showShort(com.telritro.wsdj.R.string.txt_error_permission);

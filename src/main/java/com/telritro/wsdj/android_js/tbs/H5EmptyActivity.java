@@ -100,7 +100,7 @@ public class H5EmptyActivity extends BaseNoTitleActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 if (s.startsWith("http:") || s.startsWith("https:")) {
                     webView.loadUrl(s);
-                    return false;
+                    return true;
                 }
                 // 处理特殊协议
                 else if (s.startsWith("tel:")) { // 处理打电话协议
@@ -285,6 +285,7 @@ public class H5EmptyActivity extends BaseNoTitleActivity {
     @Override
     protected void onDestroy() {
         if (tbsWebView != null) {
+            tbsWebView.destroy();
             tbsWebView = null;
         }
         super.onDestroy();

@@ -37,7 +37,6 @@ import com.telritro.wsdj.map.MapUtils;
 import com.telritro.wsdj.map.activity.LocationActivity;
 import com.telritro.wsdj.map.activity.ShareLocationActivity;
 import com.telritro.wsdj.model.map.LocationBean;
-import com.telritro.wsdj.record.RecordActivity;
 import com.telritro.wsdj.record_new.RecordActivityNew;
 import com.telritro.wsdj.select.select_contact.SelectContactActivity;
 import com.telritro.wsdj.ui.ai.asr.VoiceCompoundActivity;
@@ -324,7 +323,6 @@ public class JsAction_new {
             @Override
             public void run() {
                 ActivityUtils.startActivity(RecordActivityNew.class);
-                ActivityUtils.startActivity(RecordActivity.class);
             }
         });
     }

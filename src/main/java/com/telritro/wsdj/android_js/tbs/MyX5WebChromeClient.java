@@ -96,6 +96,7 @@ public class MyX5WebChromeClient extends X5WebChromeClient {
             }
             if (mMovieParentView != null) {
                 mMovieParentView.setVisibility(View.GONE);
+                ((ViewGroup) mActivity.getWindow().getDecorView()).removeView(mMovieParentView);
                 if (mListener != null) {
                     mListener.hindVideoFullView();
                 }

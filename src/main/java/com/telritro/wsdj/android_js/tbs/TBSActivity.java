@@ -378,7 +378,7 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
                 LogUtils.d("拦截的链接--"+url+"  uri= "+ Uri.parse(url));
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }else if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse(url));
                     startActivity(intent);
@@ -588,10 +588,10 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
                 e.printStackTrace();
             } finally {
                 try {
-                    outChannel.close();
-                    outFile.close();
-                    inChannel.close();
-                    inFile.close();
+                    if (outChannel != null) outChannel.close();
+                    if (outFile != null) outFile.close();
+                    if (inChannel != null) inChannel.close();
+                    if (inFile != null) inFile.close();
 
                     JSONObject jsonobject = new JSONObject();
                     jsonobject.put("img", ImageUtil.bitmapToString(file.getAbsolutePath()));
@@ -621,12 +621,18 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
         //动态注册广播
         IntentFilter filter = new IntentFilter();
         filter.addAction(GPS_ACTION);
+        if (gpsReceiver != null) {
+            unregisterReceiver(gpsReceiver);
+        }
         gpsReceiver = new GpsReceiver();
         registerReceiver(gpsReceiver, filter);
         super.onResume();
     }
 
     private void registerWifiReceiver() {
+        if (wifiReceiver != null) {
+            unregisterReceiver(wifiReceiver);
+        }
         wifiReceiver = new WifiBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -967,7 +973,9 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
                             public void onCall(String response, String fileName, String path) {
                                 FileBase fileBase = new Gson().fromJson(response, FileBase.class);
                                 UploadResult upload = fileBase.getData();
-                                WebViewUtil.getInstance().quickCallJs("voiceResult", upload.getFid());
+                                if (upload != null) {
+                                    WebViewUtil.getInstance().quickCallJs("voiceResult", upload.getFid());
+                                }
                             }
 
                             @Override
@@ -1116,7 +1124,7 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
                     if ("true".equals(simCardBean.getSim2Ready())) {
                         LogUtils.d("联通卡");
                         setSim2(simCardBean, deviceInfo);
-                        deviceInfo.setSim2Imei(simCardBean.getSim1Imei());
+                        deviceInfo.setSim2Imei(simCardBean.getSim2Imei());
                     } else {
                         LogUtils.d("没有卡");
                     }

@@ -1,5 +1,6 @@
 package com.telritro.wsdj.android_js.tbs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -59,7 +60,11 @@ public class TestTbsActivity extends BaseNoTitleActivity {
                     return false;
                 } else {  //处理特殊协议
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package com.telritro.wsdj.android_js.tbs;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -133,8 +134,12 @@ public class WorkActivity extends BaseNoTitleActivity{
                     startActivity(intent);
                     return true;
                 }else{
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             }
@@ -146,7 +151,7 @@ public class WorkActivity extends BaseNoTitleActivity{
                 if (url.startsWith("tel:")){//处理tel协议跳转手机拨号
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
-                    return false;
+                    return true;
                 } else if (url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mms:")
                         || url.startsWith("mmsto:")) {//处理sms协议跳转短信
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -269,6 +274,7 @@ public class WorkActivity extends BaseNoTitleActivity{
     protected void onDestroy() {
         if (tbsWebView != null) {
             tbsWebView.clearCache(true);
+            tbsWebView.destroy();
             tbsWebView = null;
         }
         super.onDestroy();

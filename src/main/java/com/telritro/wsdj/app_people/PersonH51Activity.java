@@ -50,7 +50,7 @@ public class PersonH51Activity extends BaseNoTitleActivity {
     private String homeUrl = "http://www.census-host.example/census/#/";
     private String assets_url = "file:////android_asset/people/index.html";
     /**
-     * Only its host is read, by isAppUrl, to decide which http(s) links may load inside the
+     * Only its host is read, by isAppUrl, to decide which https links may load inside the
      * WebView.
      */
     private String assets_homeurl = "https://www.census-host.example/census";
@@ -83,7 +83,7 @@ public class PersonH51Activity extends BaseNoTitleActivity {
 
     /**
      * JavaScript is enabled and the "action" bridge is exposed to every page this view loads,
-     * including any http(s) page on the allowed host.
+     * including any https page on the allowed host.
      */
     private void setWebView(String url) {
         Logger.d("访问地址 = " + url);
@@ -125,7 +125,8 @@ public class PersonH51Activity extends BaseNoTitleActivity {
         }
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             String host = uri.getHost();
-            return host != null && host.equalsIgnoreCase(Uri.parse(assets_homeurl).getHost());
+            return "https".equalsIgnoreCase(scheme) && host != null
+                    && host.equalsIgnoreCase(Uri.parse(assets_homeurl).getHost());
         }
         return false;
     }
@@ -150,7 +151,7 @@ public class PersonH51Activity extends BaseNoTitleActivity {
                 exitActivity();
                 break;
             case com.telritro.wsdj.R.id.iv_home_white:
-                homeUrl+="?"+System.currentTimeMillis();
+                tbsWebView.loadUrl(assets_url);
                 break;
         }
     }
@@ -205,10 +206,11 @@ public class PersonH51Activity extends BaseNoTitleActivity {
 
     @Override
     protected void onDestroy() {
-        // Clears the cache and drops the reference before super, so later exitActivity calls do
-        // nothing.
+        // Clears the cache, destroys the view and drops the reference before super, so later
+        // exitActivity calls do nothing.
         if (tbsWebView != null) {
             tbsWebView.clearCache(true);
+            tbsWebView.destroy();
             tbsWebView = null;
         }
         super.onDestroy();

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -117,9 +118,10 @@ public class PersonH5Activity extends BaseNoTitleActivity {
     }
 
     private void setTitle(String url) {
-        // Called for every finished page. Login pages and the exact http home URL hide the
-        // toolbar; all others show it with back and home.
-        if (url.contains("login") || url.equals("http://www.census-host.example/census/#/")) {
+        // Called for every finished page. Login pages and the exact http or https home URL hide
+        // the toolbar; all others show it with back and home.
+        if (url.contains("login") || url.equals("http://www.census-host.example/census/#/")
+                || url.equals("https://www.census-host.example/census/#/")) {
             rlToolBar.setVisibility(View.GONE);
         } else {
             rlToolBar.setVisibility(View.VISIBLE);
@@ -133,9 +135,8 @@ public class PersonH5Activity extends BaseNoTitleActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                // Goes back one page or finishes, then always starts a new PersonH5Activity.
+                // Goes back one page or finishes.
                 exitActivity();
-                ActivityUtils.startActivity(PersonH5Activity.class);
                 break;
             case com.telritro.wsdj.R.id.iv_home_white:
                 // homeUrl is never reset, so suffixes accumulate. After two taps it ends
@@ -196,10 +197,14 @@ public class PersonH5Activity extends BaseNoTitleActivity {
 
     @Override
     protected void onDestroy() {
-        // Clears the cache and drops the reference before super, so exitActivity then does
-        // nothing.
+        // Clears the cache, detaches and destroys the view and drops the reference before super,
+        // so exitActivity then does nothing.
         if (tbsWebView != null) {
             tbsWebView.clearCache(true);
+            if (tbsWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) tbsWebView.getParent()).removeView(tbsWebView);
+            }
+            tbsWebView.destroy();
             tbsWebView = null;
         }
         super.onDestroy();

@@ -14,7 +14,7 @@ import com.telritro.wsdj.app_people.base.DATABASE_NAME
 @Database(entities = [PeopleEntity::class, FamilyEntity::class,RoomEntity::class,DeathsEntity::class], version = 3, exportSchema = false)
 @TypeConverters(PeopleConverters::class)
 public abstract class AppDatabase : RoomDatabase() {
-    abstract fun PeopleDao(): DeathsDao //抽象方法
+    abstract fun PeopleDao(): PeopleDao //抽象方法
     abstract fun FamilyDao(): FamilyDao
     abstract fun RoomDao(): RoomDao
     abstract fun DeathsDao(): DeathsDao

@@ -134,9 +134,8 @@ public class ConstantUtil {
                     public void onSuccess(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // getString throws if access_token is absent. The catch below only
-                            // prints it, so neither callback method runs and the caller gets no
-                            // result.
+                            // getString throws if access_token is absent. The catch below then
+                            // calls onFailure.
                             String accessToken = jsonObject.getString("access_token");
                             // 将获取到的 token 传递给调用者
                             if (callback != null) {
@@ -145,6 +144,9 @@ public class ConstantUtil {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.onFailure(e.getMessage());
+                            }
                         }
                     }
                 });
@@ -152,7 +154,7 @@ public class ConstantUtil {
 
     /**
      * Each request calls at most one of these methods. A response that cannot be parsed calls
-     * neither.
+     * onFailure.
      */
     public interface TokenCallback {
         void onSuccess(String token);

@@ -737,7 +737,7 @@ public class ChatActivity extends BaseNoTitleActivity<ChatContract.Presenter> im
                 Log.d(TAG, "onTextChanged  start=" + start + " before=" + before + " count=" + count);
 
                 // Sessions with grouptype "5" skip all "@" mention handling.
-                if ("5".equals(imSession.getGrouptype())) return;
+                if (imSession != null && "5".equals(imSession.getGrouptype())) return;
                 // The member picker opens only when the character just typed is a trailing "@".
                 // Members must be known (memberCount > 0).
                 if (start == s.length() - 1 && s.toString().endsWith("@")) {
@@ -1491,7 +1491,7 @@ public class ChatActivity extends BaseNoTitleActivity<ChatContract.Presenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadEvent(UploadEvent event) {
         LogUtils.d("send_message_test onUploadEvent UploadEvent实体 = " + GsonUtil.toJson(event));
-        // uploadEvent always holds the most recent event. The upload callbacks below write their
+        // uploadEvent always holds the most recent event. Some upload callbacks below write their
         // results into this field, not into the event they were started with.
         if (uploadEvent != null) uploadEvent = null;
         uploadEvent = event;
@@ -1813,6 +1813,7 @@ public class ChatActivity extends BaseNoTitleActivity<ChatContract.Presenter> im
                         LogUtils.d("send_message_test uploadFile 保存上传返回信息 " + "false" + "   " + gson.toJson(uploadResult));
                     }
 
+                    UploadEvent uploadEvent = "3".equals(msgType) ? ChatActivity.this.uploadEvent : GsonUtils.fromJson(imMessageModel.getBody().getContent(), UploadEvent.class);
                     uploadEvent.setSendState(1);
                     uploadEvent.setNickName(nickName);
                     // Timestamp suffix in the form "(zx<current millis>)". It is stored on file
@@ -2029,7 +2030,9 @@ public class ChatActivity extends BaseNoTitleActivity<ChatContract.Presenter> im
                 Log.d(TAG, "消息 撤回  = " + imMessageModelData.toString());
                 if (chatAdapter != null) {
                     final int index = chatAdapter.getPositionByMessageId(imMessageModelData.getMessageid());
-                    chatAdapter.update(imMessageModelData, index);
+                    if (index != -1) {
+                        chatAdapter.update(imMessageModelData, index);
+                    }
                 }
                 scrollToBottom(chatAdapter.getCount() > 1, chatAdapter.getCount(), 1);
             } else {

@@ -256,11 +256,12 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                                 }
                             }
                         } else {
-                            // This branch toasts the HTTP status message, not body().getMsg() as
-                            // the other requests do.
-                            ToastUtils.showShort(baseDT.message());
+                            // This branch toasts body().getMsg(), as the other requests do.
+                            ToastUtils.showShort(baseDT.body().getMsg());
                         }
                     }
+                } else {
+                    ToastUtils.showShort(baseDT.message());
                 }
             }
         }));
@@ -443,6 +444,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                             ToastUtils.showShort("服务器繁忙，请稍后再试");
                         } else if (baseDT.body().getCode() == 501) {
                             ToastUtils.showShort("红包已在" + baseDT.body().getMsg() + "过期");
+                        } else {
+                            ToastUtils.showShort(baseDT.body().getMsg());
                         }
                     }
                 } else {

@@ -434,6 +434,7 @@ public class FileDetailActivity extends BaseNoTitleActivity implements DownloadT
         binding.pbFile.setVisibility(View.GONE);
         binding.btFileDownload.setText("打开文件");
         binding.btFileShare.setVisibility(View.VISIBLE);
+        binding.tvFilePosition.setText("文件位置：" + fileDownloadPath);
         binding.tvFilePosition.setVisibility(View.VISIBLE);
         binding.include2.flMenu.setVisibility(View.VISIBLE);
         binding.include2.ivMenu.setVisibility(View.VISIBLE);

@@ -305,6 +305,10 @@ class ContactForwardActivity : BaseNoTitleActivity2(), ForwardContactPopup.FileO
             for (index in 1..item.children.size) {
                 val index = index
                 val tempC = accounts[position + index]
+                if (receives.size >= 10) {
+                    ToastUtils.showShort("最多只能选择10个联系人")
+                    break
+                }
                 // Duplicates are matched by tag_id, not by object, and the current user is never
                 // added as a receiver.
                 if (!containsUser(tempC) && tempC.tag_id != userId) {
@@ -392,11 +396,12 @@ class ContactForwardActivity : BaseNoTitleActivity2(), ForwardContactPopup.FileO
      */
     private fun removeMainList(people: ContactsList) {
         if (receives.size > 0) {
+            people.isSelected = false
             //优化：不直接通过mainContact移除,寻找该条在更新
             val position = mainContacts.indexOf(people)
             if (position > -1) {
-                // getViewByPosition gives a view only for rows on screen. Off-screen rows are left
-                // unchanged here, and isSelected is not cleared for this contact.
+                // getViewByPosition gives a view only for rows on screen. Off-screen rows pick up
+                // the cleared isSelected flag when they are next bound.
                 val canualView = filesAdapter.getViewByPosition(position, R.id.cb_select_forward)
                 if (canualView != null) {
                     val forwardCB = canualView as CheckBox

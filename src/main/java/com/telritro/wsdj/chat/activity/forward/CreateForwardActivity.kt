@@ -293,7 +293,7 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
                         val userIm = contacts[position + i]
                         // This skips the current user and anyone already chosen by tag_id, so a
                         // person reached through two departments is added once.
-                        if (!containsUser(userIm) && userIm.tag_id != userId) {
+                        if (receives.size < 10 && !containsUser(userIm) && userIm.tag_id != userId) {
                             userIm.isSelected = true
                             receives.add(userIm)
                         }
@@ -452,6 +452,7 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
         // This start value is what the sendCount > sendToatl check at the sendState observer is
         // offset against.
         sendCount = 1
+        uploadCount = 1
         if (messageDatas.size > 1) {
             sendToatl = messageDatas.size
             LogUtils.d("发送消息次数 $sendToatl")
@@ -575,9 +576,9 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
         if (requestCode == searchCode) {
             if (resultCode == returnUser) {
                 val im = data!!.getSerializableExtra("result") as ContactsList
-                // The search result is a new deserialized object, so this check uses ContactsList
-                // equality rather than tag_id.
-                if (!receives.contains(im) && im.tag_id != userId) {
+                // The search result is a new deserialized object, so this check uses tag_id
+                // rather than ContactsList equality.
+                if (receives.size < 10 && !containsUser(im) && im.tag_id != userId) {
                     im.isSelected = true
                     receives.add(im)
                     updateReceiveView()

@@ -201,8 +201,9 @@ class ForwardActivity : BaseNoTitleActivity2(),
                     } else {
                         // When a leave message was typed, finishing waits until that text has also
                         // gone to every receiver. The msgState observer then closes the screen.
+                        val targets = ArrayList(receives)
                         GlobalScope.launch {
-                            receives.forEach {
+                            targets.forEach {
                                 sendMsg(it)
                             }
                         }
@@ -527,10 +528,12 @@ class ForwardActivity : BaseNoTitleActivity2(),
         sendCount = 1
         msgCount = 1
         sendToatl = receives.size
+        msgToatl = receives.size
+        val targets = ArrayList(receives)
         GlobalScope.launch {
             // Each receiver gets the message first and then its auth file, in order, inside one
             // coroutine.
-            receives.forEach {
+            targets.forEach {
                 sendData(imMessage, it)
                 sendAuthFile(it)
             }
@@ -538,10 +541,11 @@ class ForwardActivity : BaseNoTitleActivity2(),
     }
 
     fun sendMoreMessage(imMessage: ImMessageModelData) {
+        val targets = ArrayList(receives)
         GlobalScope.launch {
             // Runs once per uploaded message, after its upload callback has rewritten content to
             // the server file ids. No auth file is sent on this path.
-            receives.forEach {
+            targets.forEach {
                 sendData(imMessage, it)
             }
         }

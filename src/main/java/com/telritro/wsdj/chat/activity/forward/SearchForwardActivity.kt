@@ -365,7 +365,7 @@ class SearchForwardActivity : BaseNoTitleActivity<SearchConversationPresenter?>(
                 // Keeps the first three contacts for the collapsed view. With fewer than three,
                 // the previous showSearchContact is left unchanged.
                 if (searchConversation.userlist.size >= 3) {
-                    showSearchContact = searchConversation.userlist.subList(0, 3)
+                    showSearchContact = ArrayList(searchConversation.userlist.subList(0, 3))
                 }
                 setUserList()
             }
@@ -391,9 +391,11 @@ class SearchForwardActivity : BaseNoTitleActivity<SearchConversationPresenter?>(
         LogUtils.d("返回的搜索联系人: " + lists.data)
         if (lists.data != null && lists.data!!.size > 0) {
             searchContact = lists.data!!
+            findViewById<LinearLayout>(R.id.ll_no_search).visibility = View.GONE
+            findViewById<NestedScrollView>(R.id.scrollView).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_user).visibility = View.VISIBLE
             if (lists.data!!.size >= 3) {
-                showSearchContact = lists.data!!.subList(0, 3)
+                showSearchContact = ArrayList(lists.data!!.subList(0, 3))
             }
             setUserList()
         } else {
@@ -465,6 +467,10 @@ class SearchForwardActivity : BaseNoTitleActivity<SearchConversationPresenter?>(
         }
         // From here on, contactLists and searchContact are the same list object.
         contactLists = searchContact
+        // The collapsed view shows the first three of the list without departments.
+        if (contactLists.size > 3) {
+            showSearchContact = ArrayList(contactLists.subList(0, 3))
+        }
         // With more than three contacts, searchDept starts collapsed with the toggle footer, and
         // other searches show them all without a footer. With three or fewer, all are shown and
         // any footer is removed.

@@ -403,13 +403,14 @@ public class GroupDetailedActivity extends BaseNoTitleActivity<SessionOperationP
     }
 
     /**
-     * addNewNumber posts this event without a name. Once a member add has succeeded, addGroupNum
-     * stays true, and every later event redisplays the cached session name instead of the event's
-     * name.
+     * addNewNumber posts this event without a name. After a member add has succeeded, the next
+     * event redisplays the cached session name instead of the event's name, and addGroupNum is
+     * cleared.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateGroupNameEvent(UpdateGroupNameEvent UpdateGroupNameEvent) {
         if (addGroupNum) {
+            addGroupNum = false;
             tv_session_name.setText(imSession.getSessionname());
         } else {
             tv_session_name.setText(UpdateGroupNameEvent.getGroupName());
@@ -466,7 +467,7 @@ public class GroupDetailedActivity extends BaseNoTitleActivity<SessionOperationP
             tv_member_count.setText(selectDatas.size() + "人");
             tvTitle.setText("聊天信息(" + selectDatas.size() + ")");
             selectAdapter.setData(selectDatas);
-            ChatActivity.memberCount++;
+            ChatActivity.memberCount += newMembers.size();
             EventBus.getDefault().post(new UpdateConversation());
         } else {
             ToastUtils.showShort(entity.getMsg());

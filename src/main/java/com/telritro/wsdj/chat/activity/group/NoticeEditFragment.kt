@@ -94,7 +94,7 @@ class NoticeEditFragment : Fragment() {
             viewModel.deleteNotice(
                 NoticeSave(
                     noticeBean.id,
-                    noticeBean.sessionName,
+                    noticeBean.sessionId,
                     noticeBean.sessionName,
                     noticeBean.sessionType,
                     noticeBean.content,

@@ -31,8 +31,7 @@ class NoticeListFragment : Fragment() {
 
     private var _binding: FragmentNoticeListBinding? = null
     /**
-     * One-based page index sent to the server; it only grows on load-more and is never reset to 1
-     * here.
+     * One-based page index sent to the server; it grows on load-more and is reset to 1 on resume.
      */
     private var pageNum = 1
     /**
@@ -110,13 +109,14 @@ class NoticeListFragment : Fragment() {
         // Bound to the view lifecycle so updates stop before onDestroyView clears the binding.
         viewModel.readerList.observe(getViewLifecycleOwner(), Observer<NoticeList?> { noticeList: NoticeList? ->
             if (noticeList != null) {
+                binding.refreshLayout.finishLoadMore()
                 // more pages exist only while the loaded page is before the last one
                 if (noticeList.getPageNum() < noticeList.getPages()) {
                     hasNextPage = true
                 } else {
                     hasNextPage = false
                 }
-                // A null or empty list detaches the adapter, whichever page it came from.
+                // A null or empty first page detaches the adapter.
                 if (noticeList.getList() != null && noticeList.getList().size > 0) {
                     // Page 1 builds a fresh adapter; later pages append to the existing one.
                     if (noticeList.getPageNum() == 1) {
@@ -127,7 +127,7 @@ class NoticeListFragment : Fragment() {
                         folderAdapter.addData(noticeList.getList())
                         folderAdapter.notifyDataSetChanged()
                     }
-                } else {
+                } else if (noticeList.getPageNum() == 1) {
                     binding.rvNoticeList.setAdapter(null)
                 }
             }
@@ -135,10 +135,11 @@ class NoticeListFragment : Fragment() {
     }
 
     /**
-     * Runs on every resume, including return from the edit screen, using the current pageNum.
+     * Runs on every resume, including return from the edit screen, reloading from the first page.
      */
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         queryNotice()
     }
 

@@ -1,6 +1,7 @@
 package com.telritro.wsdj.chat.activity.group;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,10 +110,10 @@ public class PrivateDetailedActivity extends BaseNoTitleActivity<SessionOperatio
     public void clickComplaint(){
         Intent intent = new Intent(this, TBSActivity.class);
         if (!ConstantUtils.getAPPContext().getPackageName().equals("com.zx.zxt") && !ConstantUtils.getAPPContext().getPackageName().equals("com.zx.zxtt")){
-            intent.putExtra("url", ApiName.General_Api.complaint_url + "access_token=" +  MmkvUtil.getInstance().getToken() + "&appid=" + Constants.CLIENT_ID + "&complaintname=" + userName + "&complaintid=" + userId + "&qyid=" + Constants.userSelectEnterpriseId+ "&qyname=" + Constants.userSelectEnterpriseName);
+            intent.putExtra("url", ApiName.General_Api.complaint_url + "access_token=" +  MmkvUtil.getInstance().getToken() + "&appid=" + Constants.CLIENT_ID + "&complaintname=" + Uri.encode(userName) + "&complaintid=" + userId + "&qyid=" + Constants.userSelectEnterpriseId+ "&qyname=" + Uri.encode(Constants.userSelectEnterpriseName));
             Logger.d("投诉链接："+ApiName.General_Api.complaint_url + "access_token=***" + "&appid=" + Constants.CLIENT_ID + "&complaintname=" + userName + "&complaintid=" + userId + "&qyid=" + Constants.userSelectEnterpriseId+ "&qyname=" + Constants.userSelectEnterpriseName);
         }else {
-            intent.putExtra("url",ApiName.General_Api.complaint_url + "access_token=" +  MmkvUtil.getInstance().getToken() + "&appid=" + Constants.CLIENT_ID + "&complaintname=" + userName + "&complaintid=" + userId + "&qyname=" + Constants.userSelectEnterpriseName);
+            intent.putExtra("url",ApiName.General_Api.complaint_url + "access_token=" +  MmkvUtil.getInstance().getToken() + "&appid=" + Constants.CLIENT_ID + "&complaintname=" + Uri.encode(userName) + "&complaintid=" + userId + "&qyname=" + Uri.encode(Constants.userSelectEnterpriseName));
             Logger.d("投诉链接："+ApiName.General_Api.complaint_url + "access_token=***" + "&appid=" + Constants.CLIENT_ID + "&complaintname=" + userName + "&complaintid=" + userId + "&qyname=" + Constants.userSelectEnterpriseName);
         }
         intent.putExtra("titleName", ChatPersonInfoActivity.class.getSimpleName());

@@ -48,6 +48,7 @@ public class ModifyGroupNamePresenter extends BasePresenter<GroupChatView.Modify
             @Override
             public void onError(Throwable e) {
                 mView.closeLoading();
+                ToastUtils.showShort("添加失败！");
             }
 
             @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.telritro.coremodule.utils.JsonUtil
 import com.telritro.wsdj.R
 import com.telritro.wsdj.chat.adapter.ContactReceiveAdapter
@@ -74,7 +75,7 @@ class ForwardContactPopup(
                 // Content is parsed as UploadEvent JSON only when it mentions "fileName". If
                 // parsing finds no file name, the content after replaceAll is shown unchanged.
                 if (!TextUtils.isEmpty(content) && content.contains("fileName")) {
-                    val uploadMessage = Gson().fromJson(content, UploadEvent::class.java)
+                    val uploadMessage = try { Gson().fromJson(content, UploadEvent::class.java) } catch (e: JsonParseException) { null }
                     if (uploadMessage != null && !TextUtils.isEmpty(uploadMessage.fileName)) {
                         content = uploadMessage.fileName
                     }
@@ -145,7 +146,7 @@ class ForwardContactPopup(
                 findViewById<View>(R.id.iv_forward).visibility = View.GONE
                 var content = replaceAll(messageData.content)
                 if (!TextUtils.isEmpty(content) && content.contains("fileName")) {
-                    val uploadMessage = Gson().fromJson(content, UploadEvent::class.java)
+                    val uploadMessage = try { Gson().fromJson(content, UploadEvent::class.java) } catch (e: JsonParseException) { null }
                     if (uploadMessage != null && !TextUtils.isEmpty(uploadMessage.fileName)) {
                         content = "[链接]" + uploadMessage.fileName
                     }

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.telritro.coremodule.utils.JsonUtil
 import com.telritro.wsdj.R
 import com.telritro.wsdj.chatui.widget.GifTextView
@@ -60,7 +61,11 @@ class ForwardCreatePopup(
                 // Content is parsed as UploadEvent JSON only when it mentions "fileName". If no
                 // file name is found, the content after replaceAll is shown unchanged.
                 if (!TextUtils.isEmpty(content) && content.contains("fileName")) {
-                    val uploadMessage = Gson().fromJson(content, UploadEvent::class.java)
+                    val uploadMessage = try {
+                        Gson().fromJson(content, UploadEvent::class.java)
+                    } catch (e: JsonSyntaxException) {
+                        null
+                    }
                     if (uploadMessage != null && !TextUtils.isEmpty(uploadMessage.fileName)) {
                         content = uploadMessage.fileName
                     }

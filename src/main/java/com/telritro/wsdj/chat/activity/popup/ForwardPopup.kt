@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.telritro.wsdj.R
 import com.telritro.wsdj.chat.adapter.ReceiveAdapter
 import com.telritro.wsdj.chatui.widget.GifTextView
@@ -105,7 +106,7 @@ class ForwardPopup(
                     // Text that contains "fileName" is read as an upload event and reduced to the
                     // file name; if parsing gives no name, the cleaned text is shown unchanged.
                     if(content.contains("fileName")){
-                        val event: UploadEvent? = Gson().fromJson(content, UploadEvent::class.java)
+                        val event: UploadEvent? = try { Gson().fromJson(content, UploadEvent::class.java) } catch (e: JsonParseException) { null }
                         if (event != null && !TextUtils.isEmpty(event.fileName)) {
                             content = event.fileName!!
                         }

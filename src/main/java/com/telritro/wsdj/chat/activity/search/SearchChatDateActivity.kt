@@ -53,7 +53,7 @@ class SearchChatDateActivity : BaseNoTitleActivity<SearchChatPresenter>(), Searc
     private var query = ""
     private val size = "20"
     /**
-     * Page numbers start at 1; pageTotal is replaced from each response's total, and
+     * Page numbers start at 1; pageTotal is replaced from each response's page count, and
      * pull-to-refresh keeps paging until pageNum equals it.
      */
     private var pageNum = 1
@@ -90,6 +90,7 @@ class SearchChatDateActivity : BaseNoTitleActivity<SearchChatPresenter>(), Searc
         }
         findViewById<LinearLayout>(R.id.ll_back).setOnClickListener { finish() }
         findViewById<ImageView>(R.id.iv_search).setOnClickListener {
+            pageNum = 1
             checkDate()
         }
         findViewById<SmartRefreshLayout>(R.id.sf_link)
@@ -181,7 +182,8 @@ class SearchChatDateActivity : BaseNoTitleActivity<SearchChatPresenter>(), Searc
         // A response is applied only when the requested page is not past the page it reports;
         // otherwise only the refresh indicator is stopped.
         if (searchBean != null && pageNum <= searchBean.pageNum) {
-            pageTotal = searchBean.total
+            findViewById<SmartRefreshLayout>(R.id.sf_link).finishRefresh()
+            pageTotal = searchBean.pages
             searchMessageBeanList = searchBean.list
             if (searchMessageBeanList.isNotEmpty()) {
                 findViewById<LinearLayout>(R.id.ln_ont_time).visibility = View.GONE

@@ -358,6 +358,8 @@ public class SearchChatHistoryActivity extends BaseNoTitleActivity<SearchChatPre
                 FlashBucket.instance().put(4, ChatModel.getImSession());
                 FlashBucket.instance().put("searchContent", searchMessageBeanList.get(position).getContent());
                 ChatActivity.type = 4;
+
+                ActivityUtils.startActivity(ChatActivity.class);
             }
         });
     }
@@ -544,11 +546,15 @@ public class SearchChatHistoryActivity extends BaseNoTitleActivity<SearchChatPre
         } catch (Exception e) {
             e.printStackTrace();
             Log.d(TAG, "getSearchResult: error = " + e.getMessage());
+            searchMessageBeanList = new ArrayList<>();
         }
 
-        // A result that arrives after the field was cleared is not shown: isEditEmpty makes it
-        // show the no-result view like an empty list does. A parse failure above leaves
-        // searchMessageBeanList as it was, and this check then runs on that list.
+        // A result that arrives after the field was cleared is ignored, so the restored initial
+        // menu stays as it is. A parse failure above empties searchMessageBeanList, so the
+        // no-result view is shown.
+        if (isEditEmpty) {
+            return;
+        }
         if (searchMessageBeanList == null || searchMessageBeanList.size() <= 0 || isEditEmpty) {
             // INVISIBLE keeps the results area's space in the layout, unlike the GONE used
             // elsewhere.

@@ -152,9 +152,9 @@ class SearchChatLinkActivity : BaseNoTitleActivity<SearchChatPresenter>(),
         )
         // Holds only the most recent page, not the accumulated results.
         searchMessageBeanList = searchMessageBeans.list
-        // Closes the refresh spinner only when the local page counter is ahead of the page number
-        // the response reports.
-        if (pageNum > searchMessageBeans.pageNum) {
+        // Closes the refresh spinner only when the local page counter is at or ahead of the page
+        // number the response reports.
+        if (pageNum >= searchMessageBeans.pageNum) {
             findViewById<SmartRefreshLayout>(R.id.sf_link).finishRefresh()
         }
         // An empty list with pages == 0 means nothing matched, so the empty-state view is shown.
@@ -167,7 +167,14 @@ class SearchChatLinkActivity : BaseNoTitleActivity<SearchChatPresenter>(),
             if (pageNum == 1) {
                 searchList(searchMessageBeanList)
             } else {
-                searchAdapter.addData(searchMessageBeanList)
+                when (type) {
+                    2 -> imageAdapter.addData(searchMessageBeanList)
+                    3 -> videoAdapter.addData(searchMessageBeanList)
+                    4 -> lcationAdapter.addData(searchMessageBeanList)
+                    5 -> voiceAdapter.addData(searchMessageBeanList)
+                    6 -> fileAdapter.addData(searchMessageBeanList)
+                    7 -> searchAdapter.addData(searchMessageBeanList)
+                }
             }
         } else if (searchMessageBeans.pages == 0) {
             findViewById<LinearLayout>(R.id.ll_no_search).visibility = View.VISIBLE
@@ -339,7 +346,7 @@ class SearchChatLinkActivity : BaseNoTitleActivity<SearchChatPresenter>(),
             val searchMessageBean = searchList[i]
             //语音消息
             val ivAudio = adapter.getViewByPosition(i, R.id.iv_image) as ImageView?
-            if (searchMessageBeanList[i] != null) {
+            if (searchList[i] != null) {
                 val bean = gson.fromJson<UploadEvent>(
                     searchMessageBean.content,
                     UploadEvent::class.java

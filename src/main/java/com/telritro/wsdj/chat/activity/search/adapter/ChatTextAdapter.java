@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -36,6 +37,8 @@ public class ChatTextAdapter extends BaseQuickAdapter<SearchMessageBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, SearchMessageBean item) {
         ImageView ivHeadPortrait = helper.getView(R.id.iv_head_portrait);
+        Glide.with(getContext()).clear(ivHeadPortrait);
+        ivHeadPortrait.setImageResource(R.drawable.icon_portrait);
 
         for (ImSessionMember im : ChatModel.getImSession().getMembers()) {
             if (im.getUserid().equals(item.getFromid())) {

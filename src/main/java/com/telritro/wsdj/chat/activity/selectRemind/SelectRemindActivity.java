@@ -68,7 +68,7 @@ public class SelectRemindActivity extends BaseNoTitleActivity {
                 Iterator<ImSessionMember> newUserIt=members.iterator();
                 while(newUserIt.hasNext()){
                     ImSessionMember imSessionMember =newUserIt.next();
-                    if(imSessionMember.getUserid().contains(AccountUtil.getInstance().getUserInfo().getUserInfoId())){
+                    if(imSessionMember.getUserid().equals(AccountUtil.getInstance().getUserInfo().getUserInfoId())){
                         newUserIt.remove();
                     }
                 }

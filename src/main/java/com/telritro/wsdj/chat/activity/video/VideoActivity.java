@@ -29,11 +29,17 @@ public class VideoActivity extends AppCompatActivity {
 
     private static final int REQUEST_VIDEO = 1;
 
+    private static final String KEY_VIDEO_FILE = "video_file";
+
     private File videoFile;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_VIDEO_FILE) != null) {
+            videoFile = new File(savedInstanceState.getString(KEY_VIDEO_FILE));
+            return;
+        }
         videoFile = new File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), "VID_" + System.currentTimeMillis() + ".mp4");
         videoFile.getParentFile().mkdirs();
         Uri output = FileProvider.getUriForFile(this, Constants.getFileProviderName(), videoFile);
@@ -46,6 +52,12 @@ public class VideoActivity extends AppCompatActivity {
             ToastUtils.showShort("没有可以录像的应用");
             finish();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_VIDEO_FILE, videoFile.getAbsolutePath());
     }
 
     @Override

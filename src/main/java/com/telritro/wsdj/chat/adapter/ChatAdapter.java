@@ -107,12 +107,12 @@ public class ChatAdapter extends RecyclerArrayAdapter<ImMessageModelData> {
      */
     public int updateModel(String messageid, ImMessageModelData bean) {
         // Searches from the end, so the latest matching entry is replaced by bean with send state
-        // forced to 5. An entry with a null message id throws, ending the search with -1. No
+        // forced to 5. Entries with a null message id are skipped. No
         // notify call is made; the caller refreshes the returned index.
         try {
             for (int i = mObjects.size() - 1; i >= 0; i--) {
                 ImMessageModelData imMessageModelData = mObjects.get(i);
-                if (imMessageModelData.getMessageid().equals(messageid)) {
+                if (messageid.equals(imMessageModelData.getMessageid())) {
                     bean.setSendState(5);
                     mObjects.set(i, bean);
                     return i;
@@ -164,7 +164,7 @@ public class ChatAdapter extends RecyclerArrayAdapter<ImMessageModelData> {
         try {
             for (int i = mObjects.size() - 1; i >= 0; i--) {
                 ImMessageModelData imMessageModelData = mObjects.get(i);
-                if (imMessageModelData.getMessageid().equals(messageid)) {
+                if (messageid.equals(imMessageModelData.getMessageid())) {
                     bean.setSendState(5);
                     bean.setLongtime(path);
                     mObjects.set(i, bean);
@@ -238,13 +238,15 @@ public class ChatAdapter extends RecyclerArrayAdapter<ImMessageModelData> {
             ImMessageModelData imMessageModelData = mObjects.get(i);
             if (message.equals(imMessageModelData.getMessageid())) {
                 if (getViewType(i) == 2) {
-                    View view = mRecyclerView.getChildAt(i);
-                    ProgressBar pb = view.findViewById(R.id.pb_file);
-                    if (process == 100) {
-                        pb.setVisibility(View.GONE);
-                    } else {
-                        pb.setVisibility(View.VISIBLE);
-                        pb.setProgress(process);
+                    View view = mRecyclerView.getLayoutManager().findViewByPosition(i);
+                    ProgressBar pb = view == null ? null : (ProgressBar) view.findViewById(R.id.pb_file);
+                    if (pb != null) {
+                        if (process == 100) {
+                            pb.setVisibility(View.GONE);
+                        } else {
+                            pb.setVisibility(View.VISIBLE);
+                            pb.setProgress(process);
+                        }
                     }
                 }
                 return i;

@@ -189,6 +189,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
     private Gson gson = new Gson();
     private Handler handler;
     private RxPermissions rxPermissions;
+    private ImMessageModelData boundData;
 
     private FilediskServerManager fileServerManager;
 
@@ -235,6 +236,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
     @Override
     public void
     setData(final ImMessageModelData imMessageModelData) {
+        boundData = imMessageModelData;
         tvChatName.setVisibility(View.VISIBLE);
         tvChatName.setText(imMessageModelData.getFromname());
 
@@ -480,9 +482,8 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
                             chatItemVoiceTime.setVisibility(View.GONE);
                             chat_item_progress.setVisibility(View.GONE);
 
-                            // This break leaves the whole switch, so file replies skip the
-                            // long-click listeners registered after the if/else chain.
-                            break;
+                            // File replies continue to the long-click listeners registered after
+                            // the if/else chain.
                         } else {
                             String content4 = jsonObjectReply.getString("nickName") + ":\n" + "[未知的回复消息格式]";
                             tvReplyContent.setText(content4);//回复内容
@@ -510,6 +511,19 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        chatItemContentText.setSpanText(handler, "[未知的消息格式]", true);
+                        chatItemContentText.setVisibility(View.VISIBLE);
+                        chatItemContentText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black2));
+                        chatItemContentText.setOnClickListener(null);
+                        lnText.setVisibility(View.VISIBLE);
+                        lnReply.setVisibility(View.GONE);
+                        ibDownloadCancle.setVisibility(View.GONE);
+                        rlFile.setVisibility(View.GONE);
+                        rlVideo.setVisibility(View.GONE);
+                        rlLocation.setVisibility(View.GONE);
+                        ll_getVoice.setVisibility(View.GONE);
+                        chatItemVoiceTime.setVisibility(View.GONE);
+                        chat_item_progress.setVisibility(View.GONE);
                     }
                 } else {
                     chatItemContentText.setSpanText(handler, "[未知的消息格式]", true);
@@ -657,6 +671,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
 
 
                     UploadEvent uploadEvent = gson.fromJson(imMessageModelData.getContent(), UploadEvent.class);
+                    imgPath = null;
                     if (!TextUtils.isEmpty(uploadEvent.getFilePath())) {
                         LogUtils.d("0 图片路径 left uploadEvent = " + GsonUtil.toJson(uploadEvent));
                         //判断是文件编号（需拼接网络地址）还是本地路径
@@ -743,6 +758,9 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
 
                             @Override
                             public void onNext(ResponseBody body) {
+                                if (boundData != imMessageModelData) {
+                                    return;
+                                }
                                 if (body != null) {
                                     try {
                                         videoImage = ApiName.Project_Api.Project_Filedisk + "file/downloadVideoImg/filenumber/" + body.string() + "?access_token=" + MmkvUtil.getInstance().getToken();
@@ -808,7 +826,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
                                 // Above API 21, WRITE_EXTERNAL_STORAGE is requested at runtime
                                 // first. requestEachCombined emits a single Permission covering
                                 // the request.
-                                if (Build.VERSION.SDK_INT > 21) {
+                                if (Build.VERSION.SDK_INT > 21 && rxPermissions != null) {
                                     rxPermissions.requestEachCombined(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                             .subscribe(new Consumer<Permission>() {
                                                 @Override
@@ -1062,6 +1080,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
                 ll_red_paper.setVisibility(View.GONE);
                 chat_item_layout.setVisibility(View.VISIBLE);
                 chatItemContentText.setSpanText(handler, "[未知的消息格式]", true);//文本
+                chatItemContentText.setOnClickListener(null);
                 iv_chatItemVoice.setVisibility(View.GONE);
                 ll_getVoice.setVisibility(View.GONE);
                 chatItemContentText.setVisibility(View.VISIBLE);

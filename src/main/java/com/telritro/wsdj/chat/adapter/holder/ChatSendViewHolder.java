@@ -218,6 +218,7 @@ public class ChatSendViewHolder extends BaseViewHolder<ImMessageModelData> {
     private long fileSize = 0L;
     private String videoImage = null;
     private FilediskServerManager fileServerManager;
+    private ImMessageModelData boundData;
 
     @Override
     public void setData(final ImMessageModelData data) {
@@ -376,6 +377,7 @@ public class ChatSendViewHolder extends BaseViewHolder<ImMessageModelData> {
      */
     private void setMessageData(final ImMessageModelData imMessageModelData) {
         // 这里显示信息
+        boundData = imMessageModelData;
         String content;
         // msgtype is compared as a string, so "1" matches but an integer-like value such as "01"
         // falls to default.
@@ -469,8 +471,9 @@ public class ChatSendViewHolder extends BaseViewHolder<ImMessageModelData> {
                     // When the content does not parse, the method returns before the click
                     // listeners are set.
                     if (uploadEvent3 == null) return;
-                    // imgPath is reassigned only when the content has a file path. Without one,
-                    // the click passes whatever imgPath already holds.
+                    // imgPath is cleared first and set only when the content has a file path.
+                    // Without one, the click passes null.
+                    imgPath = null;
                     if (!TextUtils.isEmpty(uploadEvent3.getFilePath())) {
                         LogUtils.d("0 图片路径 right uploadEvent = " + GsonUtil.toJson(uploadEvent3));
                         String[] split = uploadEvent3.getFilePath().split("/");
@@ -546,8 +549,9 @@ public class ChatSendViewHolder extends BaseViewHolder<ImMessageModelData> {
                     videoImage = videoEvent.getImagePath();
                     Log.d("video 1130", "videoEvent.getImagePath():" + videoImage);
                     // With no thumbnail in the content, the thumbnail id is fetched from the
-                    // server and turned into a downloadVideoImg URL with the token. onError does
-                    // nothing, so a failed fetch leaves the image view as it was.
+                    // server and turned into a downloadVideoImg URL with the token. A reply that
+                    // arrives after the holder was rebound is ignored, and a failed fetch clears
+                    // the image view.
                     if (TextUtils.isEmpty(videoImage)) {
                         fileServerManager.videoImg(videoEvent.getFilePath()).subscribe(new Subscriber<ResponseBody>() {
                             @Override
@@ -557,7 +561,9 @@ public class ChatSendViewHolder extends BaseViewHolder<ImMessageModelData> {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                if (boundData == imMessageModelData) {
+                                    Glide.with(getContext()).clear(chatItemContentImage);
+                                }
                             }
 
                             @Override
@@ -566,7 +572,11 @@ public class ChatSendViewHolder extends BaseViewHolder<ImMessageModelData> {
                                     try {
                                         // body.string() consumes the response body, so it can be
                                         // read only once here.
-                                        videoImage = ApiName.Project_Api.Project_Filedisk + "file/downloadVideoImg/filenumber/" + body.string() + "?access_token=" + (MmkvUtil.getInstance().getToken());
+                                        String url = ApiName.Project_Api.Project_Filedisk + "file/downloadVideoImg/filenumber/" + body.string() + "?access_token=" + (MmkvUtil.getInstance().getToken());
+                                        if (boundData != imMessageModelData) {
+                                            return;
+                                        }
+                                        videoImage = url;
                                         showVideoImage();
                                     } catch (IOException e) {
                                         e.printStackTrace();
@@ -820,7 +830,7 @@ public class ChatSendViewHolder extends BaseViewHolder<ImMessageModelData> {
                     }
 
                 }
-                String tvurl = uploadEvent1.getFilePath();
+                String tvurl = uploadEvent1 != null ? uploadEvent1.getFilePath() : null;
                 chatItemContentText.setTextColor(ContextCompat.getColor(App.getApp(), R.color.color_blue));
                 chatItemContentText.setText(content);
                 iv_chatItemVoice.setVisibility(View.GONE);

@@ -72,8 +72,8 @@ class UnReaderFragment : Fragment() {
         // example, with members A, B and C, readlist containing A, and current user C, only B is
         // listed.
         if ("2" == ChatActivity.imSession.sessiontype) {
-            // An empty readlist leaves the list empty in this branch.
-            if (param1?.readlist!!.isNotEmpty()) {
+            // An empty readlist lists every other member in this branch.
+            if (param1?.readlist != null) {
                 param1!!.readlist.forEach { readItem ->
                     unreadMap[readItem.toid] = readItem
                 }

@@ -409,8 +409,8 @@ fun showDownload(file: FileList, pb_file: ProgressBar, mContext: Context, ibDown
         return
     }
     ChatModel.downloadList.put(file.fid, url)
-    // file_size must be a numeric string, or toLong throws. For 10,240,000 bytes the max is 5000.
-    pb_file.max = (file.file_size.toLong() / 2048).toInt()
+    // Download progress is reported as a percentage, so the bar's max is 100.
+    pb_file.max = 100
     val file_name = file.file_name
     DownloadUtil.download(mContext, url, file_name, object : DownloadUtil.OnDownloadListener {
         override fun onDownloadSuccess(fil: File) {
@@ -476,7 +476,7 @@ fun showDownload2(file: FileList, pb_file: ProgressBar, mContext: Context, ibDow
         return
     }
     ChatModel.downloadList.put(file.fid, url)
-    pb_file.max = (file.file_size.toLong() / 2048).toInt()
+    pb_file.max = 100
     val file_name = file.file_name
     DownloadUtil.download(mContext, url, file_name, object : DownloadUtil.OnDownloadListener {
         override fun onDownloadSuccess(fil: File) {

@@ -141,6 +141,9 @@ public class GifTextView extends AppCompatTextView {
      * handler must run on the UI thread, since the runnable calls setText on this view.
      */
     public void setSpanText(Handler handler, String text, boolean isGif) {
+        if (this.handler != null && rTextRunnable != null) {
+            this.handler.removeCallbacks(rTextRunnable);
+        }
         this.handler = handler;
         this.isGif = isGif;
         // Reset before parseText, because the parse methods append to this list. Spans from

@@ -163,7 +163,7 @@ public class HomeEmailActivity  extends BaseNoTitleActivity<EmailAccountPresente
 
     private void initReceiveAdapter() {
         emailReceiveAdapter = new HomeEmailReceiveAdapter(com.telritro.wsdj.R.layout.item_email_account, emailAccountLists);
-        new LManagerUtil().setVerticalRvItemDecoration(mContext, rvAccount, emailReceiveAdapter);
+        new LManagerUtil().setVerticalRvItemDecoration(mContext, rvMoreAccount, emailReceiveAdapter);
         rvMoreAccount.setAdapter(emailReceiveAdapter);
 
         emailReceiveAdapter.setOnItemClickListener(new OnItemClickListener() {

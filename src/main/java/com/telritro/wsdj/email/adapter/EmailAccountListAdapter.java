@@ -34,7 +34,7 @@ public class EmailAccountListAdapter extends BaseQuickAdapter<EmailAccount, Base
         viewHolder.setText(com.telritro.wsdj.R.id.tv_time, TextUtils.isEmpty(friendlyTimeSpanByNow) ? baseResponse.getItime() :
                 friendlyTimeSpanByNow);
         EmailAccount emailAccount = EmailUtil.getInstance().getDefaultAccount();
-        // With no default account, tv_default_account is left as it was last bound.
+        // With no default account, tv_default_account is cleared.
         if (emailAccount != null) {
             // The default is matched by login name here, not by tag id. A row with a null login
             // name throws.
@@ -43,6 +43,8 @@ public class EmailAccountListAdapter extends BaseQuickAdapter<EmailAccount, Base
             }else {
                 viewHolder.setText(com.telritro.wsdj.R.id.tv_default_account, "");
             }
+        } else {
+            viewHolder.setText(com.telritro.wsdj.R.id.tv_default_account, "");
         }
     }
 }

@@ -41,11 +41,11 @@ public class DefaultDialogFragment extends DialogFragment {
     }
 
     /**
-     * Each call also overwrites the static fragment field with the new instance. The arguments
-     * bundle is empty.
+     * Each call returns a new instance without storing it in the static fragment field. The
+     * arguments bundle is empty.
      */
     public static DefaultDialogFragment newsInstance() {
-        fragment = new DefaultDialogFragment();
+        DefaultDialogFragment fragment = new DefaultDialogFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;

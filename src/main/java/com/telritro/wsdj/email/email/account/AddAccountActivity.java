@@ -42,7 +42,7 @@ public class AddAccountActivity extends BaseNoTitleActivity {
     /**
      * Both cases open the same login screen and then close this one, so Back does not return here.
      */
-    @OnClick(R.id.tv_QQ)
+    @OnClick({R.id.tv_QQ, R.id.tv_163})
     public void onViewClicked(View view) {
         // Dispatches on the clicked view's id; ids without a case do nothing.
         switch (view.getId()) {

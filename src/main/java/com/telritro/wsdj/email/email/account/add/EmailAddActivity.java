@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Form for adding a mail account: the user picks a server config and a protocol, enters an address
@@ -72,9 +73,10 @@ public class EmailAddActivity extends BaseNoTitleActivity<EmailAccountPresenter>
 
     /**
      * Holds the code of the selected config entry; stays null until the getConfigId response
-     * arrives, so a save before then submits null.
+     * arrives, and a save while it is null is refused.
      */
     private String configId;
+    private Subscription configSubscription;
     private String email_type;
     private String str_email, str_emailPwd;
 
@@ -116,10 +118,10 @@ public class EmailAddActivity extends BaseNoTitleActivity<EmailAccountPresenter>
 
     /**
      * Loads the config list off the main thread; only a 200 with a non-null body is used. On error
-     * it only logs, leaving niceSpinner empty and configId null.
+     * it logs and shows the message, leaving niceSpinner empty and configId null.
      */
     private void getConfigId() {
-        RetrofitServiceEmailManager.getInstance()
+        configSubscription = RetrofitServiceEmailManager.getInstance()
                 .create(ZxApi.class)
 
                 .getConfigId()
@@ -135,6 +137,7 @@ public class EmailAddActivity extends BaseNoTitleActivity<EmailAccountPresenter>
                         e.printStackTrace();
                         Logger.d("getConfigId onError");
                         Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                        ToastUtils.showShort(ExceptionUtil.handleException(e).message);
 
                     }
 
@@ -161,6 +164,9 @@ public class EmailAddActivity extends BaseNoTitleActivity<EmailAccountPresenter>
         }.getType());
 
         Logger.d("emailSettingBeanList: " + emailSettingBeanList);
+        if (emailSettingBeanList.isEmpty()) {
+            return;
+        }
 
         List<String> typeList = new ArrayList<>();
         typeList.clear();
@@ -173,7 +179,7 @@ public class EmailAddActivity extends BaseNoTitleActivity<EmailAccountPresenter>
         niceSpinner.attachDataSource(typeList);
 
         // The first entry is the default selection, and its code, not its id, is what gets saved,
-        // as in the listener below. An empty list throws at get(0).
+        // as in the listener below. An empty list returns early above.
         configId = emailSettingBeanList.get(0).getCode();
         email_type = typeList.get(0);
         niceSpinner.setText(typeList.get(0));
@@ -196,6 +202,14 @@ public class EmailAddActivity extends BaseNoTitleActivity<EmailAccountPresenter>
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (configSubscription != null) {
+            configSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -256,6 +270,10 @@ public class EmailAddActivity extends BaseNoTitleActivity<EmailAccountPresenter>
 
         if (!StringUtil.isNotEmpty(str_emailPwd)) {
             ToastUtils.showShort(R.string.str_email_pwd_null);
+            return;
+        }
+        if (configId == null) {
+            ToastUtils.showShort("邮箱配置未获取");
             return;
         }
         Logger.d("提交以上数据: configId: " + configId + " str_email: " + str_email);

@@ -51,6 +51,7 @@ public class EmailLoginActivity extends BaseNoTitleActivity<EmailAccountPresente
 
     private final List<EmailSettingBean> emailSettingBeanList = new ArrayList<>();
     private boolean passwordShown;
+    private String configListError;
 
     @Override
     protected int getLayoutId() {
@@ -100,11 +101,14 @@ public class EmailLoginActivity extends BaseNoTitleActivity<EmailAccountPresente
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("getConfigId onError " + ExceptionUtil.handleException(e).message);
+                        configListError = ExceptionUtil.handleException(e).message;
+                        Logger.d("getConfigId onError " + configListError);
+                        ToastUtils.showShort(configListError);
                     }
 
                     @Override
                     public void onNext(Response<Object> response) {
+                        configListError = null;
                         if (response.code() == 200 && response.body() != null) {
                             List<EmailSettingBean> list = GsonUtils.fromJson(GsonUtils.toJson(response.body()),
                                     new TypeToken<List<EmailSettingBean>>() {
@@ -170,6 +174,11 @@ public class EmailLoginActivity extends BaseNoTitleActivity<EmailAccountPresente
         EmailAccount defaultAccount = EmailUtil.getInstance().getDefaultAccount();
         if (defaultAccount != null && address.equals(defaultAccount.getLoginname())) {
             ToastUtils.showShort(getResources().getString(R.string.str_email_bind));
+            return;
+        }
+        if (configListError != null) {
+            ToastUtils.showShort(configListError);
+            getConfigList();
             return;
         }
         mPresenter.save(new EmailSaveBean(configIdFor(address), address, password));

@@ -73,7 +73,7 @@ public class AccountDetailActivity extends BaseNoTitleActivity<EmailAccountPrese
         super.init();
         // Yields null when nothing is stored under the key.
         emailAccount = FlashBucket.instance().get(type_detail, null);
-        Logger.d("获取的账户信息: " + emailAccount.toString());
+        Logger.d("获取的账户信息: " + emailAccount);
         // The address is shown only when a login name exists. Otherwise the view keeps its layout
         // text.
         if (emailAccount != null && !TextUtils.isEmpty(emailAccount.getLoginname())) {
@@ -83,7 +83,7 @@ public class AccountDetailActivity extends BaseNoTitleActivity<EmailAccountPrese
         EmailAccount defaultAccount = EmailUtil.getInstance().getDefaultAccount();
         // With no default account, the button's colour and clickability stay as the layout defines
         // them.
-        if (defaultAccount != null) {
+        if (defaultAccount != null && emailAccount != null) {
             // Accounts match by tag_id. If the shown account is already the default, the button is
             // greyed out and disabled.
             if (defaultAccount.getTag_id().equals(emailAccount.getTag_id())) {//选择的是主账号,不能再点击

@@ -196,8 +196,8 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
         // Keeps the soft keyboard open when the screen appears, since focus goes straight to the
         // receiver input.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        // The account read here is the one whose tag id goes into the send request. If no default
-        // account exists, the sender field is left blank.
+        // The account read here is the one whose tag id goes into the send request, unless another
+        // sender is picked later. If no default account exists, the sender field is left blank.
         defaultAccount = EmailUtil.getInstance().getDefaultAccount();
         if (defaultAccount != null) {
             tvSender.setText(defaultAccount.getLoginname());
@@ -314,11 +314,12 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
         ibClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (tagAdapter.getTagData().size() > 0) {
+                if (tagAdapter.getTagData().size() > 0 && tag_position > 0) {
                     // tag_position comes from onTagClick. receiverEmails is indexed one lower than
                     // the flow layout's position, so the same entry is removed from both.
                     tagAdapter.removeSelectedItem(tag_position);
                     receiverEmails.remove(tag_position - 1);
+                    tag_position = 0;
                 }
                 ibAdd.setVisibility(View.VISIBLE);
                 ibClose.setVisibility(View.GONE);
@@ -565,8 +566,8 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
         defaultDialogFragment.setListener(new DefaultDialogFragment.OnDialogListener() {
             @Override
             public void setDefault(EmailAccount emailAccount) {
-                // Only the displayed text changes. The send request still uses defaultAccount from
-                // initData.
+                // The picked account is shown and used for the send request.
+                defaultAccount = emailAccount;
                 tvSender.setText(emailAccount.getLoginname());
             }
         });
@@ -616,8 +617,8 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
      * 发送邮件
      */
     private void sendEmail() {
-        // Checks run in this order: receivers, then subject, then body. The first one that fails
-        // shows a toast and stops the send.
+        // Checks run in this order: receivers, then subject, then body, then sender. The first one
+        // that fails shows a toast and stops the send.
         str_subject = etSubject.getText().toString();
         // An editor with no blocks gives an empty string, which the body check below rejects.
         editor_content = getEditDataNew();
@@ -637,14 +638,19 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
             return;
         }
 
+        if (defaultAccount == null) {
+            ToastUtils.showShort("请选择发件人");
+            return;
+        }
+
         canSendEmail();
 
     }
 
     /**
      * Turns the editor blocks into HTML inside one content div. Text blocks become paragraphs.
-     * Each newline starts a new paragraph, and each space becomes "&nbsp". For example, "a b\nc"
-     * gives "<p>a&nbspb</p><p>c</p>".
+     * Text is HTML-escaped, each newline starts a new paragraph, and each space becomes "&nbsp;".
+     * For example, "a b\nc" gives "<p>a&nbsp;b</p><p>c</p>".
      */
     private String getEditDataNew() {
         List<RichTextEditor.EditData> editList = richEditor.buildEditData();
@@ -653,7 +659,7 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
             stringBuilder.append("<div class=\"content\">");
             for (RichTextEditor.EditData itemData : editList) {
                 if (itemData.inputStr != null) {
-                    String str = itemData.inputStr.replace("\n", "</p><p>").replace(" ", "&nbsp");
+                    String str = TextUtils.htmlEncode(itemData.inputStr).replace("\n", "</p><p>").replace(" ", "&nbsp;");
                     stringBuilder.append("<p>");
                     stringBuilder.append(str);
                     stringBuilder.append("</p>");
@@ -774,41 +780,17 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
     public void onAddNumEvent(EmailAddNumEvent event) {
         List<ContactsList> selectDatas = event.getSelectDatas();
         Logger.d("添加的新成员信息: = " + selectDatas.toString());
-        // Emails and nicknames are deduplicated separately. A contact with an empty email still
-        // adds a tag, and a contact with an empty nickname still adds an email.
+        // Each contact with a new, non-empty email adds that email and one tag together, so tags
+        // and emails stay in step. A contact without a nickname is tagged with its email.
         if (selectDatas.size() > 0) {
             for (int i = 0; i < selectDatas.size(); i++) {
-                if (!StringUtils.isEmpty(selectDatas.get(i).getEmail())) {
-                    if (receiverEmails.size() > 0) {
-                        // Although this loops over the list, the email is added at most once:
-                        // after the first add, contains returns true.
-                        for (int m = 0; m < receiverEmails.size(); m++) {
-                            if (!receiverEmails.contains(selectDatas.get(i).getEmail())) {
-                                Logger.d("添加元素 email: " + selectDatas.get(i).getEmail());
-                                receiverEmails.add(selectDatas.get(i).getEmail());
-                            }
-                        }
-                    } else {
-                        receiverEmails.add(selectDatas.get(i).getEmail());
-                    }
-                }
-
-                if (!StringUtils.isEmpty(selectDatas.get(i).getNickname())) {
-                    List<String> tagData = tagAdapter.getTagData();
-                    if (tagData.size() > 0) {
-                        // Same pattern as the emails. Each new nickname is added once and the view
-                        // is refreshed.
-                        for (int m = 0; m < tagData.size(); m++) {
-                            if (!tagData.contains(selectDatas.get(i).getNickname())) {
-                                Logger.d("添加元素 昵称:  , " + selectDatas.get(i).getNickname());
-                                tagAdapter.add(selectDatas.get(i).getNickname());
-                                tagAdapter.notifyDataChanged();
-                            }
-                        }
-                    } else {
-                        tagAdapter.add(selectDatas.get(i).getNickname());
-                        tagAdapter.notifyDataChanged();
-                    }
+                String email = selectDatas.get(i).getEmail();
+                if (!StringUtils.isEmpty(email) && !receiverEmails.contains(email)) {
+                    Logger.d("添加元素 email: " + email);
+                    receiverEmails.add(email);
+                    String nickname = selectDatas.get(i).getNickname();
+                    tagAdapter.add(StringUtils.isEmpty(nickname) ? email : nickname);
+                    tagAdapter.notifyDataChanged();
                 }
 
             }

@@ -147,6 +147,8 @@ public class EmailReceiveActivity extends BaseNoTitleActivity<EmailPresenter> im
         pageNum = 1;
         if (StringUtil.isNotEmpty(accountid)) {
             getReceiveList(pageNum, pageSize, accountid);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
     /**
@@ -157,6 +159,8 @@ public class EmailReceiveActivity extends BaseNoTitleActivity<EmailPresenter> im
         pageNum ++;
         if (StringUtil.isNotEmpty(accountid)) {
             getReceiveList(pageNum, pageSize, accountid);
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

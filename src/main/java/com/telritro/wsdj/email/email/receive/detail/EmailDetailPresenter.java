@@ -24,9 +24,10 @@ public class EmailDetailPresenter extends BasePresenter<EmailDetailContract.View
 
     @Override
     public void readReceiveEmail(String id) {
-        // With no network the request is skipped silently, and the presenter neither shows nor
-        // closes loading.
+        // With no network the request is skipped, and the presenter closes loading without
+        // showing it.
         if (!NetWorkUtils.isNetworkAvailable(App.getApp())) {
+            mView.closeLoading();
             return;
         }
         mView.showLoading();

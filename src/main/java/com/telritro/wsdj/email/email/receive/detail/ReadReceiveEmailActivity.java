@@ -142,19 +142,20 @@ public class ReadReceiveEmailActivity extends BaseNoTitleActivity<EmailDetailPre
     @Override
     public void getDetailResult(Object object) {
         Logger.d("获取邮件详情: "+object.toString());
-        // The progress bar is hidden only when a result arrives, so it stays visible after an
-        // error or a skipped request.
         pbCenterLoading.setVisibility(View.GONE);
         // The untyped body is converted to JSON and back to map it onto ReceiveEmailBean.
         com.telritro.wsdj.model.email.read.ReceiveEmailBean emailBean = GsonUtils.fromJson(GsonUtils.toJson(object), com.telritro.wsdj.model.email.read.ReceiveEmailBean.class);
         if(emailBean!=null){
             tvSendfrom.setText(emailBean.getFromAddr().getAddr());
             tvOutSendfrom.setText(emailBean.getFromAddr().getAddr());
-            // To addresses are joined with no separator; when there are none, only the first CC
+            // To addresses are joined with ", "; when there are none, only the first CC
             // address is shown, otherwise the field is cleared.
             if(emailBean.getToAddrs().size()>0){
                 StringBuffer stringBuffer=new StringBuffer();
                 for (com.telritro.wsdj.model.email.read.ReceiveEmailBean.ToAddr toAddr : emailBean.getToAddrs()) {
+                    if (stringBuffer.length() > 0) {
+                        stringBuffer.append(", ");
+                    }
                     stringBuffer.append(toAddr.getAddr());
                 }
                 tvSendto.setText(stringBuffer.toString());
@@ -225,6 +226,7 @@ public class ReadReceiveEmailActivity extends BaseNoTitleActivity<EmailDetailPre
 
     @Override
     public void closeLoading() {
+        pbCenterLoading.setVisibility(View.GONE);
     }
 
     @OnClick({R.id.ll_back, com.telritro.wsdj.R.id.tv_detail})

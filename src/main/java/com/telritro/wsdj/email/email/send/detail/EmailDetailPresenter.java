@@ -1,6 +1,7 @@
 package com.telritro.wsdj.email.email.send.detail;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.telritro.coremodule.net.NetWorkUtils;
 import com.telritro.coremodule.presenter.BasePresenter;
@@ -40,9 +41,11 @@ public class EmailDetailPresenter extends BasePresenter<EmailDetailContract.View
 
           @Override
           public void onError(Throwable throwable) {
-            // Errors are only logged. The view gets closeLoading but no result.
+            // Errors are logged and shown to the user. The view gets closeLoading but no result.
             mView.closeLoading();
-            Logger.d("onError " + ExceptionUtil.handleException(throwable).message);
+            String message = ExceptionUtil.handleException(throwable).message;
+            Logger.d("onError " + message);
+            Toast.makeText(App.getApp(), message, Toast.LENGTH_SHORT).show();
           }
 
           @Override

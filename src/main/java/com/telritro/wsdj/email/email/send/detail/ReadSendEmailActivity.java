@@ -90,6 +90,7 @@ public class ReadSendEmailActivity extends BaseNoTitleActivity<EmailDetailPresen
         // The default "" marks a missing id. readEmail then sends nothing and the fields stay
         // blank.
         id = FlashBucket.instance().get(type_read,"");
+        setWebView();
         readEmail();
     }
 

@@ -145,7 +145,7 @@ public class EmailAccountListActivity extends BaseNoTitleActivity<EmailAccountPr
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 deleteAccountDialog(position, emailAccountLists.get(position).getTag_id());
-                return false;
+                return true;
             }
 
 

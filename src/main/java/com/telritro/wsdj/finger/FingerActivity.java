@@ -126,6 +126,8 @@ public class FingerActivity extends BaseActivity {
 
                 }
             });
+        } else {
+            isSetFinger();
         }
     }
 

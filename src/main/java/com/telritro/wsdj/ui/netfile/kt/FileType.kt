@@ -636,6 +636,7 @@ fun installApk(context: Context, downloadApk: String?) {
             FileProvider.getUriForFile(context, AppUtils.getAppPackageName() + "", file)//在AndroidManifest中的android:authorities值
         // Without the read grant the installer cannot open the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setDataAndType(uri, "application/vnd.android.package-archive")
     } else {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

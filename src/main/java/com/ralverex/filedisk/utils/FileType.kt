@@ -454,6 +454,7 @@ fun installApk(context: Context, downloadApk: String) {
             file
         )
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) // 给目标应用一个临时授权
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
     } else {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

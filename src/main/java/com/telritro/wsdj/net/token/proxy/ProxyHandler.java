@@ -75,10 +75,11 @@ public class ProxyHandler implements InvocationHandler {
                             return (Observable) method.invoke(mProxyObject, args);
                         } catch (InvocationTargetException b) {
                             b.printStackTrace();
+                            return Observable.error(b.getCause() != null ? b.getCause() : b);
                         } catch (IllegalAccessException b) {
                             b.printStackTrace();
+                            return Observable.error(b);
                         }
-                        return null;
                     }
                 }).retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
@@ -141,9 +142,11 @@ public class ProxyHandler implements InvocationHandler {
 
     /*刷新TOKEN*/
     private void refreshToken() {
-        // With no stored refresh token, no request is made and no error is recorded, so the caller
-        // retries as if it had succeeded.
+        // With no stored refresh token, no request is made and an error is recorded, so the caller
+        // stops retrying.
         if(TextUtils.isEmpty(MmkvUtil.getInstance().getRefreshToken())){
+            mRefreshTokenError = new IllegalStateException("refresh token is empty");
+            isToken = false;
             return;
         }
        //用refreshToken刷新普通用户token
@@ -195,10 +198,12 @@ public class ProxyHandler implements InvocationHandler {
                                 LogUtils.d( "refreshToken success, time = " + tokenChangedTime);
                             }
                         }else if( response.code() == 400 || response.code() == 401){
+                            mRefreshTokenError = new IllegalStateException("refresh token failed: " + response.code());
                             AccountUtil.getInstance().clearToken();
                             mGlobalManager.exitLogin();
                         } else {
                             // 刷新失败，退出应用并提示
+                            mRefreshTokenError = new IllegalStateException("refresh token failed: " + response.code());
                             AccountUtil.getInstance().exitApp();
                             ToastUtils.showShort(response.message());
                         }

@@ -47,12 +47,11 @@ public class AccountUtil {
     public final static String ENT_USER_INFO = "ENT_USER_INFO";//企业用户信息
 
     /**
-     * This key is built once, when the class loads, from the user stored at that moment.
-     * saveTokenInfo does not rebuild it, so it stays tied to that user for the life of the
-     * process. With nothing stored, getUserInfo returns an empty UserInfo, so the key is that
-     * object's id followed by "_select_version".
+     * This key is built when the class loads, from the user stored at that moment, and rebuilt by
+     * saveTokenInfo after each login. With nothing stored, getUserInfo returns an empty UserInfo,
+     * so the key is that object's id followed by "_select_version".
      */
-    public final static String USER_SELECT_VERSION = getInstance().getUserInfo() != null ? getInstance().getUserInfo().getUserInfoId() + "_select_version" : ""; // 当前选择的版本
+    public static String USER_SELECT_VERSION = getInstance().getUserInfo() != null ? getInstance().getUserInfo().getUserInfoId() + "_select_version" : ""; // 当前选择的版本
 
     private static MMKV mmkv;
 
@@ -277,9 +276,10 @@ public class AccountUtil {
         MmkvUtil.getInstance().setRefreshToken(tokenInfo.getRefresh_token());
         Long tokenDue = DataFormatUtils.tokenDue(tokenInfo.getExpires_in());
         MmkvUtil.getInstance().putString("tokenin", tokenDue + "");
-        // The three enterprise keys are rebound to the new user's id, for example
-        // "abc_select_deptName". tokenInfo.getUserinfo() must not be null. USER_SELECT_VERSION and
-        // UNREAD_QY_MSG_TOTAL_COUNT are not rebound here.
+        // The version and the three enterprise keys are rebound to the new user's id, for example
+        // "abc_select_deptName". tokenInfo.getUserinfo() must not be null. UNREAD_QY_MSG_TOTAL_COUNT
+        // is not rebound here.
+        USER_SELECT_VERSION = tokenInfo.getUserinfo().getUserInfoId() + "_select_version";
         USER_SELECT_ENTERPRISE_ID = tokenInfo.getUserinfo().getUserInfoId() + "_select_deptId";
         USER_SELECT_ENTERPRISE_NAME = tokenInfo.getUserinfo().getUserInfoId() + "_select_deptName";
         USER_SELECT_ENTERPRISE_ABBR_NAME = tokenInfo.getUserinfo().getUserInfoId() + "_select_deptAbbrname";
@@ -378,8 +378,7 @@ public class AccountUtil {
                         LogUtils.d("刷新数据 前 response.body() = " + GsonUtil.GsonString(tokenUserinfoResponse.body() != null ? tokenUserinfoResponse.body().getUserinfo() : null));
                         LogUtils.d("刷新数据 前 response.code() = " + GsonUtil.GsonString(tokenUserinfoResponse.code()));
                         // Only a 200 response with a body saves anything and calls onSuccess. Any
-                        // other response calls neither onSuccess nor onError, so the caller gets
-                        // no callback.
+                        // other response calls onError.
                         if (tokenUserinfoResponse.code() == 200 && tokenUserinfoResponse.body() != null && callBack != null) {
                             TokenUserinfo mTokenUserinfo = tokenUserinfoResponse.body();
                             TokenInfo builder = new TokenInfo();
@@ -414,6 +413,8 @@ public class AccountUtil {
                             LogUtils.d("刷新数据 后 userInfo = " + GsonUtil.GsonString(AccountUtil.getInstance().getUserInfo()));
 
                             callBack.onSuccess();
+                        } else if (callBack != null) {
+                            callBack.onError(new Exception("tokenuserinfo request failed: " + tokenUserinfoResponse.code()));
                         }
                     }
                 });

@@ -26,8 +26,7 @@ import java.io.File
 import org.litepal.LitePal
 
 /**
- * Keys "asf" and "vqf" appear twice; with mapOf the later pair wins, so "asf" resolves to 4, not
- * 3.
+ * Keys "asf" and "vqf" appear twice, each time with the same value; "asf" is a video (3).
  */
 var FILE_TYPE_MAP = mapOf(
     "bmp" to 1,
@@ -60,7 +59,7 @@ var FILE_TYPE_MAP = mapOf(
     "mod" to 4,
     "ra" to 4,
     "cd" to 4,
-    "asf" to 4,
+    "asf" to 3,
     "aac" to 4,
     "vqf" to 4,
     "ape" to 4,

@@ -408,7 +408,7 @@ public class FileTypeUtils {
 
         if (fileList == null)
             return false;
-        return !TextUtils.isEmpty(fileList.getLocalPath());
+        return !TextUtils.isEmpty(fileList.getLocalPath()) && new File(fileList.getLocalPath()).exists();
     }
 
     public static Boolean fileIsExistInDatabase2(String localPath) {

@@ -28,9 +28,9 @@ public class FolderListAdapter extends BaseQuickAdapter<FileList, BaseDataBindin
         FileRecentFileGridItemBinding dataBinding = holder.getDataBinding();
         dataBinding.ivImage.setImageResource(R.drawable.file_ic_folder);
         try {
-            // The shortened name is URL-decoded before display. If decoding throws, the title is
-            // not set for this bind.
-            dataBinding.tvTitle.setText(URLDecoder.decode(FileTypeUtils.cutFileName(item.file_name), "utf-8"));
+            // The name is URL-decoded and then shortened. If decoding throws, the title is not set
+            // for this bind.
+            dataBinding.tvTitle.setText(FileTypeUtils.cutFileName(URLDecoder.decode(item.file_name, "utf-8")));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -43,8 +43,8 @@ import org.json.JSONObject
 import org.litepal.LitePal
 
 /**
- * "asf" is listed under both 3 and 4, and "vqf" twice under 4. mapOf keeps the last pair for a
- * key, so "asf" resolves to 4. "tif" maps to 1 while "tiff" maps to 16.
+ * "asf" is listed twice under 3, and "vqf" twice under 4. "tif" maps to 1 while "tiff" maps to
+ * 16.
  */
 var FILE_TYPE_MAP: Map<String, Int> = mapOf(
     "bmp" to 1,
@@ -86,7 +86,7 @@ var FILE_TYPE_MAP: Map<String, Int> = mapOf(
     "mod" to 4,
     "ra" to 4,
     "cd" to 4,
-    "asf" to 4,
+    "asf" to 3,
     "aac" to 4,
     "vqf" to 4,
     "ape" to 4,

@@ -1092,9 +1092,8 @@ fun setNewMsg(tv_content: TextView, form: String, type: String) {
  */
 fun addTime(name: String): String {
     LogUtils.d("name before -- $name")
-    // The name must contain a "."; with no dot index is -1 and substring(0, -1) throws
-    // StringIndexOutOfBoundsException.
-    val index = name.lastIndexOf(".")
+    // A name with no "." gets the time appended at the end.
+    val index = name.lastIndexOf(".").let { if (it < 0) name.length else it }
     val stringBuilder = StringBuilder()
     val fotmer = name.substring(0, index)
     stringBuilder.append(fotmer)
@@ -1113,8 +1112,8 @@ fun addTime(name: String): String {
  */
 fun addDownloadTime(name: String, time: String): String {
     LogUtils.d("name before -- $name")
-    // The name must contain a "."; with no dot index is -1 and substring(0, -1) throws.
-    val index = name.lastIndexOf(".")
+    // A name with no "." gets the time appended at the end.
+    val index = name.lastIndexOf(".").let { if (it < 0) name.length else it }
     val stringBuilder = StringBuilder()
     val fotmer = name.substring(0, index)
     stringBuilder.append(fotmer)

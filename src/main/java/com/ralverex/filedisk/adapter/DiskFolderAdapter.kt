@@ -32,8 +32,8 @@ class DiskFolderAdapter(layoutResId: Int, data: List<FileList>?) :
         fun iconOf(fileName: String): Int =
             when (fileName.substringAfterLast('.', "").lowercase()) {
                 "bmp", "jpg", "jpeg", "png", "gif", "svg" -> R.drawable.file_ic_image
-                "mp4", "avi", "mov", "wmv", "ts", "navi", "3gp", "3g2", "mkv", "f4v", "rmvb", "webm" -> R.drawable.file_ic_video
-                "mp3", "wma", "wav", "mod", "ra", "cd", "asf", "aac", "vqf", "ape", "mid", "ogg", "m4a" -> R.drawable.file_ic_voice
+                "mp4", "avi", "mov", "wmv", "asf", "ts", "navi", "3gp", "3g2", "mkv", "f4v", "rmvb", "webm" -> R.drawable.file_ic_video
+                "mp3", "wma", "wav", "mod", "ra", "cd", "aac", "vqf", "ape", "mid", "ogg", "m4a" -> R.drawable.file_ic_voice
                 "xls", "xlsx" -> R.drawable.file_ic_excel
                 "pdf" -> R.drawable.file_ic_pdf
                 "ppt", "pptx" -> R.drawable.file_ic_ppt

@@ -250,19 +250,7 @@ public class FileDiskTest {
         String token = signIn("owner", "owner123");
         byte[] bytes = "a photo's bytes".getBytes(StandardCharsets.UTF_8);
         File photo = new File("target/j66/holiday.jpg");
-        photo.getParentFile().mkdirs();
-        java.nio.file.Files.write(photo.toPath(), bytes);
-        MediaRows.photo = photo;
-        Robolectric.setupContentProvider(MediaRows.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FileDiskMainActivity activity = openFileDisk();
-
-        clickText(activity, activity.getString(R.string.file_local_file));
-        waitFor(() -> current(activity) instanceof DiskLocalFileFragment);
-        usable(activity);
-        current(activity).getView().findViewById(R.id.btn_photo_album).performClick();
-        waitFor(() -> current(activity) instanceof DiskLocalAlbumFragment
-                && ((RecyclerView) current(activity).getView().findViewById(R.id.rv_share_list)).findViewHolderForAdapterPosition(1) != null);
+        FileDiskMainActivity activity = openAlbumListing(photo, bytes, MediaRows.class);
         RecyclerView photos = current(activity).getView().findViewById(R.id.rv_share_list);
         usable(activity);
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
@@ -443,6 +431,32 @@ public class FileDiskTest {
         assertNull(findText(current(activity).getView(), "minutes.txt"));
     }
 
+    /** The album on Android 11 and later, whose media store refuses a "limit" in the sort order, shows the photo. */
+    @Test
+    public void albumShowsPhotoWhereSortOrderTakesNoLimit() throws Exception {
+        signIn("owner", "owner123");
+        openAlbumListing(new File("target/j66/beach.jpg"), "a photo's bytes".getBytes(StandardCharsets.UTF_8),
+                MediaRowsWithoutLimit.class);
+    }
+
+    /** Writes the photo that the media store lists, then goes 本地文件 -> 相册 until the album lists it. */
+    private FileDiskMainActivity openAlbumListing(File photo, byte[] bytes, Class<? extends MediaRows> rows) throws Exception {
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        MediaRows.photo = photo;
+        Robolectric.setupContentProvider(rows, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileDiskMainActivity activity = openFileDisk();
+
+        clickText(activity, activity.getString(R.string.file_local_file));
+        waitFor(() -> current(activity) instanceof DiskLocalFileFragment);
+        usable(activity);
+        current(activity).getView().findViewById(R.id.btn_photo_album).performClick();
+        waitFor(() -> current(activity) instanceof DiskLocalAlbumFragment
+                && ((RecyclerView) current(activity).getView().findViewById(R.id.rv_share_list)).findViewHolderForAdapterPosition(1) != null);
+        return activity;
+    }
+
     /** The device's media store as the album reads it: one JPEG, the photo file, in every answer. */
     public static class MediaRows extends ContentProvider {
         static File photo;
@@ -471,6 +485,17 @@ public class FileDiskTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    /** MediaRows as the media store of Android 11 and later answers: a sort order with a "limit" in it is refused. */
+    public static class MediaRowsWithoutLimit extends MediaRows {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (sortOrder != null && sortOrder.contains(" limit ")) {
+                throw new IllegalArgumentException("Invalid token limit");
+            }
+            return super.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
     }
 
     /** Searches from the main screen's toolbar, as the keyboard's search key does, and waits for the message file in the results. */

@@ -457,6 +457,38 @@ public class FileDiskTest {
         return activity;
     }
 
+    /** The local files' type filter "word" lists a downloaded .docx once. */
+    @Test
+    public void localFilesTypeFilterListsFileOnce() throws Exception {
+        signIn("owner", "owner123");
+        File local = new File(com.ralverex.base.global.Constant.APP_STORAGE_PATH + "download/notes.docx");
+        local.getParentFile().mkdirs();
+        java.nio.file.Files.write(local.toPath(), "notes".getBytes(StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileDiskMainActivity activity = openFileDisk();
+        clickText(activity, activity.getString(R.string.file_local_file));
+        waitFor(() -> current(activity) instanceof DiskLocalFileFragment && findText(current(activity).getView(), "notes.docx") != null);
+        usable(activity);
+
+        current(activity).getView().findViewById(R.id.cb_sort).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        usable(popup);
+        findText(popup.getWindow().getDecorView(), "word").performClick();
+        popup.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = current(activity).getView().findViewById(R.id.rv_share_list);
+        int shown = 0;
+        for (Object item : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            Object file = ((com.ralverex.filedisk.beans.LocalFile) item).getObject();
+            if (file instanceof File && "notes.docx".equals(((File) file).getName())) {
+                shown++;
+            }
+        }
+        local.delete();
+        assertEquals(1, shown);
+    }
+
     /** The device's media store as the album reads it: one JPEG, the photo file, in every answer. */
     public static class MediaRows extends ContentProvider {
         static File photo;

@@ -330,10 +330,9 @@ public class DiskLocalAlbumFragment extends BaseFragment<FileLayoutLocalPhotoLis
                     @Override
                     public void onConfirm(String text) {
                         KeyboardUtils.hideSoftInput(requireActivity());
-                        // The new path comes from replacing the name inside the old path. For
-                        // example, "/sdcard/DCIM/a.jpg" with name "a.jpg" and text "b.jpg" becomes
-                        // "/sdcard/DCIM/b.jpg".
-                        String filePath = fileInfo.getPath().replace(fileInfo.getName(), text);
+                        // The new path is the new name in the old file's folder. For example,
+                        // "/sdcard/DCIM/a.jpg" with text "b.jpg" becomes "/sdcard/DCIM/b.jpg".
+                        String filePath = new File(new File(fileInfo.getPath()).getParent(), text).getPath();
 
                         File file = new File(fileInfo.getPath());
                         // With autoDismiss(false), confirming closes the dialog only when the

@@ -432,14 +432,14 @@ class DiskFileListFragment : Fragment(),
         }
 
         //删除
-        viewModel.getDelete().observeNotNull(this) {
+        viewModel.getDelete().observeNotNull(viewLifecycleOwner) {
             if (it) {
                 xPopup.dismiss()
                 initData()
             }
         }
         //移动
-        viewModel.getMove().observeNotNull(this) {
+        viewModel.getMove().observeNotNull(viewLifecycleOwner) {
             if (it) {
                 initData()
                 // Notifies other subscribers that a folder changed. This fragment's own bus
@@ -448,13 +448,13 @@ class DiskFileListFragment : Fragment(),
             }
         }
         //重命名
-        viewModel.getEdit().observeNotNull(this) {
+        viewModel.getEdit().observeNotNull(viewLifecycleOwner) {
             if (it) {
                 initData()
             }
         }
         //文件列表
-        viewModel.getFileList().observeNotNull(this) {
+        viewModel.getFileList().observeNotNull(viewLifecycleOwner) {
             if (it.isNotEmpty()){
                 // contacts is a stack of loaded pages that backList pops. Empty results are not
                 // pushed but counted in nullListSize, so backList can undo them without dropping a
@@ -470,7 +470,7 @@ class DiskFileListFragment : Fragment(),
             }
         }
         //所有列表
-        viewModel.getAllFileList().observeNotNull(this) {
+        viewModel.getAllFileList().observeNotNull(viewLifecycleOwner) {
             Logger.d("aria 所有文件" + it.size)
             // An empty folder starts no download.
             if (it.isNotEmpty()) {
@@ -479,7 +479,7 @@ class DiskFileListFragment : Fragment(),
                 toDownloadMainFragment(arrayList, false)
             }
         }
-        viewModel.getFileDetail().observeNotNull(this) {
+        viewModel.getFileDetail().observeNotNull(viewLifecycleOwner) {
             it?.let { t ->
                 parent_files_id = t.id
                 // Copies the opened folder through JSON before building crumbs. Path index 0 is

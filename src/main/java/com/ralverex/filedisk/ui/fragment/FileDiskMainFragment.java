@@ -365,6 +365,7 @@ public class FileDiskMainFragment extends BaseFragment<FileMainFragmentLayoutBin
                 if (recentFileAdapter != null) {
                     // selectedPosition was set when the row's menu was opened in onItemChildClick,
                     // so this refers to the row the popup acted on.
+                    recentFileAdapter.getData().remove(selectedPosition);
                     recentFileAdapter.notifyItemRemoved(selectedPosition);
                 }
             }

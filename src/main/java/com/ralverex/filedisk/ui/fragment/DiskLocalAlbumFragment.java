@@ -397,9 +397,11 @@ public class DiskLocalAlbumFragment extends BaseFragment<FileLayoutLocalPhotoLis
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                // The file is removed from disk before the list is touched. The
-                                // return value is not checked.
-                                FileUtils.delete(fileInfo.getPath());
+                                // The file is removed from disk before the list is touched. If
+                                // that fails, the list is left as it is.
+                                if (!FileUtils.delete(fileInfo.getPath())) {
+                                    return;
+                                }
                                 if (diskLocalFileListAdapter != null) {
                                     diskLocalFileListAdapter.selectedPaths.remove(fileInfo.getPath());
                                     diskLocalFileListAdapter.selectedPositions.remove(Integer.valueOf(position));

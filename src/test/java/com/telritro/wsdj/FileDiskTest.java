@@ -337,6 +337,47 @@ public class FileDiskTest {
     }
 
     /**
+     * J68: in a partition of their own, the owner opens a folder and a folder in it, goes a level
+     * back up, and makes a folder there: the new folder is in the folder the list shows.
+     */
+    @Test
+    public void createsFolderInFolderShownAfterGoingBackALevel() throws Exception {
+        String token = signIn("owner", "owner123");
+        String partId = makePartition(token, "Letters");
+        String outer = JsonParser.parseString(call("POST", token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + partId
+                + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"Outer\"}")).getAsJsonObject()
+                .getAsJsonObject("data").get("id").getAsString();
+        postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + partId
+                + "\",\"parent_files_id\":\"" + outer + "\",\"flag\":\"0\",\"file_name\":\"Inner\"}");
+        FileDiskMainActivity activity = openFileDisk();
+        openMyPartition(activity, "Letters");
+        waitFor(() -> current(activity) instanceof DiskFileListFragment && findText(files(activity), "Outer") != null);
+        Thread.sleep(1100); // the app lets one tap through a second, app-wide
+        clickText(activity, "Outer");
+        waitFor(() -> findText(files(activity), "Inner") != null);
+        Thread.sleep(1100);
+        clickText(activity, "Inner");
+        waitFor(() -> findText(files(activity), "Inner") == null);
+        current(activity).getView().findViewById(R.id.tv_last_level).performClick();
+        waitFor(() -> findText(files(activity), "Inner") != null
+                && current(activity).getView().findViewById(R.id.iv_add).getVisibility() == View.VISIBLE);
+
+        current(activity).getView().findViewById(R.id.iv_add).performClick();
+        waitFor(() -> current(activity) instanceof DiskCreateSpaceFragment);
+        View form = current(activity).getView();
+        ((EditText) form.findViewById(R.id.et_space_name)).setText("Memos");
+        Thread.sleep(1100);
+        form.findViewById(R.id.tv_title_complete).performClick();
+        waitFor(() -> current(activity) instanceof DiskFileListFragment
+                && findText(files(activity), "Memos") != null && findText(files(activity), "Inner") != null);
+    }
+
+    /** The file list of the screen the activity shows. */
+    private static View files(FileDiskMainActivity activity) {
+        return current(activity).getView().findViewById(R.id.rv_file_list);
+    }
+
+    /**
      * J68: the owner gives a member a right on their partition: the partition's menu, its edit
      * screen, and the user screen where the member is picked from the enterprise's contact tree;
      * the server keeps the member as a reader ("2"), and the edit screen then lists them; there the

@@ -241,6 +241,34 @@ public class FileDiskTest {
     }
 
     /**
+     * J68: the owner deletes a folder of the public partition through its menu and the confirm;
+     * the list drops that folder and keeps the others.
+     */
+    @Test
+    public void deletesFolderFromPublicPartition() throws Exception {
+        String token = signIn("owner", "owner123");
+        FileDiskMainActivity activity = openFileDisk();
+        String publicPartId = MmkvUtil.getInstance().getString("public_part_id", "");
+        for (String name : new String[] {"Kept", "Dropped", "Kept too"}) {
+            postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + publicPartId
+                    + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"" + name + "\"}");
+        }
+        clickText(activity, activity.getString(R.string.file_public_file));
+        waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Dropped") != null);
+        usable(activity);
+
+        Thread.sleep(1100); // the app lets one tap through a second, app-wide
+        Dialog menu = openMenu(activity, "Dropped", R.id.iv_menus);
+        Thread.sleep(1100);
+        menu.findViewById(R.id.ln_file_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        usable(ShadowDialog.getLatestDialog());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> findText(current(activity).getView(), "Dropped") == null);
+        assertTrue(findText(current(activity).getView(), "Kept") != null && findText(current(activity).getView(), "Kept too") != null);
+    }
+
+    /**
      * J66: a photo the album (MediaStore) lists is picked, uploaded through the upload popup into the
      * public partition chosen on the partition screen, and the partition then lists it, with its
      * bytes on the disk.

@@ -114,7 +114,7 @@ public class UserGroupPositionListFragment extends BaseFragment<OrgGroupPostions
                         .setImage(R.drawable.res_ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(R.dimen.sp_14)
+                        .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(height);
                 rightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单。

@@ -108,7 +108,7 @@ public class UserGroupPostMemberListFragment extends BaseFragment<OrgGroupPostMe
                     .setImage(R.drawable.res_ic_action_delete)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
-                    .setTextSize(R.dimen.sp_14)
+                    .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                     .setWidth(width)
                     .setHeight(height);
             rightMenu.addMenuItem(deleteMenu);

@@ -48,6 +48,7 @@ import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.R;
 import com.telritro.wsdj.android_js.JsAction;
 import com.telritro.wsdj.android_js.device.bean.DeviceInfo;
+import com.telritro.wsdj.android_js.utils.deviceInfoUtil;
 import com.telritro.wsdj.base.App;
 import com.telritro.wsdj.base.util.ConstantUtil;
 import com.telritro.wsdj.chat.activity.ChatActivity;
@@ -600,25 +601,23 @@ public class WkAccessActivity extends BaseNoTitleActivity implements EasyPermiss
                 String isTwoCard = simCardBean.getIsTwoCard();
                 if ("true".equals(isTwoCard)) {
                     String sim1ImsiOperator = simCardBean.getSim1ImsiOperator();
-                    sim1ImsiOperator.contains("CM");
-                    deviceInfo.setSim1ImsiOperator("中国移动");
+                    deviceInfo.setSim1ImsiOperator(deviceInfoUtil.operatorName(sim1ImsiOperator));
                     deviceInfo.setSim1Imei(simCardBean.getSim1Imei());
 
                     String sim2ImsiOperator = simCardBean.getSim2ImsiOperator();
-                    sim2ImsiOperator.contains("CU");
-                    deviceInfo.setSim2ImsiOperator("中国联通");
+                    deviceInfo.setSim2ImsiOperator(deviceInfoUtil.operatorName(sim2ImsiOperator));
                     deviceInfo.setSim2Imei(simCardBean.getSim2Imei());
                 } else {
                     if ("true".equals(simCardBean.getSim1Ready())) {
                         Logger.d("移动卡");
-                        deviceInfo.setSim1ImsiOperator("中国移动");
+                        deviceInfo.setSim1ImsiOperator(deviceInfoUtil.operatorName(simCardBean.getSim1ImsiOperator()));
                         deviceInfo.setSim1Imei(simCardBean.getSim1Imei());
                     } else {
                         Logger.d("没有移动卡");
                     }
                     if ("true".equals(simCardBean.getSim2Ready())) {
                         Logger.d("联通卡");
-                        deviceInfo.setSim2ImsiOperator("中国联通");
+                        deviceInfo.setSim2ImsiOperator(deviceInfoUtil.operatorName(simCardBean.getSim2ImsiOperator()));
                         deviceInfo.setSim2Imei(simCardBean.getSim2Imei());
                     } else {
                         Logger.d("没有联通卡");

@@ -128,7 +128,7 @@ public class WorkActivity extends BaseNoTitleActivity{
                 LogUtils.d("网络拦截--------1------"+url);
                 if(url.startsWith("http:") || url.startsWith("https:") ) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }else if (url.startsWith("tel:")){
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);

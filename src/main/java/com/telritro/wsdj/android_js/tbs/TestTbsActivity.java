@@ -57,7 +57,7 @@ public class TestTbsActivity extends BaseNoTitleActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 if (s.startsWith("http:") || s.startsWith("https:")) {
                     webView.loadUrl(s);
-                    return false;
+                    return true;
                 } else {  //处理特殊协议
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                     try {

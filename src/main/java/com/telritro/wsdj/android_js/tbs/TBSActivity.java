@@ -1211,6 +1211,7 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
     protected void onDestroy() {
         LogUtils.d("TBSActivity onDestroy 执行销毁动作");
         if (tbsWebView != null) {
+            tbsWebView.destroy();
             tbsWebView = null;
         }
         isCancelWifi = false;

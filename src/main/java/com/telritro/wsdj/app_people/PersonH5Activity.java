@@ -112,7 +112,8 @@ public class PersonH5Activity extends BaseNoTitleActivity {
         }
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             String host = uri.getHost();
-            return host != null && host.equalsIgnoreCase(Uri.parse(assets_homeurl).getHost());
+            return "https".equalsIgnoreCase(scheme) && host != null
+                    && host.equalsIgnoreCase(Uri.parse(assets_homeurl).getHost());
         }
         return false;
     }

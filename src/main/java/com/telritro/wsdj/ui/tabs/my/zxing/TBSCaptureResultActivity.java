@@ -1,5 +1,6 @@
 package com.telritro.wsdj.ui.tabs.my.zxing;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -102,11 +103,15 @@ public class TBSCaptureResultActivity extends BaseNoTitleActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     webView.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 // 调用系统浏览器或者其他APP
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         });
@@ -130,6 +135,7 @@ public class TBSCaptureResultActivity extends BaseNoTitleActivity {
         super.onDestroy();
         if (tbsWebView != null) {
             tbsWebView.clearCache(true);
+            tbsWebView.destroy();
             tbsWebView = null;
         }
     }

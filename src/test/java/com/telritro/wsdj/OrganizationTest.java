@@ -168,6 +168,40 @@ public class OrganizationTest {
         Screens.assertUsable(main.getWindow().getDecorView());
     }
 
+    /** J63: a post picked while a new group is made is kept with the group. */
+    @Test
+    public void createsAGroupWithAPickedPost() throws Exception {
+        String token = AdminScreens.login("org-owner", "owner123").getAccess_token();
+        AdminScreens.call("POST", token, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
+                + "\",\"type\":\"1\",\"typecode\":\"LAB\",\"typename\":\"Labs\",\"sortno\":3}");
+        String post = com.google.gson.JsonParser.parseString(AdminScreens.call("POST", token, "userresource/post/api/savePostResource",
+                "{\"deptid\":\"" + enterprise + "\",\"postname\":\"Welder\",\"code\":\"WLD\",\"posttype\":\"QA\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        UserGroupMainActivity main = openRoute("/userGroup/userGroupManager", UserGroupMainActivity.class);
+        waitFor(() -> current(main) instanceof UserGroupMainFragment);
+        tap(current(main).getView().findViewById(R.id.ib_add));
+        waitFor(() -> current(main) instanceof UserEditGroupFragment);
+        ((EditText) current(main).getView().findViewById(R.id.et_name)).setText("Robotics");
+        tap(current(main).getView().findViewById(R.id.tv_type));
+        waitFor(() -> current(main) instanceof UserGroupTypeListFragment && shows(main, "Labs"));
+        clickText(main, "Labs");
+        waitFor(() -> current(main) instanceof UserEditGroupFragment && shows(main, "Labs"));
+
+        tap(current(main).getView().findViewById(R.id.ll_positions));
+        java.util.HashMap<String, String> posts = new java.util.HashMap<>();
+        posts.put(post, "Welder");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), 1, new Intent().putExtra("map", posts));
+        waitFor(() -> shows(main, "1个"));
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        tap(saveButton(current(main).getView()));
+        waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Robotics"));
+
+        clickText(main, "Robotics");
+        waitFor(() -> current(main) instanceof UserEditGroupFragment && shows(main, "Labs"));
+        waitFor(() -> shows(main, "1个"));
+    }
+
     private static void saveType(UserGroupMainActivity main, String name) {
         View form = current(main).getView();
         ((EditText) form.findViewById(R.id.et_name)).setText(name);

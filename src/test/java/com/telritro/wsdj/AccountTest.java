@@ -232,6 +232,18 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
+    /** J8 on a phone without a fingerprint sensor: flipping the switch saves nothing, so it shows off again. */
+    @Test
+    public void fingerprintSwitchStaysOffWithoutASensor() throws Exception {
+        MmkvUtil.getInstance().putBoolean("finger", false);
+        FingerActivity finger = Robolectric.buildActivity(FingerActivity.class).setup().get();
+        android.widget.CompoundButton sw = finger.findViewById(R.id.switchButton);
+        sw.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(MmkvUtil.getInstance().getBoolean("finger", false));
+        assertFalse(sw.isChecked());
+    }
+
     /** Delivers WeChat's answer to an auth request as WeChat sends it (with its token key), to the app's wxapi.WXEntryActivity. */
     private static void weixinAnswers(String code) throws Exception {
         ShadowToast.reset();

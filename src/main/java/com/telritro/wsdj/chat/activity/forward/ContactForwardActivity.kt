@@ -468,6 +468,7 @@ class ContactForwardActivity : BaseNoTitleActivity2(), ForwardContactPopup.FileO
         // Counters start at 1 to match the "greater than total" checks in the observers.
         sendCount = 1
         msgCount = 1
+        uploadCount = 1
         if (messageDatas.size > 1) {
             // Every message goes to every receiver. For example, 3 receivers and 2 files expect 6
             // send results.

@@ -175,7 +175,7 @@ class ForwardPopup(
                 var content = replaceAll(content_link)
                 if(!TextUtils.isEmpty(content)){
                     if(content.contains("fileName")){
-                        val event: UploadEvent? = Gson().fromJson(content, UploadEvent::class.java)
+                        val event: UploadEvent? = try { Gson().fromJson(content, UploadEvent::class.java) } catch (e: JsonParseException) { null }
                         if (event != null && !TextUtils.isEmpty(event.fileName)) {
                             content = "[链接]" + event.fileName
                         }

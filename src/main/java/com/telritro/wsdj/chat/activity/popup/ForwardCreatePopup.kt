@@ -137,7 +137,11 @@ class ForwardCreatePopup(
                 findViewById<View>(R.id.iv_forward).visibility = View.GONE
                 var content = replaceAll(messageData.content)
                 if (!TextUtils.isEmpty(content) && content.contains("fileName")) {
-                    val uploadMessage = Gson().fromJson(content, UploadEvent::class.java)
+                    val uploadMessage = try {
+                        Gson().fromJson(content, UploadEvent::class.java)
+                    } catch (e: JsonSyntaxException) {
+                        null
+                    }
                     if (uploadMessage != null && !TextUtils.isEmpty(uploadMessage.fileName)) {
                         content = "[链接]" + uploadMessage.fileName
                     }

@@ -194,7 +194,7 @@ public class ChatPersonInfoActivity extends BaseNoTitleActivity<PersonalDetailsP
         // The profile arrives asynchronously. Until it does, tapping complaint does nothing.
         if(null != entUserInfoBean){
             Intent intent = new Intent(this, TBSActivity.class);
-            intent.putExtra("url",ApiName.General_Api.complaint_url+"access_token="+MmkvUtil.getInstance().getToken()+"&appid="+ Constants.CLIENT_ID+"&complaintname="+entUserInfoBean.getNickname()+"&complaintid="+entUserInfoBean.getUserid());
+            intent.putExtra("url",ApiName.General_Api.complaint_url+"access_token="+MmkvUtil.getInstance().getToken()+"&appid="+ Constants.CLIENT_ID+"&complaintname="+Uri.encode(entUserInfoBean.getNickname())+"&complaintid="+entUserInfoBean.getUserid());
             intent.putExtra("titleName",ChatPersonInfoActivity.class.getSimpleName());
             // Same link as above with the token masked, so the token never reaches the log.
             Logger.d("投诉链接：" + ApiName.General_Api.complaint_url+"access_token=***&appid="+ Constants.CLIENT_ID+"&complaintname="+entUserInfoBean.getNickname()+"&complaintid="+entUserInfoBean.getUserid());

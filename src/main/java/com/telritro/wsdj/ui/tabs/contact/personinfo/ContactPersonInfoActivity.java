@@ -603,17 +603,17 @@ public class ContactPersonInfoActivity extends BaseNoTitleActivity<CreateSession
             // Parameters are appended straight onto complaint_url, so that string has to supply
             // the separator before access_token.
             url = ApiName.General_Api.complaint_url + "access_token=" + MmkvUtil.getInstance().getToken() + "&appid="
-                    + Constants.CLIENT_ID + "&complaintname=" + entUserInfoBean.getNickname() + "&complaintid=" + entUserInfoBean.getUserid()
-                    + "&qyname=" + Constants.userSelectEnterpriseName;
+                    + Constants.CLIENT_ID + "&complaintname=" + Uri.encode(entUserInfoBean.getNickname()) + "&complaintid=" + entUserInfoBean.getUserid()
+                    + "&qyname=" + Uri.encode(Constants.userSelectEnterpriseName);
             // Logs the same URL with the token replaced by ***.
             Logger.d("投诉链接：" + ApiName.General_Api.complaint_url + "access_token=***" + "&appid="
                     + Constants.CLIENT_ID + "&complaintname=" + entUserInfoBean.getNickname() + "&complaintid=" + entUserInfoBean.getUserid()
                     + "&qyname=" + Constants.userSelectEnterpriseName);
         } else {
             url = ApiName.General_Api.complaint_url + "access_token=" + MmkvUtil.getInstance().getToken() + "&appid="
-                    + Constants.CLIENT_ID + "&complaintname=" + entUserInfoBean.getNickname() + "&complaintid=" + entUserInfoBean.getUserid()
+                    + Constants.CLIENT_ID + "&complaintname=" + Uri.encode(entUserInfoBean.getNickname()) + "&complaintid=" + entUserInfoBean.getUserid()
                     + "&qyid=" + Constants.userSelectEnterpriseId
-                    + "&qyname=" + Constants.userSelectEnterpriseName;
+                    + "&qyname=" + Uri.encode(Constants.userSelectEnterpriseName);
             Logger.d("投诉链接：" + ApiName.General_Api.complaint_url + "access_token=***" + "&appid="
                     + Constants.CLIENT_ID + "&complaintname=" + entUserInfoBean.getNickname() + "&complaintid=" + entUserInfoBean.getUserid()
                     + "&qyid=" + Constants.userSelectEnterpriseId

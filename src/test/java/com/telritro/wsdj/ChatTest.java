@@ -208,6 +208,43 @@ public class ChatTest {
     }
 
     @Test
+    public void twoImagesPickedOneAfterTheOtherEachReachTheOtherMemberUnderTheirOwnNames() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        session(bobToken, ent, "1", null, alice);
+        BlockingQueue<String> bobSocket = connect(bob, bobToken);
+        ChatActivity chat = openChat(signInToMain(), 0);
+        java.io.File[] images = {new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "dock.png"),
+                new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "pier.png")};
+        for (java.io.File image : images) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+
+        // the second image is picked before the first one's upload is back
+        chat.findViewById(R.id.emotion_add).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.GridView panel = chat.findViewById(R.id.gv_chat_function);
+        for (java.io.File picked : images) {
+            panel.performItemClick(null, 0, 0);
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+            shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        }
+        waitFor(25, () -> chatRows(chat) == 2);
+
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            JsonObject pushed = nextPush(bobSocket, "1");
+            assertEquals("2", pushed.getAsJsonObject("body").get("msgtype").getAsString());
+            names.add(JsonParser.parseString(pushed.getAsJsonObject("body").get("content").getAsString())
+                    .getAsJsonObject().get("fileName").getAsString());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("dock.png", "pier.png")), names);
+    }
+
+    @Test
     public void fileFromAnotherMemberDownloadedFromItsDetails() throws Exception {
         String ent = newEnterprise();
         String bobToken = login("chat_bob", "bob12345");

@@ -506,6 +506,27 @@ public class ChatTest {
     }
 
     @Test
+    public void unreadTabListsEveryOtherMemberWhileNoOneHasRead() throws Exception {
+        String ent = newEnterprise();
+        session(login("chat_bob", "bob12345"), ent, "2", "Quiet", alice, carol);
+
+        ChatActivity chat = openChat(signInToMain(), 0);
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("anyone here");
+        chat.findViewById(R.id.emotion_send).performClick();
+        waitFor(25, () -> chatRows(chat) == 1);
+
+        android.app.Activity detail = start(chatRow(chat, 0), R.id.tv_readcount,
+                com.telritro.wsdj.chat.activity.MessageDetailActivity.class);
+        TextView unread = detail.findViewById(R.id.tv_unread);
+        waitFor(25, () -> unread.getText().toString().startsWith("未读("));
+        assertEquals("未读(2)", unread.getText().toString());
+        unread.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "Bob"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "Carol"));
+    }
+
+    @Test
     public void messageForwardedToAnotherChatReachesItsMembers() throws Exception {
         String ent = newEnterprise();
         String bobToken = login("chat_bob", "bob12345");

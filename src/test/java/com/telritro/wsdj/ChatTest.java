@@ -450,6 +450,11 @@ public class ChatTest {
         waitFor(25, () -> found.getText().toString().contains("2"));
         assertEquals("相关聊天记录2条", found.getText().toString());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_message).getVisibility());
+        // a found message opens its chat
+        RecyclerView hits = search.findViewById(R.id.rv_message);
+        layout(hits);
+        hits.findViewHolderForAdapterPosition(0).itemView.performClick();
+        started(ChatActivity.class);
 
         ((EditText) search.findViewById(R.id.et_search)).setText("holiday");
         waitFor(25, () -> found.getText().toString().contains("0"));

@@ -2,6 +2,7 @@ package com.telritro.wsdj.email.email.receive.detail;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.telritro.coremodule.net.NetWorkUtils;
 import com.telritro.coremodule.presenter.BasePresenter;
 import com.telritro.wsdj.base.App;
@@ -42,7 +43,9 @@ public class EmailDetailPresenter extends BasePresenter<EmailDetailContract.View
             @Override
             public void onError(Throwable e) {
                 mView.closeLoading();
-                Logger.d("onError "+ExceptionUtil.handleException(e).message);
+                String message = ExceptionUtil.handleException(e).message;
+                Logger.d("onError "+message);
+                ToastUtils.showShort(message);
             }
 
             @Override

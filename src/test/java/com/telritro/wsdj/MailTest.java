@@ -198,6 +198,21 @@ public class MailTest {
         assertFalse(detail.findViewById(R.id.tv_default_account).isClickable());
     }
 
+    /** J45: with two accounts, the mail home lists both, one row each, under its inboxes. */
+    @Test
+    public void mailHomeListsTwoAccounts() throws Exception {
+        signIn("mailhome", "", "mailhome1");
+        MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
+        Activity home = MyTabTest.fromMyTab(R.id.rl_email);
+        addAccount("gail@mail.test", "gailpw12");
+        addAccount("gail2@mail.test", "gail2pw1");
+        RecyclerView more = home.findViewById(R.id.rv_more_account);
+        waitFor(() -> more.getVisibility() == View.VISIBLE && more.getAdapter().getItemCount() == 2);
+        layout(home.getWindow().getDecorView());
+        assertEquals(2, more.getChildCount());
+        assertUsable(home.getWindow().getDecorView());
+    }
+
     /** My tab → mail home → accounts → "添加账户" in the add menu → the add-account screen, its mail services loaded. */
     private static Activity openAddAccount() throws Exception {
         Activity accounts = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_setting);

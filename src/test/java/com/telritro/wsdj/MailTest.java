@@ -213,6 +213,37 @@ public class MailTest {
         assertUsable(home.getWindow().getDecorView());
     }
 
+    /** J46: the close button, shown while no receiver was tapped, leaves the mail screen open and usable. */
+    @Test
+    public void closeReceiverInputWithoutTappedReceiver() throws Exception {
+        signIn("mailclose", "", "mailclose1");
+        MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
+        addAccount("dave@mail.test", "davepw12");
+        String finnId = TestServer.get().addUser("mailfinn", "", "Finn", "mailfinn1");
+        TestServer.get().addMember(Constants.userSelectEnterpriseId, "mailfinn");
+        okhttp3.Request staff = new okhttp3.Request.Builder() // the owner gives Finn's staff record his mail
+                .url(TestServer.get().baseUrl() + "userresource/entUser/api/updateEntUser?access_token=" + MmkvUtil.getInstance().getToken())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userid\":\"" + finnId
+                        + "\",\"entid\":\"" + Constants.userSelectEnterpriseId + "\",\"email\":\"finn@mail.test\"}")).build();
+        new okhttp3.OkHttpClient().newCall(staff).execute().close();
+
+        Activity edit = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_write);
+        Activity picker = open(edit, R.id.ib_add);
+        RecyclerView people = picker.findViewById(R.id.rv_contact);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        ContactsTest.clickRow(people, "Finn");
+        click(picker, R.id.btn_ok);
+        waitFor(() -> findText(edit.findViewById(R.id.flow_layout), "Finn") != null);
+        // The delete key in the empty receiver input marks the last receiver, which brings up the close button.
+        ((com.zx.flowlayout.TagFlowLayout) edit.findViewById(R.id.flow_layout)).getEditText()
+                .dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ib_close).getVisibility());
+        click(edit, R.id.ib_close);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ib_add).getVisibility());
+        assertFalse(edit.isFinishing());
+        assertUsable(edit.getWindow().getDecorView());
+    }
+
     /** My tab → mail home → accounts → "添加账户" in the add menu → the add-account screen, its mail services loaded. */
     private static Activity openAddAccount() throws Exception {
         Activity accounts = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_setting);

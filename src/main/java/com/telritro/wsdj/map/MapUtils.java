@@ -89,6 +89,7 @@ public class MapUtils implements AMapLocationListener, LifecycleObserver {
      */
     public void startLocation(){
         //初始化定位
+        if(null != locationClient) locationClient.onDestroy();
         locationClient = new AMapLocationClient(App.getApp());
         locationClient.setLocationListener(this);
         //初始化定位参数
@@ -105,6 +106,7 @@ public class MapUtils implements AMapLocationListener, LifecycleObserver {
      */
     public void startSingleLocation(){
         //初始化定位
+        if(null != locationClient) locationClient.onDestroy();
         locationClient = new AMapLocationClient(App.getApp());
         locationClient.setLocationListener(this);
         //初始化定位参数

@@ -283,6 +283,13 @@ public class LocationActivity extends BaseNoTitleActivity
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null)
+            mapView.onResume();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (mapView != null)

@@ -10,7 +10,7 @@ public class ContactList extends LitePalSupport implements Serializable {
     }
 
     public ContactList(int img, String content) {
-        this.id=img;
+        this.img=img;
         this.content=content;
     }
 

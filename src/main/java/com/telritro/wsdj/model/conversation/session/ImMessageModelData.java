@@ -307,14 +307,14 @@ public class ImMessageModelData extends LitePalSupport implements Serializable {
         // of this class.
         if (other == null || getClass() != other.getClass()) return false;
         ImMessageModelData data = (ImMessageModelData) other;
-        boolean equals = messageid.equals(data.messageid) && imsessionid.equals(data.imsessionid);
+        boolean equals = Objects.equals(messageid, data.messageid) && Objects.equals(imsessionid, data.imsessionid);
         LogUtils.d("比对消息是否一样 " + equals);
         return equals;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(tag_id, imsessionid);
+        return Objects.hash(messageid, imsessionid);
     }
 
 

@@ -44,6 +44,7 @@ public class HeaderInterceptor implements Interceptor {
             // A 401 never reaches the caller as a Response because the exception takes its place.
             // Other codes are only logged (403 also shows a toast), and the response is returned
             // unchanged.
+            response.close();
             throw new TokenInvalidException();
 
         } else if (response.code() == 403) {

@@ -13,6 +13,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class RetrofitServiceManager56 implements IGlobalManager {
     private static Retrofit mRetrofit;
+    private final Retrofit mInstanceRetrofit;
     private static RetrofitServiceManager56 mRetrofitServiceManager56;
 
     public static RetrofitServiceManager56 getInstance(String baseUrl) {
@@ -29,14 +30,14 @@ public class RetrofitServiceManager56 implements IGlobalManager {
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(AppOkHttpManager.init())
             .build();
+        mInstanceRetrofit = mRetrofit;
     }
 
     /**
-     * Uses whichever Retrofit was built last, so the most recent baseUrl applies even to instances
-     * obtained earlier.
+     * Uses the Retrofit built for this instance, so the baseUrl given when it was obtained applies.
      */
     public <T> T create(Class<T> service) {
-        return mRetrofit.create(service);
+        return mInstanceRetrofit.create(service);
     }
 
     @Override

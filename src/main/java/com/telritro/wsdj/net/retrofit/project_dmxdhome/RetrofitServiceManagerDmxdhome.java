@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * out are wrapped in ProxyHandler, with this class as the IGlobalManager.
  */
 public class RetrofitServiceManagerDmxdhome implements IGlobalManager {
-    private static RetrofitServiceManagerDmxdhome mRetrofitServiceManager;
+    private static volatile RetrofitServiceManagerDmxdhome mRetrofitServiceManager;
     /**
      * This field is static, so every instance shares whichever Retrofit the most recent
      * constructor assigned, including one built with the public constructor.

@@ -55,19 +55,21 @@ public class FileUtils {
         int maxFileSize = 1024 * 1024;
         List<File> splitTempFiles = new ArrayList<>();
         byte[] byteArray = new byte[maxFileSize];
-        FileInputStream fis = new FileInputStream(file);
-        BufferedInputStream bis = new BufferedInputStream(fis);
-        int len;
-        int count = 1;
+        try (FileInputStream fis = new FileInputStream(file);
+                BufferedInputStream bis = new BufferedInputStream(fis)) {
+            int len;
+            int count = 1;
 
-        String fileName = file.getName();
-        while ((len = bis.read(byteArray)) > 0) {
-            File tmpFile = new File(file.getParent(), fileName + "."
-                    + String.format("%03d", count++));
-            FileOutputStream os = new FileOutputStream(tmpFile);
-            // A read can return less than 1 MiB, so only len bytes are written.
-            os.write(byteArray, 0, len);
-            splitTempFiles.add(tmpFile);
+            String fileName = file.getName();
+            while ((len = bis.read(byteArray)) > 0) {
+                File tmpFile = new File(file.getParent(), fileName + "."
+                        + String.format("%03d", count++));
+                try (FileOutputStream os = new FileOutputStream(tmpFile)) {
+                    // A read can return less than 1 MiB, so only len bytes are written.
+                    os.write(byteArray, 0, len);
+                }
+                splitTempFiles.add(tmpFile);
+            }
         }
         return splitTempFiles;
     }

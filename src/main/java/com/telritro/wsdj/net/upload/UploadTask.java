@@ -49,7 +49,7 @@ public class UploadTask implements Runnable {
     private String url;
     private String fileName;
     private String filePath;
-    private int uploadStatus;
+    private volatile int uploadStatus;
     /**
      * One-based chunk number: chunk n starts at byte (n-1) * CHUNCK_SIZE. run starts from the
      * value given by the Builder and advances it only on a confirmed chunk.
@@ -121,6 +121,7 @@ public class UploadTask implements Runnable {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Cannot read " + file, e);
         }
         // 获取对应的摘要的字符串，16进制
         return bi.toString(16);
@@ -206,7 +207,13 @@ public class UploadTask implements Runnable {
             for (; chunck <= chuncks
                     && uploadStatus != UploadStatus.UPLOAD_STATUS_PAUSE
                     && uploadStatus != UploadStatus.UPLOAD_STATUS_ERROR; ) {
-                uploadStatus = UploadStatus.UPLOAD_STATUS_UPLOADING;
+                synchronized (this) {
+                    if (uploadStatus == UploadStatus.UPLOAD_STATUS_PAUSE
+                            || uploadStatus == UploadStatus.UPLOAD_STATUS_ERROR) {
+                        break;
+                    }
+                    uploadStatus = UploadStatus.UPLOAD_STATUS_UPLOADING;
+                }
                 mBlock = FileUtils.getBlock((long) (chunck - 1) * CHUNCK_SIZE, file, CHUNCK_SIZE);
                 Map<String, String> stringStringMap = new HashMap<>();
                 stringStringMap.put("access_token", MmkvUtil.getInstance().getToken());
@@ -253,6 +260,7 @@ public class UploadTask implements Runnable {
                     }
 
                 } else {
+                    response.close();
                     uploadStatus = UploadStatus.UPLOAD_STATUS_ERROR;
                     onCallBack();
                 }
@@ -374,7 +382,7 @@ public class UploadTask implements Runnable {
         return uploadStatus;
     }
 
-    public void setUploadStatus(int uploadStatus) {
+    public synchronized void setUploadStatus(int uploadStatus) {
         this.uploadStatus = uploadStatus;
     }
 
@@ -384,7 +392,7 @@ public class UploadTask implements Runnable {
 
 
     /**
-     * Defaults: status INIT, chunck 0, other fields null.
+     * Defaults: status INIT, chunck 1, other fields null.
      */
     public static class Builder {
         private String id;
@@ -392,7 +400,7 @@ public class UploadTask implements Runnable {
         private String fileName;
         private String filePath;
         private int uploadStatus = UploadStatus.UPLOAD_STATUS_INIT;
-        private int chunck;
+        private int chunck = 1;
         private UploadTaskListener listener;
 
         public Builder setId(String val) {

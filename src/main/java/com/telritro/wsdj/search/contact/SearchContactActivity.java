@@ -166,12 +166,13 @@ public class SearchContactActivity extends BaseNoTitleActivity<SearchContactPres
      */
     private void searchContact(String enterpriseId, String query) {
         //先从本地找
-        contactLists = LitePal.where("parentid=? and (nickname like ? or phone like ?)",
+        List<ContactsList> localLists = LitePal.where("parentid=? and (nickname like ? or phone like ?)",
                 enterpriseId, "%" + query + "%", "%" + query + "%").find(ContactsList.class);
-        if (contactLists.isEmpty()) {
+        if (localLists.isEmpty()) {
             //从服务器端找
             mPresenter.searchContact(enterpriseId, query, "1");
         } else {
+            contactLists = localLists;
             updateUserList();
         }
     }
@@ -267,7 +268,7 @@ public class SearchContactActivity extends BaseNoTitleActivity<SearchContactPres
 
     @Override
     public void getSearchResult(BaseBean<List<ContactsList>> objectBaseBean) {
-        Logger.d("返回的搜索联系人: " + objectBaseBean.getData().toString());
+        Logger.d("返回的搜索联系人: " + String.valueOf(objectBaseBean.getData()));
         // Server results replace the current list as a whole.
         contactLists = objectBaseBean.getData();
         updateUserList();

@@ -36,9 +36,11 @@ public class DeptContainerActivity extends AppActivity2 implements BaseMainFragm
             deptname = getIntent().getStringExtra("deptname");
             deptid = getIntent().getStringExtra("deptid");
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, DeptRootFragment.newInstance(deptname, deptid))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, DeptRootFragment.newInstance(deptname, deptid))
+                    .commit();
+        }
     }
 
     @Override

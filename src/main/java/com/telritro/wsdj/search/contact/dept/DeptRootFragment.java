@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.telritro.coremodule.base.BaseMainFragment;
 import com.telritro.wsdj.R;
-import com.telritro.wsdj.ui.tabs.contact.ContactListFragment;
 import com.telritro.wsdj.ui.tabs.contact.dept.DeptFragment;
 
 public class DeptRootFragment extends BaseMainFragment {
@@ -49,9 +48,9 @@ public class DeptRootFragment extends BaseMainFragment {
 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        // The child is loaded only when no ContactListFragment child exists, so none is added
+        // The child is loaded only when no DeptFragment child exists, so none is added
         // twice.
-        ContactListFragment fragment = findChildFragment(ContactListFragment.class);
+        DeptFragment fragment = findChildFragment(DeptFragment.class);
         if (fragment == null) {
             loadRootFragment(R.id.fl_container, DeptFragment.newInstance(deptname, deptid));
         }

@@ -173,7 +173,9 @@ public class SearchConversationActivity extends BaseNoTitleActivity<SearchConver
                         @Override
                         public void run() {
 
-                            searchConversation(query, "23");
+                            if (!isEditEmpty) {
+                                searchConversation(query, "23");
+                            }
                         }
                     }, 200);
 

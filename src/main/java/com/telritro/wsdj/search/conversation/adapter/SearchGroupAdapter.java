@@ -58,7 +58,7 @@ public class SearchGroupAdapter extends BaseQuickAdapter<ImSession, BaseViewHold
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < list.size(); i++) {
                         if (i < 6) {
-                            if (i == list.size() - 1) {
+                            if (i == list.size() - 1 || i == 5) {
                                 stringBuffer.append(list.get(i).getNickname());
                             } else {
                                 stringBuffer.append(list.get(i).getNickname());

@@ -83,7 +83,7 @@ public class SearchMessageAdapter extends BaseQuickAdapter<ImSession, BaseViewHo
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < list.size(); i++) {
                         if (i < 6) {
-                            if (i == list.size() - 1) {
+                            if (i == Math.min(list.size(), 6) - 1) {
                                 stringBuffer.append(list.get(i).getNickname());
                             } else {
                                 stringBuffer.append(list.get(i).getNickname());

@@ -122,7 +122,7 @@ public class SearchDetailActivity extends BaseNoTitleActivity<SearchDetailPresen
                 for (int i = 0; i < ims.size(); i++) {
                     if (i < 6) {
                         // The comma goes only between names, so members a, b and c give "a,b,c".
-                        if (i == ims.size() - 1) {
+                        if (i == ims.size() - 1 || i == 5) {
                             stringBuffer.append(ims.get(i).getNickname());
                         } else {
                             stringBuffer.append(ims.get(i).getNickname());

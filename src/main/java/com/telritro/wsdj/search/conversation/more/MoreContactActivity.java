@@ -141,7 +141,9 @@ public class MoreContactActivity extends BaseNoTitleActivity<SearchConversationP
                     // search.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            searchConversationByType(query);
+                            if (!isEditEmpty) {
+                                searchConversationByType(query);
+                            }
                         }
                     }, 200);
                 } else {

@@ -135,7 +135,9 @@ public class MoreGroupActivity extends BaseNoTitleActivity<SearchConversationPre
                     // the latest text. Each non-empty change posts its own search.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            searchConversationByType(query);
+                            if (!isEditEmpty) {
+                                searchConversationByType(query);
+                            }
                         }
                     }, 200);
                 } else {

@@ -144,7 +144,9 @@ public class MoreMessageActivity extends BaseNoTitleActivity<SearchConversationP
                     query = String.valueOf(s);
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            searchConversationByType(query);
+                            if (!isEditEmpty) {
+                                searchConversationByType(query);
+                            }
                         }
 
                     }, 200);
@@ -178,9 +180,8 @@ public class MoreMessageActivity extends BaseNoTitleActivity<SearchConversationP
     }
 
     private void doSearch() {
-        // The length is checked before trimming, so whitespace-only text still sends an empty
-        // trimmed query.
-        if (etSearch.getText().length() > 0) {
+        // The length is checked after trimming, so whitespace-only text sends nothing.
+        if (etSearch.getText().toString().trim().length() > 0) {
             query = etSearch.getText().toString().trim();
             searchConversationByType(query);
             KeyboardUtils.hideSoftInput(this);
@@ -262,6 +263,9 @@ public class MoreMessageActivity extends BaseNoTitleActivity<SearchConversationP
     @Override
     public void getSearchResultByType(BaseBean baseBean) {
         Logger.d("返回的搜索会话: " + baseBean.getData().toString());
+        if (isEditEmpty) {
+            return;
+        }
         // Each response replaces the field, and the click handler then reads this new list.
         searchMessageLists = (JsonUtil.getData(baseBean.getData(), SearchConversation.class).getMessagelist());
         // A null or empty list shows the no-result layout instead of the list.

@@ -157,9 +157,8 @@ public class CustomCenterPopupView extends CenterPopupView {
                     baseQuickAdapter.notifyDataSetChanged();
 
                     EventBus.getDefault().post(new NotifySelectDataChangeBean());
-                    // With the two Post constructors this map starts empty and stays empty, so any
-                    // delete closes the popup.
-                    if (selectedDeptMap.size() == 0) {
+                    // The popup closes once no rows remain.
+                    if (selectItemLists.isEmpty()) {
                         CustomCenterPopupView.this.dismiss();
                     }
                 }

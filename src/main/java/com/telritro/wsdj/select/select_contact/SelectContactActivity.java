@@ -297,6 +297,7 @@ public class SelectContactActivity extends AppActivity2<CreateSessionPresenter>
         for (int i = 0; i < selectDatas.size(); i++) {
             if (selectDatas.get(i).getTag_id().equals(tag_id)) {
                 selectDatas.remove(selectDatas.get(i));
+                i--;
                 bottomAdapter.notifyDataSetChanged();
                 llContainer.setVisibility(selectDatas.size() > 0 ? View.VISIBLE : View.GONE);
                 tvSelectNum.setText(selectDatas.size() + "");
@@ -342,10 +343,11 @@ public class SelectContactActivity extends AppActivity2<CreateSessionPresenter>
             case R.id.btn_ok:
                 Log.d("SelectContactActivity", "onViewClicked: 是否从创建群聊的入口进入ConstantUtil.createGroup = "+ConstantUtil.createGroup);
                 // The global createGroup flag takes priority over every intent-based mode.
-                // finish() runs on every path, including right after the create request is sent.
+                // In group-create mode the screen stays open until the create request succeeds.
                 if (ConstantUtil.createGroup) {
                     addGroup();
                     EventBus.getDefault().post(new UpdateConversation());
+                    break;
                 } else {
                     if (FROM_TYPE.equals(type_add_member)) {
                         EventBus.getDefault().post(new GroupAddNumEvent(selectDatas));
@@ -394,7 +396,6 @@ public class SelectContactActivity extends AppActivity2<CreateSessionPresenter>
                 //保存发起群聊的人，默认为第一次进入会话的人，会话类型为群聊
                 createGroupChatSession(selectDatas);
                 Logger.d("创建群聊-选择的联系人: " + selectDatas.toString());
-                EventBus.getDefault().post(new SelectContactEvent.ClearStateEvent());
             }
         }
     }
@@ -435,25 +436,20 @@ public class SelectContactActivity extends AppActivity2<CreateSessionPresenter>
         StringBuffer buffer = new StringBuffer();
         // The name starts with your own nickname, then adds up to two others, skipping any whose
         // nickname equals yours. Example: you are A and pick B, C, D, giving "A、B、C...". Picking
-        // A, B, C gives the same "A、B、C...".
-        buffer.append(nickname + "、");
+        // A, B, C gives "A、B、C".
+        buffer.append(nickname);
         int count = 0;
-        if (!contacts.get(0).getNickname().equals(nickname)) {
-            buffer.append(contacts.get(0).getNickname() + "、");
-            count = 1;
-        }
-        if (contacts.size() >= 2 && !contacts.get(1).getNickname().equals(nickname)) {
-            if (count == 1) {
-                buffer.append(contacts.get(1).getNickname() + "...");
-            } else {
-                buffer.append(contacts.get(1).getNickname() + "、");
-                count = 2;
+        for (int i = 0; i < contacts.size(); i++) {
+            String name = contacts.get(i).getNickname();
+            if (name.equals(nickname)) {
+                continue;
             }
-        }
-        // A third name is checked only when the first contact was skipped, i.e. when count reached
-        // 2.
-        if (contacts.size() >= 3 && !contacts.get(2).getNickname().equals(nickname) && count == 2) {
-            buffer.append(contacts.get(2).getNickname() + "...");
+            if (count == 2) {
+                buffer.append("...");
+                break;
+            }
+            buffer.append("、" + name);
+            count++;
         }
 
         for (int i = 0; i < contacts.size(); i++) {

@@ -205,6 +205,7 @@ public class SelectContactOneActivity extends AppActivity2<CreateSessionPresente
         for (int i = 0; i < selectDatas.size(); i++) {
             if (selectDatas.get(i).getTag_id().equals(id)) {
                 selectDatas.remove(selectDatas.get(i));
+                i--;
                 bottomAdapter.notifyDataSetChanged();
                 llContainer.setVisibility(selectDatas.size() > 0 ? View.VISIBLE : View.GONE);
                 btnOk.setText("确定(" + selectDatas.size() + ")");
@@ -241,12 +242,13 @@ public class SelectContactOneActivity extends AppActivity2<CreateSessionPresente
     @OnClick({R.id.btn_ok})
     public void onViewClicked(View view) {
         // Precedence: the createGroup flag wins. Next is the add-member type. The email type is
-        // only checked when the "type" extra is empty. Every path finishes the activity.
+        // only checked when the "type" extra is empty. Group creation finishes once the server
+        // replies with success; every other path finishes the activity.
         switch (view.getId()) {
             case R.id.btn_ok:
                 if (ConstantUtil.createGroup) { //创建群聊
                     addGroup();
-                    EventBus.getDefault().post(new UpdateConversation());
+                    return;
                 } else {
                     if (StringUtil.isNotEmpty(type_add_member)) {
                         if (type_add_member.equals(FROM_TYPE)) {

@@ -103,6 +103,7 @@ public class ContactDetailSelectAdapter extends RecyclerView.Adapter<ContactDeta
             if (contactsList.isNotClick){
                 holder.iv_select.setImageResource(R.drawable.icon_check_grey);
             } else {
+                holder.iv_select.setImageResource(R.drawable.icon_check_selector);
                 holder.iv_select.setSelected(contactsList.isSelected);
             }
 
@@ -127,6 +128,7 @@ public class ContactDetailSelectAdapter extends RecyclerView.Adapter<ContactDeta
             } else {
                 holder.iv_portrait.setImageResource(R.drawable.icon_orgazine_new);
                 holder.iv_online.setVisibility(View.GONE);
+                holder.iv_leader.setVisibility(View.GONE);
                 holder.iv_select.setVisibility(View.GONE);
             }
 

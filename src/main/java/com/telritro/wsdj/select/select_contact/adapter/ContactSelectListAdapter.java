@@ -93,6 +93,7 @@ public class ContactSelectListAdapter extends RecyclerView.Adapter<ContactSelect
             if (contactsList.isNotClick){
                 holder.iv_select.setImageResource(R.drawable.icon_check_grey);
             } else {
+                holder.iv_select.setImageResource(R.drawable.icon_check_selector);
                 holder.iv_select.setSelected(contactsList.isSelected);
             }
             List<ContactsList> children = contactsList.getChildren();

@@ -67,7 +67,7 @@ public class RecentContactAdapter extends RecyclerView.Adapter<RecentContactAdap
             });
         }
 
-        // The section is the raw character code of the first sort letter, not upper-cased.
+        // The section is the character code of the upper-cased first sort letter.
         int section = getSectionForPosition(position);
         //判断显示
         if (position == getPositionForSection(section)) {
@@ -83,6 +83,7 @@ public class RecentContactAdapter extends RecyclerView.Adapter<RecentContactAdap
         // setValueAt takes an index into the array, not a key. It equals the key only while the
         // keys are exactly 0 to n-1, as init leaves them.
         isSelected.setValueAt(position, isSelect);
+        data.get(position).isSelected = isSelect;
         notifyItemChanged(position);
     }
 
@@ -104,7 +105,7 @@ public class RecentContactAdapter extends RecyclerView.Adapter<RecentContactAdap
 
     private int getSectionForPosition(int position) {
         // The sort letters must be non-null and non-empty here as well.
-        return data.get(position).getSortLetters().charAt(0);
+        return data.get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     @Override

@@ -268,12 +268,12 @@ public class ContactSelectFragment extends BaseFragment<SelectPresenter> impleme
      * 刷新传递过来的人员列表 状态
      */
     private void refreshContactState_Add(List<ContactsList> dstList, List<ContactsList> plt, boolean isSelect) {
-        // Rows are matched by nickname, not tag id. Each match gets the given state and
+        // Rows are matched by tag id. Each match gets the given state and
         // isNotClick, so taps on it are ignored until setState() clears it. With n members and m
         // rows this takes n*m comparisons.
         for (int i = 0; i < dstList.size(); ++i) {
             for (int j = 0; j < plt.size(); ++j) {
-                if (plt.get(j).getNickname().equals(dstList.get(i).getNickname())) {
+                if (plt.get(j).getTag_id().equals(dstList.get(i).getTag_id())) {
                     plt.get(j).isSelected = isSelect;
                     plt.get(j).isNotClick = true;
                 }
@@ -439,8 +439,8 @@ public class ContactSelectFragment extends BaseFragment<SelectPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.telritro.wsdj.R.id.fl_menu:
-            // The first press only sets row flags and does not add anyone to the activity's
-            // selection. The second press empties the activity's selection and unmarks every row.
+            // The first press adds every unlocked person row to the activity's selection and
+            // DataSave. The second press empties the activity's selection and unmarks unlocked rows.
             case com.telritro.wsdj.R.id.iv_menu: {
                 if (isCheck) {
                     isCheck = false;
@@ -485,8 +485,17 @@ public class ContactSelectFragment extends BaseFragment<SelectPresenter> impleme
      * @param selected 是否全选  true全选，false 反选
      */
     private void setSelected(boolean selected) {
-        for (ContactsList contactsList : contactsLists) {
-            contactsList.isSelected = selected;
+        for (int i = 0; i < contactsLists.size(); i++) {
+            ContactsList contactsList = contactsLists.get(i);
+            if (!"user".equals(contactsList.getType()) || contactsList.isNotClick
+                    || (!isAlreadySelectedContactMapCanBeCanceled && alreadySelectedContactMap.containsKey(contactsList.getTag_id()))) {
+                continue;
+            }
+            if (selected && !contactsList.isSelected) {
+                addSelectContact(i);
+            } else if (!selected && contactsList.isSelected) {
+                removeSelectContact(i);
+            }
         }
     }
 

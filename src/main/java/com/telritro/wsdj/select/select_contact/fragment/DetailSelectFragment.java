@@ -499,6 +499,7 @@ public class DetailSelectFragment extends BaseFragment<SelectPresenter> implemen
                 // A row present in selectData is marked selected and its tag_id is recorded in
                 // DataSave.data. A department row already recorded there as fully selected is
                 // marked too.
+                boolean matched = false;
                 for (ContactsList contact : selectData) {
                     // 选择联系人列表中有这个联系人
                     if (contact.getTag_id().equals(tag_id)){
@@ -506,16 +507,16 @@ public class DetailSelectFragment extends BaseFragment<SelectPresenter> implemen
                         contactsLists.get(i).isSelected = true;
                         DataSave.data.add(tag_id);
                         select++;
-                        continue;
+                        matched = true;
+                        break;
                     }
-                    // 已记录为全选的部门，也标记为选中
-                    if (DataSave.data.contains(tag_id)){
-                        if (contactsLists.get(i).getType().equals("dept")) {
-                            contactsLists.get(i).isSelected = true;
-                            select++;
-                        }
+                }
+                // 已记录为全选的部门，也标记为选中
+                if (!matched && DataSave.data.contains(tag_id)){
+                    if (contactsLists.get(i).getType().equals("dept")) {
+                        contactsLists.get(i).isSelected = true;
+                        select++;
                     }
-
                 }
             }
 

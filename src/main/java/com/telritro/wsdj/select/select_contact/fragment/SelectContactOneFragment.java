@@ -282,7 +282,7 @@ public class SelectContactOneFragment extends BaseFragment<SelectPresenter> impl
                         // A lasttime that cannot be parsed also compares as equal.
                         return 0;
                     }
-                    return aLong.intValue();
+                    return Long.signum(aLong);
                 } else {
                     return 0;
                 }

@@ -133,7 +133,8 @@ public class SelectLeaderFragment extends BaseFragment<SelectLeaderPresenter> im
         } else {
             tv_title_left.setText(deptname);
         }
-        // The dialog is dismissed only in returnDeptMember, after the member list arrives.
+        // The dialog is dismissed in returnDeptMember after the member list arrives, or at once
+        // when no request is sent.
         customDialog = new CustomDialog(getContext(),"数据加载中...");
         customDialog.show();
 
@@ -142,6 +143,8 @@ public class SelectLeaderFragment extends BaseFragment<SelectLeaderPresenter> im
             //当前单位信息
             if (!"".equals(Constants.userSelectEnterpriseId)) {
                 mPresenter.requestDeptMember(access_token, Constants.userSelectEnterpriseId,"0");
+            } else {
+                customDialog.dismiss();
             }
         } else {
             mPresenter.requestDeptMember(access_token, deptid,"0");
@@ -187,6 +190,9 @@ public class SelectLeaderFragment extends BaseFragment<SelectLeaderPresenter> im
                 selectBottomAdapter.setNewInstance(selectBottomLists);
                 tv_select_num.setText(""+selectBottomLists.size());
                 selectBottomAdapter.notifyDataSetChanged();
+                if (selectedUserMap.size() <= 0) {
+                    rl_container.setVisibility(View.GONE);
+                }
 
                 rv_bottom.scrollToPosition(selectBottomLists.size() - 1);
             }
@@ -247,6 +253,7 @@ public class SelectLeaderFragment extends BaseFragment<SelectLeaderPresenter> im
                     selectBottomAdapter.setNewInstance(selectBottomLists);
                     selectedUserMap_imgurl.remove(userId);
                     view.setSelected(false);
+                    tv_select_num.setText(""+selectBottomLists.size());
                     LogUtils.d("拿到的部门信息数据：  移除部门 deptid = " + userId);
                     LogUtils.d("拿到的部门信息数据： selectedUserMap = " + GsonUtils.toJson(selectedUserMap));
 

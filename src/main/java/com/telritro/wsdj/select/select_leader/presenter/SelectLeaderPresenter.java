@@ -42,7 +42,7 @@ public class SelectLeaderPresenter extends BasePresenter<SelectLeaderContact.Vie
             return ;
         }
         mView.showLoading();
-        // Registered through addSubscribe. The getDeptLeader subscription is not.
+        // Registered through addSubscribe, as is the getDeptLeader subscription.
         addSubscribe(zxServerManager.requestDeptMember(deptId,pageSize,pageNumber)
                 .subscribe(new Subscriber<Response<BaseBean<List<ContactsList>>>>() {
                     @Override
@@ -87,7 +87,7 @@ public class SelectLeaderPresenter extends BasePresenter<SelectLeaderContact.Vie
         mView.showLoading();
         // Uses a new manager rather than the zxServerManager field.
         ZxUserresourceServerManager manager = new ZxUserresourceServerManager();
-        manager.getDeptLeader(deptId).subscribe(new Subscriber<Response<BaseBean<DeptLeaderInfo>>>() {
+        addSubscribe(manager.getDeptLeader(deptId).subscribe(new Subscriber<Response<BaseBean<DeptLeaderInfo>>>() {
             @Override
             public void onCompleted() {
                 mView.closeLoading();
@@ -112,6 +112,6 @@ public class SelectLeaderPresenter extends BasePresenter<SelectLeaderContact.Vie
                     }
                 }
             }
-        });
+        }));
     }
 }

@@ -252,6 +252,10 @@ public class SelectPostFragment extends BaseFragment<PostPresenter> implements P
                             LogUtils.d("requestDeptInfo onNext " + GsonUtils.toJson(response.body()));
                             if (response.code() == 200 && response.body() != null) {
                                 if (response.body().getCode() == 200) {
+                                    if (!isSelectMulti && selectedPostMap.size() >= 1) {
+                                        ToastUtils.showShort("只可选择一个岗位");
+                                        return;
+                                    }
                                     img.setSelected(true);
                                     // The display label is the post name plus the department
                                     // abbreviation, e.g. "Clerk" in "Finance" becomes "Clerk
@@ -593,6 +597,7 @@ public class SelectPostFragment extends BaseFragment<PostPresenter> implements P
             mPresenter.requestDeptPostLists(access_token, parentIdList.get(length - 2), "0");
             parentIdList.remove(length - 1);
             parentNameList.remove(length - 1);
+            tv_title_left.setText(parentNameList.get(length - 2));
             postAndDeptLists.clear();
         } else {
             getActivity().finish();

@@ -38,8 +38,8 @@ import rx.Subscriber;
  */
 public class RelativeDeptAdapter extends BaseQuickAdapter<NewDeptBean, BaseDataBindingHolder<ItemRelativePostSelectBinding>> {
     /**
-     * Static and shared by all instances. Every bind appends its nested adapter, and nothing here
-     * removes entries, so rebinding a row adds another. The activity walks this list to refresh
+     * Static and shared by all instances. Every bind appends its nested adapter and drops the one
+     * the recycled row held; a new instance clears it. The activity walks this list to refresh
      * selection marks.
      */
     public static List<RelativePostAdapter> relativePostAdapterLists=new ArrayList<>();
@@ -56,6 +56,7 @@ public class RelativeDeptAdapter extends BaseQuickAdapter<NewDeptBean, BaseDataB
     public RelativeDeptAdapter(HashMap<String, String> alreadySelectedPostMap) {
         super(R.layout.item_relative_post_select);
         this.alreadySelectedPostMap = alreadySelectedPostMap;
+        relativePostAdapterLists.clear();
     }
 
     @Override
@@ -104,12 +105,13 @@ public class RelativeDeptAdapter extends BaseQuickAdapter<NewDeptBean, BaseDataB
             }
         };
         RelativePostAdapter relativePostAdapter = new RelativePostAdapter(alreadySelectedPostMap, onItemClickListener);
+        relativePostAdapterLists.remove(binding.rvRelativePost.getAdapter());
         relativePostAdapterLists.add(relativePostAdapter);
         binding.rvRelativePost.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvRelativePost.setAdapter(relativePostAdapter);
-        // The row first shows the current postLists and is replaced when this department's request
+        // The row first shows an empty list and is replaced when this department's request
         // succeeds.
-        relativePostAdapter.setNewInstance(postLists);
+        relativePostAdapter.setNewInstance(new ArrayList<>());
         // One request is issued each time the row is bound, including rebinds.
         requestDeptPostLists(access_token, deptBean.getId(), "0", relativePostAdapter);
     }

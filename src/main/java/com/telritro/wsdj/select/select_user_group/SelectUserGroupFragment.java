@@ -361,7 +361,7 @@ public class SelectUserGroupFragment extends BaseFragment<SelectUserGroupPresent
                                         @Override
                                         public void onConfirm() {
                                             selectedUserGroupMap.clear();
-                                            selectUserGroupAdapter.notifyDataSetChanged();
+                                            RefreshSelectData(null);
                                             setBottomView();
                                         }
                                     }, null, false,R.layout.xpopup_center_confirm)
@@ -465,6 +465,7 @@ public class SelectUserGroupFragment extends BaseFragment<SelectUserGroupPresent
             mPresenter.requestUserGroupList(userGroupSearchBean, access_token);
             parentIdList.remove(length - 1);
             parentNameList.remove(length - 1);
+            tv_title_left.setText(parentNameList.get(length - 2));
         } else {
             getActivity().finish();
         }

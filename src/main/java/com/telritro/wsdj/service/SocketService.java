@@ -80,8 +80,8 @@ public class SocketService extends Service {
         }
         //开始链接socket
         String token = MmkvUtil.getInstance().getToken();
-        Log.e(TAG, "SocketService->doSomeThing :保存的token: " + token);
-        Logger.d("SocketService 保存的token: " + token);
+        Log.e(TAG, "SocketService->doSomeThing :保存的token: " + !TextUtils.isEmpty(token));
+        Logger.d("SocketService 保存的token: " + !TextUtils.isEmpty(token));
 
         if (AccountUtil.getInstance().getUserInfo() != null) {
 
@@ -160,6 +160,10 @@ public class SocketService extends Service {
         super.onDestroy();
         Log.e(TAG, "SocketService->onDestroy");
         Logger.d("SocketService onDestroy");
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        wakeLock = null;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.telritro.wsdj.socket;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import cn.hutool.core.thread.ThreadUtil;
@@ -54,10 +55,9 @@ public class MsgClient extends WebSocketClient {
     public static volatile MsgClient client;
 
     /**
-     * A Handler made without a Looper argument binds to the constructing thread's Looper, so the
-     * instance must be created on a thread that has one.
+     * The Handler is bound to the main Looper, so the instance may be created on any thread.
      */
-    private Handler mHandler = new Handler();
+    private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private MsgClient(Context context, String username, String userInfoId, String token, String liveCode) {
         // The remaining parameters are appended as "&name=value", so serverUriStr must end where
@@ -205,7 +205,8 @@ public class MsgClient extends WebSocketClient {
             Log.e(TAG, "MsgClient->reconnectWs开启重连");
             Logger.e("LiveMsgClient ->开启重连");
             if (client != null) {
-                boolean closed = client.isClosed();
+                // onClose runs while the connection is still closing; it is closed only after.
+                boolean closed = client.isClosed() || client.isClosing();
                 //开启重连
                 if (closed) {
                     // After logout a closed connection stays closed.
@@ -271,8 +272,8 @@ public class MsgClient extends WebSocketClient {
             Log.e(TAG, "MsgClient->onError: 链接发生错误" + e.toString());
             Logger.e("LiveMsgClient ->onError: 链接发生错误" + e.toString());
             showError(e);
-            // This only takes effect if the connection is already closed, since reconnectWs checks
-            // isClosed first.
+            // This only takes effect if the connection is already closing or closed, since
+            // reconnectWs checks that first.
             reconnectWs();
         }
     }

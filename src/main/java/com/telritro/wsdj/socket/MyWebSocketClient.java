@@ -3,6 +3,7 @@ package com.telritro.wsdj.socket;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 
 import cn.hutool.core.thread.ThreadUtil;
 
@@ -59,6 +60,9 @@ public class MyWebSocketClient extends WebSocketClient {
 
     private static String userInfoId;
 
+    //当前负责心跳的实例
+    private static volatile MyWebSocketClient heartOwner;
+
 
     //开启主机名校验
     @Override
@@ -109,15 +113,15 @@ public class MyWebSocketClient extends WebSocketClient {
     }
 
     /**
-     * Bound to the Looper of the thread that builds the client, so construction needs a thread
-     * with a Looper.
+     * Bound to the main Looper, so the client can be built on any thread.
      */
-    private Handler mHandler = new Handler();
+    private Handler mHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Both runnables reschedule themselves, so each extra call adds another periodic chain.
      */
     public void openHeart(){
+        heartOwner = this;
         mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
         mHandler.postDelayed(msgRunnable, MSG_TIME);
     }
@@ -142,7 +146,9 @@ public class MyWebSocketClient extends WebSocketClient {
                 String heartbeatMsg= JsonUtil.toJson(imMessageModel);
                 sendMsg(heartbeatMsg);
             }
-            mHandler.postDelayed(this, MSG_TIME);
+            if (heartOwner == MyWebSocketClient.this) {
+                mHandler.postDelayed(this, MSG_TIME);
+            }
         }
     };
 
@@ -181,7 +187,9 @@ public class MyWebSocketClient extends WebSocketClient {
                 LogUtils.w("MyWebSocketClient ->client已为空，重新初始化连接");
             }
             //每隔一定的时间，对长连接进行一次心跳检测
-            mHandler.postDelayed(this, HEART_BEAT_RATE);
+            if (heartOwner == MyWebSocketClient.this) {
+                mHandler.postDelayed(this, HEART_BEAT_RATE);
+            }
         }
     };
 

@@ -23,6 +23,8 @@ public class BusinessMenuCreator implements SwipeMenuCreator {
         // getDimensionPixelSize turns the dp resource into whole pixels for the item width. The
         // height fills the row.
         int width = app.getResources().getDimensionPixelSize(R.dimen.dp_70);
+        int textSize = Math.round(app.getResources().getDimension(R.dimen.sp_14)
+                / app.getResources().getDisplayMetrics().scaledDensity);
 
         // 2. 右侧菜单
         // 2.3 添加菜单项
@@ -31,7 +33,7 @@ public class BusinessMenuCreator implements SwipeMenuCreator {
                 .setImage(R.drawable.ic_action_delete)
                 .setText("删除")
                 .setTextColor(Color.WHITE)
-                .setTextSize(R.dimen.sp_14)
+                .setTextSize(textSize)
                 .setWidth(width)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         swipeRightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。

@@ -31,7 +31,7 @@ public class MySwipeMenuCreator implements SwipeMenuCreator {
                 .setImage(R.drawable.ic_action_delete)
                 .setText("删除")
                 .setTextColor(Color.WHITE)
-                .setTextSize(R.dimen.sp_14)
+                .setTextSize((int) (app.getResources().getDimension(R.dimen.sp_14) / app.getResources().getDisplayMetrics().scaledDensity))
                 .setWidth(width)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         swipeRightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。

@@ -48,6 +48,10 @@ public class TestJson {
 		// element (index 1).
 		com.alibaba.fastjson.JSONObject json=com.alibaba.fastjson.JSON.parseObject(string);
 		com.alibaba.fastjson.JSONArray jsonArray=json.getJSONArray("MEMBER_INFO");
+		if(jsonArray==null){
+			System.out.println("MEMBER_INFO:null");
+			return;
+		}
 		JSONObject object=(JSONObject) jsonArray.get(1);
 		String key1 =object.getString("ADDPROD_NAME");
 		System.out.println("ADDPROD_NAME:"+key1);

@@ -49,7 +49,8 @@ public class H5TestttttttttttActivity extends BaseNoTitleActivity {
             String result = data.getStringExtra("result");
             Log.d(TAG, "Camera2Activity22222-onActivityResult: result = " + result);
             //拿到json，在网页进行识别
-            result = result.replace("\\", "\\\\").replace("\"", "\\\"");
+            result = result.replace("\\", "\\\\").replace("\"", "\\\"")
+                    .replace("\r", "\\r").replace("\n", "\\n");
             String str = "javascript:alertMessage( \"" + result + "\")";
             mWebView.loadUrl(str);
         }

@@ -71,7 +71,7 @@ public class IntelligentRecognizeActivity extends BaseNoTitleActivity {
                         "\t\"errorInfo\":\"null\",\n" +
                         "\t\"imgPath\":\"\",\n" +
                         "\t\"latitude\":\"22.589483\",\n" +
-                        "\t\"longitude\":\"113.993199\"\n" +
+                        "\t\"longitude\":\"113.993199\",\n" +
                         "\t\"title\":\"中国光大银行(大学城支行)\"\n" +
                         "}");
                 startActivity(intent);
@@ -85,7 +85,7 @@ public class IntelligentRecognizeActivity extends BaseNoTitleActivity {
                 intent.putExtra("scanType", "VideoAndPhoto");
                 intent.putExtra("apiName", "startVideo()");
                 intent.putExtra("jsonData","{\n" +
-                        "\t\"path\":\"/storage/emulated/0/com.zx.zxt/JCamera/picture_1633685190614.jpg\"\n" +
+                        "\t\"path\":\"/storage/emulated/0/com.zx.zxt/JCamera/picture_1633685190614.jpg\",\n" +
                         "\t\"img\":\"/9j/4AAQSkZJRgABAQAAAQABAAD/4gJASUNDX1BST0ZJTEUAAQEAAAIwAAAAAAIQAABtbnRyUkdC...\"\n" +
                         "}");
                 startActivity(intent);

@@ -181,6 +181,9 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
                 // The emptiness check below runs 200 ms after this call and sees whatever
                 // previous_text holds at that moment.
                 mRecognize.stopListening();
+                if (mIat != null) {
+                    mIat.stopListening();
+                }
                 new Handler().postDelayed(
                         new Runnable() {
                             public void run() {
@@ -468,12 +471,14 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
     }
 
     /**
-     * Creates a new mIat on every call and starts it listening with mRecogListener at the end. The
-     * language, accent, format and audio path calls go to mRecognize.
+     * Creates mIat on the first call and starts it listening with mRecogListener at the end. The
+     * format and audio path calls go to mRecognize.
      */
     public void resetParam() {
         // 1.创建SpeechRecognizer对象，第二个参数：本地听写时传InitListener
-        mIat = SpeechRecognizer.createRecognizer(VoiceRecActivity.this, mInitListener);
+        if (mIat == null) {
+            mIat = SpeechRecognizer.createRecognizer(VoiceRecActivity.this, mInitListener);
+        }
         // 2.设置听写参数
         mIat.setParameter(SpeechConstant.CLOUD_GRAMMAR, null);
         mIat.setParameter(SpeechConstant.SUBJECT, null);
@@ -481,19 +486,18 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
         //此处engineType为“cloud”
         mIat.setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD);
         // 设置语言
+        mIat.setParameter(SpeechConstant.ACCENT, "mandarin");
         String lag = mSharedPreferences.getString("recognize_language_preference", "mandarin");
         if ("en_us".equals(lag)) {
             // 设置语言
-            mRecognize.setParameter(SpeechConstant.LANGUAGE, "en_us");
+            mIat.setParameter(SpeechConstant.LANGUAGE, "en_us");
         } else {
             // 设置语言
-            mRecognize.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
+            mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
             // 设置语言区域
-            mRecognize.setParameter(SpeechConstant.ACCENT, lag);
+            mIat.setParameter(SpeechConstant.ACCENT, lag);
         }
 
-
-        mIat.setParameter(SpeechConstant.ACCENT, "mandarin");
         // 设置前端点
         mIat.setParameter(SpeechConstant.VAD_BOS, "400000");
         // 设置后端点
@@ -529,6 +533,9 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
 
     public void reset() {
         mRecognize.cancel();
+        if (mIat != null) {
+            mIat.cancel();
+        }
         timer.stop();
         timer.setBase(SystemClock.elapsedRealtime());
         recordTime = 0;
@@ -558,9 +565,9 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
             //已经有文字了，所以从上一次暂停的时间开始计时
             timer.setBase(SystemClock.elapsedRealtime() - recordTime);
             // Evaluated once per start and not refreshed while running. First start: 0 ms elapsed
-            // gives format "00:%s". Resume after recordTime 65000 ms: 65000 / 1000 / 60 = 1 gives
-            // "01:%s".
-            int hour = (int) ((SystemClock.elapsedRealtime() - timer.getBase()) / 1000 / 60);
+            // gives format "00:%s". Resume after recordTime 65000 ms: 65000 / 1000 / 3600 = 0 gives
+            // "00:%s".
+            int hour = (int) ((SystemClock.elapsedRealtime() - timer.getBase()) / 1000 / 3600);
             timer.setFormat("0" + String.valueOf(hour) + ":%s");
             timer.start();
         } else {
@@ -611,6 +618,9 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
         xrStop.setVisibility(View.VISIBLE);
 
         mRecognize.stopListening();
+        if (mIat != null) {
+            mIat.stopListening();
+        }
     }
 
     public void fileLists() {
@@ -637,6 +647,10 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
         // that depends on it.
         mRecognize.cancel();
         mRecognize.destroy();
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         SpeechUtility.getUtility().destroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }

@@ -102,7 +102,7 @@ public class OcrActivity extends BaseNoTitleActivity {
 
             Intent intent1 = new Intent(OcrActivity.this, ShowHowToCallOcrApiActivity.class);
             intent1.putExtra("scanType", "scanBankCard");
-            intent1.putExtra("apiName", "startScanBusniessCard()");
+            intent1.putExtra("apiName", "startScanBankCard()");
             intent1.putExtra("jsonData", "{\n" +
                     "\t\"发卡行\":\"建设银行\",\n" +
                     "\t\"类型\":\"储蓄卡\",\n" +

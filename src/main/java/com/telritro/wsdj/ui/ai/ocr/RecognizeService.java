@@ -1301,10 +1301,9 @@ public class RecognizeService {
                             jsonObject1.put("密码区",jsonObject14);
                         }
                     }
-                    // The Commodity fields arrive as arrays of objects. Every '[' and ']' is
-                    // removed, including any inside the values, and the rest is parsed as one
-                    // object read by its "word" key. Example: [{"word":"X"}] becomes {"word":"X"}
-                    // and shows X. This assumes the array holds exactly one object. An empty array
+                    // The Commodity fields arrive as arrays of objects. Every entry is read by
+                    // its "word" key and the words are joined with "，". Example:
+                    // [{"word":"X"},{"word":"Y"}] shows X，Y. An empty array
                     // becomes "" and is skipped. A missing "word" key throws and ends the whole
                     // parse without a callback.
                     if (jsonObject0.has("CommodityName")) {
@@ -1312,10 +1311,11 @@ public class RecognizeService {
                         jsonObject15 = jsonObject15.replace("[", "");
                         jsonObject15 = jsonObject15.replace("]", "");
                         if (!jsonObject15.equals("")) {
-                            // The object is parsed twice, once for the display text and once for
-                            // the log entry, so both always carry the same value.
-                            strResult += "\n\n商品名称：" + new JSONObject(jsonObject15).getString("word");
-                            jsonObject1.put("商品名称",new JSONObject(jsonObject15).getString("word"));
+                            // Every entry of the array is read, and their words are joined with
+                            // "，" for both the display text and the log entry.
+                            String commodityNames = joinWords(jsonObject0.getJSONArray("CommodityName"));
+                            strResult += "\n\n商品名称：" + commodityNames;
+                            jsonObject1.put("商品名称",commodityNames);
                         }
                     }
 
@@ -1324,8 +1324,8 @@ public class RecognizeService {
                         jsonObject16 = jsonObject16.replace("[", "");
                         jsonObject16 = jsonObject16.replace("]", "");
                         if (!jsonObject16.equals("")) {
-                            strResult += "\n商品开始日期：" + new JSONObject(jsonObject16).getString("word");
-                            jsonObject1.put("商品开始日期",new JSONObject(jsonObject16).getString("word"));
+                            strResult += "\n商品开始日期：" + joinWords(jsonObject0.getJSONArray("CommodityStartDate"));
+                            jsonObject1.put("商品开始日期",joinWords(jsonObject0.getJSONArray("CommodityStartDate")));
                         }
                     }
 
@@ -1334,8 +1334,8 @@ public class RecognizeService {
                         jsonObject17 = jsonObject17.replace("[", "");
                         jsonObject17 = jsonObject17.replace("]", "");
                         if (!jsonObject17.equals("")) {
-                            strResult += "\n商品结束日期：" + new JSONObject(jsonObject17).getString("word");
-                            jsonObject1.put("商品结束日期",new JSONObject(jsonObject17).getString("word"));
+                            strResult += "\n商品结束日期：" + joinWords(jsonObject0.getJSONArray("CommodityEndDate"));
+                            jsonObject1.put("商品结束日期",joinWords(jsonObject0.getJSONArray("CommodityEndDate")));
                         }
                     }
 
@@ -1344,8 +1344,8 @@ public class RecognizeService {
                         jsonObject18 = jsonObject18.replace("[", "");
                         jsonObject18 = jsonObject18.replace("]", "");
                         if (!jsonObject18.equals("")) {
-                            strResult += "\n商品规格型号：" + new JSONObject(jsonObject18).getString("word");
-                            jsonObject1.put("商品规格型号",new JSONObject(jsonObject18).getString("word"));
+                            strResult += "\n商品规格型号：" + joinWords(jsonObject0.getJSONArray("CommodityVehicleType"));
+                            jsonObject1.put("商品规格型号",joinWords(jsonObject0.getJSONArray("CommodityVehicleType")));
                         }
                     }
 
@@ -1354,8 +1354,8 @@ public class RecognizeService {
                         jsonObject19 = jsonObject19.replace("[", "");
                         jsonObject19 = jsonObject19.replace("]", "");
                         if (!jsonObject19.equals("")) {
-                            strResult += "\n商品单价：" + new JSONObject(jsonObject19).getString("word");
-                            jsonObject1.put("商品单价",new JSONObject(jsonObject19).getString("word"));
+                            strResult += "\n商品单价：" + joinWords(jsonObject0.getJSONArray("CommodityPrice"));
+                            jsonObject1.put("商品单价",joinWords(jsonObject0.getJSONArray("CommodityPrice")));
                         }
                     }
 
@@ -1364,8 +1364,8 @@ public class RecognizeService {
                         jsonObject20 = jsonObject20.replace("[", "");
                         jsonObject20 = jsonObject20.replace("]", "");
                         if (!jsonObject20.equals("")) {
-                            strResult += "\n商品编号：" + new JSONObject(jsonObject20).getString("word");
-                            jsonObject1.put("商品编号",new JSONObject(jsonObject20).getString("word"));
+                            strResult += "\n商品编号：" + joinWords(jsonObject0.getJSONArray("CommodityNum"));
+                            jsonObject1.put("商品编号",joinWords(jsonObject0.getJSONArray("CommodityNum")));
                         }
                     }
 
@@ -1374,8 +1374,8 @@ public class RecognizeService {
                         jsonObject21 = jsonObject21.replace("[", "");
                         jsonObject21 = jsonObject21.replace("]", "");
                         if (!jsonObject21.equals("")) {
-                            strResult += "\n商品税率：" + new JSONObject(jsonObject21).getString("word");
-                            jsonObject1.put("商品税率",new JSONObject(jsonObject21).getString("word"));
+                            strResult += "\n商品税率：" + joinWords(jsonObject0.getJSONArray("CommodityTaxRate"));
+                            jsonObject1.put("商品税率",joinWords(jsonObject0.getJSONArray("CommodityTaxRate")));
                         }
                     }
                     if (jsonObject0.has("CommodityAmount")) {
@@ -1383,8 +1383,8 @@ public class RecognizeService {
                         jsonObject24 = jsonObject24.replace("[", "");
                         jsonObject24 = jsonObject24.replace("]", "");
                         if (!jsonObject24.equals("")) {
-                            strResult += "\n商品数量：" + new JSONObject(jsonObject24).getString("word");
-                            jsonObject1.put("商品数量",new JSONObject(jsonObject24).getString("word"));
+                            strResult += "\n商品数量：" + joinWords(jsonObject0.getJSONArray("CommodityAmount"));
+                            jsonObject1.put("商品数量",joinWords(jsonObject0.getJSONArray("CommodityAmount")));
                         }
                     }
                     if (jsonObject0.has("CommodityUnit")) {
@@ -1392,8 +1392,8 @@ public class RecognizeService {
                         jsonObject25 = jsonObject25.replace("[", "");
                         jsonObject25 = jsonObject25.replace("]", "");
                         if (!jsonObject25.equals("")) {
-                            strResult += "\n商品单位：" + new JSONObject(jsonObject25).getString("word");
-                            jsonObject1.put("商品单位",new JSONObject(jsonObject25).getString("word"));
+                            strResult += "\n商品单位：" + joinWords(jsonObject0.getJSONArray("CommodityUnit"));
+                            jsonObject1.put("商品单位",joinWords(jsonObject0.getJSONArray("CommodityUnit")));
                         }
                     }
                     if (jsonObject0.has("CommodityType")) {
@@ -1401,8 +1401,8 @@ public class RecognizeService {
                         jsonObject26 = jsonObject26.replace("[", "");
                         jsonObject26 = jsonObject26.replace("]", "");
                         if (!jsonObject26.equals("")) {
-                            strResult += "\n商品类型：" + new JSONObject(jsonObject26).getString("word");
-                            jsonObject1.put("商品类型",new JSONObject(jsonObject26).getString("word"));
+                            strResult += "\n商品类型：" + joinWords(jsonObject0.getJSONArray("CommodityType"));
+                            jsonObject1.put("商品类型",joinWords(jsonObject0.getJSONArray("CommodityType")));
                         }
                     }
                     if (jsonObject0.has("CommodityTax")) {
@@ -1410,8 +1410,8 @@ public class RecognizeService {
                         jsonObject27 = jsonObject27.replace("[", "");
                         jsonObject27 = jsonObject27.replace("]", "");
                         if (!jsonObject27.equals("")) {
-                            strResult += "\n商品税额：" + new JSONObject(jsonObject27).getString("word");
-                            jsonObject1.put("商品税额",new JSONObject(jsonObject27).getString("word"));
+                            strResult += "\n商品税额：" + joinWords(jsonObject0.getJSONArray("CommodityTax"));
+                            jsonObject1.put("商品税额",joinWords(jsonObject0.getJSONArray("CommodityTax")));
                         }
                     }
 
@@ -1420,8 +1420,8 @@ public class RecognizeService {
                         jsonObject28 = jsonObject28.replace("[", "");
                         jsonObject28 = jsonObject28.replace("]", "");
                         if (!jsonObject28.equals("")) {
-                            strResult += "\n商品板数：" + new JSONObject(jsonObject28).getString("word");
-                            jsonObject1.put("商品板数",new JSONObject(jsonObject28).getString("word"));
+                            strResult += "\n商品板数：" + joinWords(jsonObject0.getJSONArray("CommodityPlateNum"));
+                            jsonObject1.put("商品板数",joinWords(jsonObject0.getJSONArray("CommodityPlateNum")));
                         }
                     }
                     if (jsonObject0.has("TotalAmount")) {
@@ -1609,8 +1609,8 @@ public class RecognizeService {
                     // Each value is the JSON text of a string array. Removing every bracket and
                     // double quote flattens it, so ["a","b"] becomes a,b and several entries stay
                     // comma-joined on one line. [] becomes "" and is skipped below. Brackets or
-                    // quotes inside a value are removed as well, and any escaping from the JSON
-                    // text stays in the value.
+                    // quotes inside a value are removed as well. Escaped slashes in the URL are
+                    // restored, and any other escaping from the JSON text stays in the value.
                     jsonObject10 = jsonObject10.replace("[","");
                     jsonObject10 = jsonObject10.replace("]","");
                     jsonObject10 = jsonObject10.replace("\"","");
@@ -1626,6 +1626,7 @@ public class RecognizeService {
                     jsonObject6 = jsonObject6.replace("[","");
                     jsonObject6 = jsonObject6.replace("]","");
                     jsonObject6 = jsonObject6.replace("\"","");
+                    jsonObject6 = jsonObject6.replace("\\/","/");
                     jsonObject5 = jsonObject5.replace("[","");
                     jsonObject5 = jsonObject5.replace("]","");
                     jsonObject5 = jsonObject5.replace("\"","");
@@ -2127,16 +2128,15 @@ public class RecognizeService {
                             jsonObject1.put("卖方纳税人识别号",jsonObject12);
                         }
                     }
-                    // These Commodity arrays are flattened the same way as in the VAT parser:
-                    // every bracket is removed and one object is read by "word". This assumes a
-                    // single element, and an empty array is skipped.
+                    // These Commodity arrays are read the same way as in the VAT parser: every
+                    // entry's "word", joined with "，". An empty array is skipped.
                     if (jsonObject0.has("CommodityName")) {
                         String jsonObject13 = jsonObject0.getString("CommodityName");
                         jsonObject13 = jsonObject13.replace("[", "");
                         jsonObject13 = jsonObject13.replace("]", "");
                         if (!jsonObject13.equals("")) {
-                            strResult += "\n\n商品名称：" + new JSONObject(jsonObject13).getString("word");
-                            jsonObject1.put("商品名称",new JSONObject(jsonObject13).getString("word"));
+                            strResult += "\n\n商品名称：" + joinWords(jsonObject0.getJSONArray("CommodityName"));
+                            jsonObject1.put("商品名称",joinWords(jsonObject0.getJSONArray("CommodityName")));
                         }
                     }
 
@@ -2145,8 +2145,8 @@ public class RecognizeService {
                         jsonObject14 = jsonObject14.replace("[", "");
                         jsonObject14 = jsonObject14.replace("]", "");
                         if (!jsonObject14.equals("")) {
-                            strResult += "\n\n商品编号：" + new JSONObject(jsonObject14).getString("word");
-                            jsonObject1.put("商品编号",new JSONObject(jsonObject14).getString("word"));
+                            strResult += "\n\n商品编号：" + joinWords(jsonObject0.getJSONArray("CommodityNum"));
+                            jsonObject1.put("商品编号",joinWords(jsonObject0.getJSONArray("CommodityNum")));
                         }
                     }
                     if (jsonObject0.has("CommodityPrice")) {
@@ -2154,8 +2154,8 @@ public class RecognizeService {
                         jsonObject15 = jsonObject15.replace("[", "");
                         jsonObject15 = jsonObject15.replace("]", "");
                         if (!jsonObject15.equals("")) {
-                            strResult += "\n商品单价：" + new JSONObject(jsonObject15).getString("word");
-                            jsonObject1.put("商品单价",new JSONObject(jsonObject15).getString("word"));
+                            strResult += "\n商品单价：" + joinWords(jsonObject0.getJSONArray("CommodityPrice"));
+                            jsonObject1.put("商品单价",joinWords(jsonObject0.getJSONArray("CommodityPrice")));
                         }
                     }
                     if (jsonObject0.has("CommodityAmount")) {
@@ -2163,8 +2163,8 @@ public class RecognizeService {
                         jsonObject16 = jsonObject16.replace("[", "");
                         jsonObject16 = jsonObject16.replace("]", "");
                         if (!jsonObject16.equals("")) {
-                            strResult += "\n商品数量：" + new JSONObject(jsonObject16).getString("word");
-                            jsonObject1.put("商品数量",new JSONObject(jsonObject16).getString("word"));
+                            strResult += "\n商品数量：" + joinWords(jsonObject0.getJSONArray("CommodityAmount"));
+                            jsonObject1.put("商品数量",joinWords(jsonObject0.getJSONArray("CommodityAmount")));
                         }
                     }
                     if (jsonObject0.has("CommodityUnit")) {
@@ -2172,8 +2172,8 @@ public class RecognizeService {
                         jsonObject17 = jsonObject17.replace("[", "");
                         jsonObject17 = jsonObject17.replace("]", "");
                         if (!jsonObject17.equals("")) {
-                            strResult += "\n商品单位：" + new JSONObject(jsonObject17).getString("word");
-                            jsonObject1.put("商品单位",new JSONObject(jsonObject17).getString("word"));
+                            strResult += "\n商品单位：" + joinWords(jsonObject0.getJSONArray("CommodityUnit"));
+                            jsonObject1.put("商品单位",joinWords(jsonObject0.getJSONArray("CommodityUnit")));
                         }
                     }
                     if (jsonObject0.has("AmountInWords")) {
@@ -2280,25 +2280,17 @@ public class RecognizeService {
                         String text = jsonObject2.getString("text");
                         LogUtils.d("识别二维码条形码： text = " + text);
 
-                        // text is the JSON text of a string array. Stripping its first and last
-                        // characters and splitting on commas yields each quoted entry. Example:
-                        // ["abc","def"] becomes "abc","def", which splits into "abc" and "def"
-                        // with their quotes still on.
-                        String text2 = text.substring(1,text.length()-1);
-                        // Splitting on "," assumes no entry holds a comma. An entry a,b arrives as
-                        // "a,b", is cut into two pieces, and each piece loses a character at the
-                        // cut. An empty array leaves "", split returns one empty piece, and the
-                        // substring below throws, so no callback.
-                        List<String> list = Arrays.asList(text2.split(","));
+                        // text holds a string array. It is read as a JSONArray, so each entry
+                        // comes back whole and unescaped, commas included. An empty array gives "".
+                        JSONArray text2 = jsonObject2.getJSONArray("text");
 
-                        // Each piece loses its first and last characters, the quotes. Only the
-                        // last piece has no trailing newline, so n entries give n-1 separators.
-                        // Example: "abc","def" gives abc\ndef.
-                        for (int i=0;i<list.size();i++){
-                            if(i == (list.size()-1)){
-                                strResult += list.get(i).substring(1,list.get(i).length()-1);
+                        // Only the last entry has no trailing newline, so n entries give n-1
+                        // separators. Example: ["abc","def"] gives abc\ndef.
+                        for (int i=0;i<text2.length();i++){
+                            if(i == (text2.length()-1)){
+                                strResult += text2.getString(i);
                             }else {
-                                strResult += list.get(i).substring(1,list.get(i).length()-1) + "\n";
+                                strResult += text2.getString(i) + "\n";
                             }
                         }
                     }else {
@@ -2319,6 +2311,17 @@ public class RecognizeService {
 
             }
         });
+    }
+
+    private static String joinWords(JSONArray array) throws JSONException {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < array.length(); i++) {
+            if (i > 0) {
+                sb.append("，");
+            }
+            sb.append(array.getJSONObject(i).getString("word"));
+        }
+        return sb.toString();
     }
 
 }

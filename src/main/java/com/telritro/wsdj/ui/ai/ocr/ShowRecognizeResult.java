@@ -139,7 +139,7 @@ public class ShowRecognizeResult extends BaseNoTitleActivity {
             @Override
             public void onClick(View view) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Label", result);
+                ClipData clip = ClipData.newPlainText("Label", show_result.getText().toString());
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(ShowRecognizeResult.this, "内容已复制", Toast.LENGTH_SHORT).show();
             }

@@ -108,7 +108,7 @@ public class ViewPagePageActivity extends BaseNoTitleActivity {
                         // The 800 ms delay keeps the last page on screen briefly before leaving.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                goLogin();
+                                goMainOrLogin();
                             }
                         }, 800);
                     }

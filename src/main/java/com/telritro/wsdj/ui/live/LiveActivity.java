@@ -229,7 +229,10 @@ public class LiveActivity extends BaseNoTitleActivity
     // frame.
     mPublisher.setOutputResolution(mHeight, mWidth);
     mPublisher.setVideoHDMode();
-    mPublisher.startCamera();
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+        == PackageManager.PERMISSION_GRANTED) {
+      mPublisher.startCamera();
+    }
   }
 
   private void initEmoji() {
@@ -376,9 +379,11 @@ public class LiveActivity extends BaseNoTitleActivity
 
     switch (requestCode) {
       case RC_CAMERA:
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
           isPermissionGranted = true;
           init();
+          mPublisher.startCamera();
         } else {
           finish();
         }

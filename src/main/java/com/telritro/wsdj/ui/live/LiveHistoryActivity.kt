@@ -117,7 +117,7 @@ class LiveHistoryActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation{
                 if (!it.list.isNullOrEmpty()) {
                     findViewById<LinearLayout>(R.id.ll_no_search).visibility = View.GONE
                     if (pageNum > 1) {
-                        liveAdapter.addData(liveAdapter.itemCount - 1, it.list)
+                        liveAdapter.addData(it.list)
                     } else {
                         // The first page replaces acc, since item clicks read records from acc by
                         // position.
@@ -125,8 +125,8 @@ class LiveHistoryActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation{
                         acc.addAll(it.list)
                         liveAdapter.setList(acc)
                     }
-                }else{
-                    // An empty or null page clears the list and shows the empty notice.
+                } else if (pageNum <= 1) {
+                    // An empty or null first page clears the list and shows the empty notice.
                     liveAdapter.setList(null)
                     findViewById<LinearLayout>(R.id.ll_no_search).visibility = View.VISIBLE
                 }
@@ -202,7 +202,7 @@ class LiveHistoryActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation{
             this,
             file.name,
             fileUrl.substring(1 + fileUrl.lastIndexOf("/")),
-            file.totalSpace
+            file.length()
         )
     }
 }

@@ -56,10 +56,11 @@ class LiveRecordActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation {
     }
 
     /**
-     * Runs on every resume, so coming back from a watched live reloads the current page.
+     * Runs on every resume, so coming back from a watched live reloads the list from page 1.
      */
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         queryLive()
     }
 
@@ -109,22 +110,26 @@ class LiveRecordActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation {
             } else {
                 pageNum += 1
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                viewModel.watchPage(pageSize, pageNum)
             }
         }
         // The pageNum from the response decides the outcome. Page 1 replaces acc, later pages are
-        // appended, and an empty or null list on any page clears the whole list and shows the
+        // appended, and an empty or null list on page 1 clears the whole list and shows the
         // empty hint.
         viewModel.watchPage.observeNotNull(this) {
             it?.let {
                 pageNum = it.pageNum
                 val list = it.list
+                totalPage = if (list != null && list.size >= pageSize) pageNum + 1 else pageNum
                 if (null == list || list.isEmpty()) {
-                    liveAdapter.setList(null)
-                    findViewById<LinearLayout>(R.id.ll_no_search).setVisibility(View.VISIBLE);
+                    if (pageNum <= 1) {
+                        liveAdapter.setList(null)
+                        findViewById<LinearLayout>(R.id.ll_no_search).setVisibility(View.VISIBLE);
+                    }
                 } else {
                     findViewById<LinearLayout>(R.id.ll_no_search).setVisibility(View.GONE);
                     if (pageNum > 1) {
-                        liveAdapter.addData(liveAdapter.itemCount - 1, list)
+                        liveAdapter.addData(list)
                     } else {
                         acc.clear()
                         acc.addAll(list)
@@ -227,7 +232,7 @@ class LiveRecordActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation {
         // Keeps the part after the last "/", e.g. "x/docs/a.pdf" gives "a.pdf". With no "/",
         // lastIndexOf returns -1, so the whole string is kept.
         val fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1) // 取文件名
-        showFileView(this, name, fileName, file.totalSpace)
+        showFileView(this, name, fileName, file.length())
     }
 
 

@@ -507,6 +507,7 @@ public class LiveWatchActivity extends BaseNoTitleActivity implements LiveFilePo
                 imm.showSoftInput(etInput, InputMethodManager.SHOW_FORCED);
             }
         }, 100, TimeUnit.MILLISECONDS);
+        scheduledExecutor.shutdown();
     }
 
 
@@ -549,6 +550,7 @@ public class LiveWatchActivity extends BaseNoTitleActivity implements LiveFilePo
         // 0.
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(rlsentimenttime, "translationX", -rlsentimenttime.getWidth(), 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(llpicimage, "translationY", -llpicimage.getHeight(), 0);
+        animatorSetShow = new AnimatorSet();
         animatorSetShow.playTogether(animator1, animator2);
         animatorSetShow.setDuration(300);
         animatorSetShow.addListener(new AnimatorListenerAdapter() {
@@ -565,7 +567,7 @@ public class LiveWatchActivity extends BaseNoTitleActivity implements LiveFilePo
             }
         });
         // isOpen is true while either the show or the hide set is running, so a keyboard change
-        // during an animation starts nothing. Each call adds another listener to the shared set.
+        // during an animation starts nothing. Each call builds a fresh set with its own listener.
         if (!isOpen) {
             animatorSetShow.start();
         }
@@ -575,6 +577,7 @@ public class LiveWatchActivity extends BaseNoTitleActivity implements LiveFilePo
         // The reverse of animateToShow: both views move out by their full width or height.
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(rlsentimenttime, "translationX", 0, -rlsentimenttime.getWidth());
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(llpicimage, "translationY", 0, -llpicimage.getHeight());
+        animatorSetHide = new AnimatorSet();
         animatorSetHide.playTogether(animator1, animator2);
         animatorSetHide.setDuration(300);
         animatorSetHide.addListener(new AnimatorListenerAdapter() {
@@ -651,9 +654,9 @@ public class LiveWatchActivity extends BaseNoTitleActivity implements LiveFilePo
     @Override
     protected void onResume() {
         super.onResume();
-        // Restarts playback whenever the player is not playing on resume, including after the
+        // Restarts playback on resume when the user has not paused it, including after the
         // pause in onStop. An IllegalStateException from start is only logged.
-        if (!ijkMediaPlayer.isPlaying()) {
+        if (isPlaying && !ijkMediaPlayer.isPlaying()) {
             try {
                 if (ijkMediaPlayer != null) {
                     ijkMediaPlayer.start();
@@ -738,6 +741,6 @@ public class LiveWatchActivity extends BaseNoTitleActivity implements LiveFilePo
         // The URL's last path segment is passed as the second argument. For example,
         // ".../docs/a.pdf" gives "a.pdf", and a URL without "/" is passed whole.
         FileTypeKt.showFileView(this, file.getName(), url.substring(url.lastIndexOf("/") + 1),
-                file.getTotalSpace());
+                file.length());
     }
 }

@@ -207,7 +207,7 @@ class LiveWatchListActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperatio
             this,
             file.name,
             fileUrl.substring(fileUrl.lastIndexOf("/") + 1),
-            file.totalSpace
+            file.length()
         )
     }
 

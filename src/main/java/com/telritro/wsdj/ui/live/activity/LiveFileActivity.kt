@@ -84,7 +84,12 @@ class LiveFileActivity : BaseNoTitleActivity2(),  DownloadUtil.OnDownloadListene
     private fun downloadFile(filename:String) {
         viewBind.npbDownload.visibility = View.VISIBLE
         ToastUtils.showShort("开始下载")
-        DownloadUtil.download(this,url,filename, this)
+        val downloadUrl = url
+        DownloadUtil.download(this,downloadUrl,filename, object : DownloadUtil.OnDownloadListener {
+            override fun onDownloading(progress: Int) = this@LiveFileActivity.onDownloading(progress)
+            override fun onDownloadSuccess(file: File) = downloadSuccess(file, downloadUrl)
+            override fun onDownloadFailed() = this@LiveFileActivity.onDownloadFailed()
+        })
     }
     /**
      * Progress is ignored, and the bar is only shown or hidden.
@@ -110,6 +115,10 @@ class LiveFileActivity : BaseNoTitleActivity2(),  DownloadUtil.OnDownloadListene
     }
 
     private fun downloadSuccess(file: File) {
+        downloadSuccess(file, url)
+    }
+
+    private fun downloadSuccess(file: File, url: String) {
         runOnUiThread {
             val fileName=file.name
             val fileLength=file.length()

@@ -68,10 +68,9 @@ class LiveMessageActivity : BaseNoTitleActivity2() {
         viewBind.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 if (NetWorkUtils.isNetworkAvailableMore(App.getApp())) {
-                    if (pageNum < pageTotal) {
-                        pageNum += 1
-                        getMessage()
-                    }
+                    pageNum = 1
+                    getMessage()
+                    refreshLayout.finishRefresh()
                 } else {
                     ToastUtils.showShort("没有更多数据啦")
                     refreshLayout.finishRefresh()
@@ -104,7 +103,10 @@ class LiveMessageActivity : BaseNoTitleActivity2() {
 
     override fun onResume() {
         super.onResume()
-        if (!TextUtils.isEmpty(liveid)) getMessage()
+        if (!TextUtils.isEmpty(liveid)) {
+            pageNum = 1
+            getMessage()
+        }
     }
 
     private fun getMessage() {
@@ -118,6 +120,8 @@ class LiveMessageActivity : BaseNoTitleActivity2() {
                 val e1 = ExceptionUtil.handleException(e)
                 LogUtils.d("onError ${e1.message}")
                 ToastUtils.showShort(e1.message)
+                if (pageNum > 1) pageNum -= 1
+                viewBind.refreshLayout.finishLoadMore()
             }
 
             override fun onNext(response: Response<BaseBean<MsgList>>?) {
@@ -126,7 +130,7 @@ class LiveMessageActivity : BaseNoTitleActivity2() {
                         if(response!!.body()!=null){
                             setMessageView(response.body()!!.data)
                         }else{
-                            ToastUtils.showShort(response.body()!!.msg)
+                            ToastUtils.showShort(response.message())
                         }
                     }
                     else -> {

@@ -1426,7 +1426,7 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
             // The shown count is one less than both lists together. For example, 2 PC entries and
             // 3 app entries display "4". When both lists are empty or null, the count is cleared
             // instead.
-            tvUserCount.setText(msgBean.getMsg().getPclist().size() + msgBean.getMsg().getApplist().size() - 1 + "");
+            tvUserCount.setText((isPcList ? msgBean.getMsg().getPclist().size() : 0) + (isAppList ? msgBean.getMsg().getApplist().size() : 0) - 1 + "");
         }
     }
 
@@ -1484,6 +1484,7 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
                             // The first row always shows index 0, so removing it moves any
                             // remaining attachments up one place.
                             fileurls.remove(0);
+                            showFileName();
                             break;
                         case R.id.close_two:
                             //关闭文件2
@@ -1827,7 +1828,7 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
             return;
         }
 
-        if (TextUtils.isEmpty(time) && ("语音直播").equals(tv_schedule_live.getText().toString())) {
+        if (TextUtils.isEmpty(time) && ("预约开播").equals(tv_schedule_live.getText().toString())) {
             ToastUtils.showShort("请选择预约时间");
             return;
         }
@@ -1858,7 +1859,7 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
             ToastUtils.showShort("请输入标题");
             return;
         }
-        if (TextUtils.isEmpty(time) && ("预约直播").equals(tv_schedule_live.getText().toString())) {
+        if (TextUtils.isEmpty(time) && ("预约开播").equals(tv_schedule_live.getText().toString())) {
             ToastUtils.showShort("请选择预约时间");
             return;
         }
@@ -1882,7 +1883,7 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
      * 初始化时间选择器
      */
     private void initTimePicker() {
-        pvTime = new TimePickerBuilder(getApplicationContext(), new OnTimeSelectListener() {
+        pvTime = new TimePickerBuilder(WatchLiveActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 long now = System.currentTimeMillis();
@@ -2146,6 +2147,7 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                break;
 
             case 501:
                 //联系人选择 直播授权人
@@ -2241,7 +2243,7 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
         // gives "abc".
         String fileName = url.substring(url.lastIndexOf("/") + 1);
         String name = targetFile.getName();
-        long totalSpace = targetFile.getTotalSpace();
+        long totalSpace = targetFile.length();
         FileTypeKt.showFileView(this, name, fileName, totalSpace);
     }
 }

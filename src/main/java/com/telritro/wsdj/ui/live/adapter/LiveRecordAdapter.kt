@@ -64,6 +64,8 @@ class LiveRecordAdapter(layoutResId:Int, data: List<LiveRecord>) : BaseQuickAdap
                 item.headurl,
                 holder.getView(R.id.icon_user)
             )
+        } else {
+            holder.setImageResource(R.id.icon_user, R.drawable.icon_portrait)
         }
         if (!TextUtils.isEmpty(item.posterurl)) {
             if (item.posterurl.contains(".png")) {
@@ -79,6 +81,8 @@ class LiveRecordAdapter(layoutResId:Int, data: List<LiveRecord>) : BaseQuickAdap
                     holder.getView(R.id.icon)
                 )
             }
+        } else {
+            holder.setImageDrawable(R.id.icon, null)
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.telritro.wsdj.R
 import com.telritro.wsdj.chatui.widget.GifTextView
 import com.telritro.wsdj.event.chat.UploadEvent
@@ -71,10 +72,16 @@ class MessageListAdapter(layoutResId:Int, data: ArrayList<MsgBean>) : BaseQuickA
         val tvContent = holder.getView<TextView>(R.id.tv_content)
         val mLlVoice = holder.getView<LinearLayout>(R.id.ll_voice)
         if (item.content.contains("fileName")) {
-            val uploadEvent = gson.fromJson(
-                item.content,
-                UploadEvent::class.java
-            )
+            val uploadEvent = try {
+                gson.fromJson(
+                    item.content,
+                    UploadEvent::class.java
+                )
+            } catch (e: JsonSyntaxException) {
+                tvContent.visibility = View.VISIBLE
+                mLlVoice.visibility = View.GONE
+                return
+            }
             when (uploadEvent.msgType) {
                 5 -> {
                     tvContent.visibility = View.GONE
@@ -90,7 +97,6 @@ class MessageListAdapter(layoutResId:Int, data: ArrayList<MsgBean>) : BaseQuickA
         } else {
             tvContent.visibility = View.VISIBLE
             mLlVoice.visibility = View.GONE
-            holder.setText(R.id.tv_content,item.content)
         }
     }
 }

@@ -182,9 +182,13 @@ public class WatchLiveListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             GlideUtils.setLiveImage(context, liveListInfo.getPosterurl() + ".png", viewHolder.icon);
                         }
 
+                    } else {
+                        viewHolder.icon.setImageDrawable(null);
                     }
                     if (!TextUtils.isEmpty(liveListInfo.getHeadurl())) {
                         GlideUtils.setLiveImage(context, liveListInfo.getHeadurl(), viewHolder.iconUser);
+                    } else {
+                        viewHolder.iconUser.setImageResource(R.drawable.icon_portrait);
                     }
                     viewHolder.title.setText(liveListInfo.getTitle());
                     viewHolder.reservation.setVisibility("2".equals(islive) ? View.VISIBLE : View.GONE);

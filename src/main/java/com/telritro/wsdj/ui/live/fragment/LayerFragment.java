@@ -480,8 +480,13 @@ public class LayerFragment extends DialogFragment implements LiveFilePopup.FileO
             @Override
             public void run() {
                 InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                getActivity().runOnUiThread(() -> {
+                    etInput.requestFocus();
+                    manager.showSoftInput(etInput, InputMethodManager.SHOW_IMPLICIT);
+                });
             }
         }, 100, TimeUnit.MILLISECONDS);
+        singleExecutor.shutdown();
     }
 
     public void hideKeyboard() {
@@ -605,7 +610,7 @@ public class LayerFragment extends DialogFragment implements LiveFilePopup.FileO
 
     @Override
     public void downloadSuccess(File file, String url) {
-        FileTypeKt.showFileView(getContext(),file.getName(),url.substring(url.lastIndexOf("/")+1),file.getTotalSpace());
+        FileTypeKt.showFileView(getContext(),file.getName(),url.substring(url.lastIndexOf("/")+1),file.length());
     }
 
     /**

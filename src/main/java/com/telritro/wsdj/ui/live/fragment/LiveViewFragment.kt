@@ -39,11 +39,16 @@ class LiveViewFragment : Fragment() {
         // holder must be set before playVideo, which hands it to the player and adds the surface
         // callback to it.
         holder = view!!.findViewById<SurfaceRenderView>(R.id.video_view).holder
+        if (this::ijkMediaPlayer.isInitialized) {
+            ijkMediaPlayer.release()
+        }
         ijkMediaPlayer = IjkMediaPlayer()
         playVideo(str)
         // Registered only after the player exists, so a PlayEvent never reaches an uninitialised
         // ijkMediaPlayer.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     private fun playVideo(string: String) {

@@ -212,7 +212,7 @@ class LiveSettingPopup(
             .setOnSelectedListener { uriList: MutableList<Uri?>, pathList: MutableList<String?> ->
                 Log.e("onSelected", "onSelected: pathList=$pathList")
                 // maxSelectable(1) means only the first entry can be set.
-                photoPath = pathList[0]!!
+                photoPath = pathList.firstOrNull() ?: return@setOnSelectedListener
                 GlideUtils.setLiveImage(context, photoPath, findViewById(R.id.iv_live_photo))
                 // Shows the local image at once. The cover field is only set after the upload
                 // callback succeeds.
@@ -238,7 +238,7 @@ class LiveSettingPopup(
         //md5文件
         val fileMD5 = String(FileUtils.getFileMD5(file), Charsets.UTF_8)
         //文件后缀名
-        val s = file.name.substring(file.name.lastIndexOf("."))
+        val s = if (file.name.contains(".")) file.name.substring(file.name.lastIndexOf(".")) else ""
         LogUtils.d("文件长度--$length md5 $fileMD5 文件类型-- $s")
         // URL-encoded so non-ASCII names survive as the multipart file name.
         val name = URLEncoder.encode(file.name, "UTF-8") //文件名称

@@ -66,7 +66,7 @@ class MessageBottomPopup(
 
     private fun initData() {
         if (msgList?.list != null && msgList?.list!!.isNotEmpty()) {
-            pageTotal = msgList.pageSize
+            pageTotal = msgList.pages
             users.addAll(msgList.list)
             fileList(users)
         }
@@ -87,9 +87,11 @@ class MessageBottomPopup(
                         refreshLayout.finishRefresh()
                         return
                     } else {
-                        if (pageNum < pageTotal) {
-                            pageNum++
+                        if (users.isNotEmpty()) {
+                            pageNum = 1
                             getMessage()
+                        } else {
+                            refreshLayout.finishRefresh()
                         }
                     }
 
@@ -164,6 +166,8 @@ class MessageBottomPopup(
                     val httpExceptionMessage = ExceptionUtil.handleException(e)
                     LogUtils.d("onError " + httpExceptionMessage.message)
                     ToastUtils.showShort(httpExceptionMessage.message)
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
 
                 override fun onNext(response: Response<BaseBean<MsgList>?>?) {
@@ -173,6 +177,8 @@ class MessageBottomPopup(
                             setMessageView(response.body()!!.data)
                         }
                     }
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
             })
     }

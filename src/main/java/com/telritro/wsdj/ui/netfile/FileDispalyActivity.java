@@ -12,8 +12,10 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.MediaController;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -252,26 +254,45 @@ public class FileDispalyActivity extends AppCompatActivity {
         }
         binding.documentReaderView.setVisibility(View.VISIBLE);
         binding.documentReaderView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        ScrollView scrollView = new ScrollView(this);
-        LinearLayout pages = new LinearLayout(this);
-        pages.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(pages);
-        binding.documentReaderView.addView(scrollView, new ViewGroup.LayoutParams(
+        ListView pages = new ListView(this);
+        pages.setDivider(null);
+        binding.documentReaderView.addView(pages, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         int width = getResources().getDisplayMetrics().widthPixels;
-        for (int i = 0; i < pdfRenderer.getPageCount(); i++) {
-            try (PdfRenderer.Page page = pdfRenderer.openPage(i)) {
-                int height = Math.max(1, Math.round(width * page.getHeight() / (float) page.getWidth()));
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                ImageView imageView = new ImageView(this);
-                imageView.setAdjustViewBounds(true);
-                imageView.setImageBitmap(bitmap);
-                pages.addView(imageView, new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        pages.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return destroyed || pdfRenderer == null ? 0 : pdfRenderer.getPageCount();
             }
-        }
+
+            @Override
+            public Object getItem(int position) {
+                return position;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                ImageView imageView = convertView instanceof ImageView
+                        ? (ImageView) convertView : new ImageView(FileDispalyActivity.this);
+                imageView.setAdjustViewBounds(true);
+                if (destroyed) {
+                    return imageView;
+                }
+                try (PdfRenderer.Page page = pdfRenderer.openPage(position)) {
+                    int height = Math.max(1, Math.round(width * page.getHeight() / (float) page.getWidth()));
+                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    imageView.setImageBitmap(bitmap);
+                }
+                return imageView;
+            }
+        });
     }
 
     @Override

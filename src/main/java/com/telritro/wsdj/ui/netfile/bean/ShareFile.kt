@@ -22,7 +22,7 @@ data class ShareFile(
      * Equality uses file_id alone, so entries differing in id, row_id or times still match.
      */
     override fun equals(other: Any?): Boolean {
-        return file_id == (other as ShareFile).file_id
+        return other is ShareFile && file_id == other.file_id
     }
 
     /**

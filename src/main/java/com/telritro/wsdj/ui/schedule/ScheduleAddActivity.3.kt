@@ -131,12 +131,11 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
             if (viewModel.getScheduleBean()?.ischedule == "1")return@setOnClickListener
             when (viewBindind.tvType.text) {
                 "日程" -> {
-                    // ischedule is written before the dialog answers. The views below change only
-                    // when the callback gets true.
-                    viewModel.scheduleBean.ischedule = "1"
+                    // ischedule and the views below change only when the callback gets true.
                     val dialog = initPop("切换日程类型", "切换成任务类型后, 日程备注内容将转换为任务内容", "取消", "确定")
                     dialog.setCallback { flag ->
                         if (flag) {
+                            viewModel.scheduleBean.ischedule = "1"
                             viewBindind.tvType.text = "任务"
                             viewBindind.tvRemind.isVisible = false
                             viewBindind.lnPlan.root.isVisible = false
@@ -153,12 +152,12 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
                     }
                 }
                 "任务" -> {
-                    // Mirror of the branch above: the value "2" is written first, and the layout
-                    // switches back to the schedule fields only on confirm.
-                    viewModel.scheduleBean.ischedule = "2"
+                    // Mirror of the branch above: the value "2" and the layout change only on
+                    // confirm.
                     val dialog = initPop("切换任务类型", "切换成日程类型后, 任务计划进度、任务目标值等内容将不显示", "取消", "确定")
                     dialog.setCallback { flag ->
                         if (flag) {
+                            viewModel.scheduleBean.ischedule = "2"
                             viewBindind.tvType.text = "日程"
                             viewBindind.tvRemind.isVisible = true
                             viewBindind.lnPlan.root.isVisible = false
@@ -461,13 +460,13 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
                         val tvChoice = when (unit) {
                             "0" -> {
                                 // The picked count is stored in minutes. Unit "0" keeps it as is,
-                                // "1" multiplies by 1440 (24 × 60) and anything else by 10080 (7 ×
-                                // 1440). For example, 2 with unit "1" stores 2880.
+                                // "1" multiplies by 60 and anything else by 10080 (7 × 1440). For
+                                // example, 2 with unit "1" stores 120.
                                 viewModel.scheduleBean.setNext_start_time(time)
                                 "分钟"
                             }
                             "1" -> {
-                                viewModel.scheduleBean.setNext_start_time(1440 * time)
+                                viewModel.scheduleBean.setNext_start_time(60 * time)
                                 "小时"
                             }
                             else -> {

@@ -228,7 +228,7 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
             if (OnSingleClickListener.isFastClick()) {
                 return@setOnClickListener
             }
-            pvYear.setDate(yearCandle)
+            pvTime.setDate(yearCandle)
             showTimeView(it)
         }
         viewBindind.lnDateYear.setOnClickListener {

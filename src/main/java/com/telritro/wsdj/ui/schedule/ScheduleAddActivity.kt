@@ -527,6 +527,7 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
                     }
                     "6" -> {
                         fordate = scheduleBean.fordate
+                        viewBindind.tvDateYear.text = fordate.replace("-", "月") + "日"
                         viewBindind.lnDateYear.visibility = View.VISIBLE
                     }
                     "7" -> {
@@ -561,11 +562,11 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
     }
 
     /**
-     * Rebuilds the start date from curTime ("yyyy-MM-dd") and the clock part of starttime. Only
+     * Rebuilds the start date and clock time from starttime ("yyyy-MM-dd HH:mm"). Only
      * startCandle and the start label change here, and the hour is also posted to the view model.
      */
     private fun setStartEndCandle() {
-        val yearsplit: List<String> = curTime.split("-")
+        val yearsplit: List<String> = starttime.substring(0, 10).split("-")
         year = Integer.parseInt(yearsplit[0])
         // Calendar months are zero-based, so the text "01" becomes 0 before it goes into
         // startCandle.
@@ -896,13 +897,13 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
 
             override fun afterTextChanged(s: Editable?) {
                 if (!(s.isNullOrEmpty())) {
-                    // Same clamping as the repeat field, but with 90 as the cap. Both watchers
-                    // write nexttime, so the field edited last decides its value.
+                    // Same clamping as the repeat field, but with 90 as the cap. This watcher
+                    // writes remindtime.
                     if (s.toString().toInt() > 90) {
                         viewBindind.etRemindTime.setText("90")
-                        nexttime = "90"
+                        remindtime = "90"
                     } else {
-                        nexttime = s.toString()
+                        remindtime = s.toString()
                     }
                 }
             }
@@ -1463,9 +1464,9 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
                 // characters makes substring throw, and a non-digit slice makes toInt throw.
                 LogUtils.d("设置日期-- 时" + viewBindind.tvStart.text.substring(7, 8) + "分" + viewBindind.tvStart.text.substring(10, viewBindind.tvStart.text.length))
 
-                startCandle.set(Calendar.HOUR, viewBindind.tvStart.text.substring(7, 8).toInt())
+                startCandle.set(Calendar.HOUR_OF_DAY, viewBindind.tvStart.text.substring(7, 9).toInt())
                 startCandle.set(Calendar.MINUTE, viewBindind.tvStart.text.substring(10, viewBindind.tvStart.text.length).toInt())
-                endCandle.set(Calendar.HOUR_OF_DAY, viewBindind.tvEnd.text.substring(7, 8).toInt())
+                endCandle.set(Calendar.HOUR_OF_DAY, viewBindind.tvEnd.text.substring(7, 9).toInt())
                 endCandle.set(Calendar.MINUTE, viewBindind.tvEnd.text.substring(10, viewBindind.tvEnd.text.length).toInt())
             }
             "6" -> {//生日
@@ -1561,6 +1562,10 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
                     // on the main thread.
                     viewModel.getHour().postValue(startCandle[Calendar.HOUR_OF_DAY])
                     queryCollide()
+                }
+                2 -> {
+                    viewBindind.tvEnd.text = getTime(date)!!
+                    endCandle.time = date
                 }
                 4 -> {
                     viewBindind.tvDateYear.text = getTime(date)!!

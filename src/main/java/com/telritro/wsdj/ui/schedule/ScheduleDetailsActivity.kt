@@ -568,14 +568,14 @@ class ScheduleDetailsActivity : BaseNoTitleActivity2(), BusinessSchedulePopup.Fi
                 this,
                 file.name,
                 taskFileId.substring(taskFileId.lastIndexOf("/") + 1),
-                file.totalSpace
+                file.length()
             )
         } else {
             showFileView(
                 this,
                 file.name,
                 schedule.fileid.substring(schedule.fileid.lastIndexOf("/") + 1),
-                file.totalSpace
+                file.length()
             )
         }
     }

@@ -134,6 +134,7 @@ class ScheduleFragment : BaseFragment2(), CalendarView.OnCalendarSelectListener,
                 LogUtils.d("月日程信息 it = ${GsonUtil.toJson(it)}")
                 refreshDate(it.toMutableList())
             } else {
+                requireView().findViewById<CalendarView>(R.id.calendarView).setSchemeDate(HashMap())
                 viewModel.getVacationLists(curYear, curMonth)
             }
         }
@@ -296,9 +297,10 @@ class ScheduleFragment : BaseFragment2(), CalendarView.OnCalendarSelectListener,
                 }
                 "8" -> { //周
                     // fordate 1..7 becomes 0..6 and is compared with DAY_OF_WEEK - 1, so 1 means
-                    // Sunday. Days are scanned from the start's day-of-month to the last day of
-                    // the shown month. lastDayOfMonth is read as "yyyy-MM-dd", with the day at
-                    // positions 8..9.
+                    // Sunday. Days are scanned from the start's day-of-month (or from day 1 when the
+                    // start month is earlier than the shown month) to the last day of the shown
+                    // month. lastDayOfMonth is read as "yyyy-MM-dd", with the day at positions 8..9.
+                    if (it.starttime.substring(0, 7).replace("-", "").toInt() < currentMonthInt) dayIt = 1
                     val week = it.fordate.toInt() - 1
                     val cal = java.util.Calendar.getInstance()
                     for (i in dayIt..lastDayOfMonth.substring(8, 10).toInt()) {
@@ -474,6 +476,7 @@ class ScheduleFragment : BaseFragment2(), CalendarView.OnCalendarSelectListener,
      */
     private fun scheduleList(acc: MutableList<ScheduleBean>) {
         curDayScheduleLists = acc
+        requireView().findViewById<RecyclerView>(R.id.rv_day_list).let { if (it.adapter == null) it.adapter = scheduleAdapter }
         scheduleAdapter.setList(acc)
         //默认全部为选中状态
         requireView().findViewById<ImageView>(R.id.iv_schedule_timing).isSelected = true
@@ -573,7 +576,7 @@ class ScheduleFragment : BaseFragment2(), CalendarView.OnCalendarSelectListener,
 
 
     override fun edit(file: ScheduleBean) {
-        editSchedule(scheduleInfo)
+        editSchedule(file)
     }
 
     override fun delete(file: ScheduleBean) {

@@ -25,8 +25,7 @@ data class Mem(
     }
 
     override fun hashCode(): Int {
-        var result = userid.hashCode()
-        result = 31 * result + username.hashCode()
+        val result = userid.hashCode()
         return result
     }
 

@@ -177,7 +177,7 @@ public class CustomMonthView extends MonthView {
 
         }
 
-        if (hasScheme) {
+        if (hasScheme && calendar.getSchemes() != null) {
             mPointPaint.setColor(Color.parseColor("#ff8e15"));
             // Each scheme is handled separately, so a day with several schemes has its text drawn
             // once per scheme. The "multi" dot is independent of the three text branches below.

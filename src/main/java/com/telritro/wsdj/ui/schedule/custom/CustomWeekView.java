@@ -238,7 +238,7 @@ public class CustomWeekView extends WeekView {
                                 mCurDayLunarTextPaint);
                     } else {
                         //显示假日或节日
-                        if (TextUtils.isEmpty(calendar.getSolarTerm()) && TextUtils.isEmpty(calendar.getGregorianFestival()) ) {
+                        if (TextUtils.isEmpty(calendar.getSolarTerm()) && TextUtils.isEmpty(calendar.getGregorianFestival()) && TextUtils.isEmpty(calendar.getTraditionFestival())) {
                             //显示农历
                             canvas.drawText(calendar.getLunar(),
                                     cx, mTextBaseLine + mItemHeight / 4,

@@ -318,6 +318,7 @@ class ScheduleViewModel: ViewModel() {
                                 createFolder(saveFileBean)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                ToastUtils.showLong("上传失败")
                             }
                         }
                     }
@@ -548,6 +549,8 @@ class ScheduleViewModel: ViewModel() {
                                                 )
                                             } catch (e: JSONException) {
                                                 e.printStackTrace()
+                                                taskFileLists[i].uploadState = "2"
+                                                EventBus.getDefault().post(taskFileLists[i])
                                             }
                                         }
                                     }

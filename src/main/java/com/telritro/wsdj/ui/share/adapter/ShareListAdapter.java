@@ -203,13 +203,14 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareListBean, BaseViewHo
 
         Bitmap bitmap = null;
         ByteArrayOutputStream out = null;
+        InputStream in = null;
 
         try {
 
             // If this or getContent fails, out stays null and null is returned. If a read fails
             // later, the bytes already read are still decoded.
             URL _url = new URL(url);
-            InputStream in = (InputStream) _url.getContent();
+            in = (InputStream) _url.getContent();
             BufferedInputStream bin = new BufferedInputStream(in, 4096);
 
             out = new ByteArrayOutputStream();
@@ -226,6 +227,13 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareListBean, BaseViewHo
             return null;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         if (out == null)

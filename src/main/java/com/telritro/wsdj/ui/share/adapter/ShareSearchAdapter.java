@@ -56,7 +56,7 @@ public class ShareSearchAdapter extends BaseQuickAdapter<ShareListBean, BaseView
         String time = TimeUtils.getFriendlyTimeSpanByNow(item.getItime());
         helper.setText(R.id.tv_time, TextUtils.isEmpty(time) ? TimeUtil.formatDate1(item.getItime()) : time);
         helper.setText(com.zx.dmxd.R.id.tv_name, item.getNickname());
-        if (!TextUtils.isEmpty(item.getLinkurl()) && !TextUtils.isEmpty(item.getTitle())) {
+        if (!TextUtils.isEmpty(item.getTitle())) {
             // Visibility and single-line mode are set in both branches so that a recycled view
             // does not keep the previous row's state.
             helper.setVisible(R.id.tv_content, true);
@@ -110,13 +110,14 @@ public class ShareSearchAdapter extends BaseQuickAdapter<ShareListBean, BaseView
 
         Bitmap bitmap = null;
         ByteArrayOutputStream out = null;
+        InputStream in = null;
 
         try {
 
             // If this or getContent fails, out stays null and null is returned. If a read fails
             // later, the bytes already read are still decoded.
             URL _url = new URL(url);
-            InputStream in = (InputStream) _url.getContent();
+            in = (InputStream) _url.getContent();
             BufferedInputStream bin = new BufferedInputStream(in, 4096);
 
             out = new ByteArrayOutputStream();
@@ -133,6 +134,13 @@ public class ShareSearchAdapter extends BaseQuickAdapter<ShareListBean, BaseView
             return null;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         if (out == null)

@@ -280,7 +280,11 @@ public class ShareListActivity extends BaseNoTitleActivity<ShareListPresenter> i
                     }
                     // Message type 2 builds an image upload message. buildImageMessage accepts
                     // only 2 or 6.
-                    ImMessageModelData imMessageModelData1 = buildImageMessage(ContentUriUtils.getFilePath(this, uri), 2);
+                    String filePath = ContentUriUtils.getFilePath(this, uri);
+                    if (TextUtils.isEmpty(filePath)) {
+                        continue;
+                    }
+                    ImMessageModelData imMessageModelData1 = buildImageMessage(filePath, 2);
                     imMessageModelDataList.add(imMessageModelData1);
                 }
             } catch (URISyntaxException e) {
@@ -306,7 +310,11 @@ public class ShareListActivity extends BaseNoTitleActivity<ShareListPresenter> i
                     }
                     // Message type 6 builds a generic file upload message, even though the list is
                     // still named imageUris.
-                    ImMessageModelData imMessageModelData1 = buildImageMessage(ContentUriUtils.getFilePath(this, uri), 6);
+                    String filePath = ContentUriUtils.getFilePath(this, uri);
+                    if (TextUtils.isEmpty(filePath)) {
+                        continue;
+                    }
+                    ImMessageModelData imMessageModelData1 = buildImageMessage(filePath, 6);
                     imMessageModelDataList.add(imMessageModelData1);
                 }
             } catch (URISyntaxException e) {
@@ -482,8 +490,10 @@ public class ShareListActivity extends BaseNoTitleActivity<ShareListPresenter> i
         // The response replaces the field; the adapter receives the new list only in the non-empty
         // branch below.
         shareListBeanList = JsonUtil.getData(baseBean.getData(), type);
-        for (ShareListBean shareListBean : shareListBeanList) {
-            shareListBean.setImgurl("http://" + getHost(shareListBean.getLinkurl()) + "/favicon.ico");
+        if (shareListBeanList != null) {
+            for (ShareListBean shareListBean : shareListBeanList) {
+                shareListBean.setImgurl("http://" + getHost(shareListBean.getLinkurl()) + "/favicon.ico");
+            }
         }
         if (shareListBeanList != null && shareListBeanList.size() > 0) {
             llEmpty.setVisibility(View.GONE);
@@ -530,9 +540,9 @@ public class ShareListActivity extends BaseNoTitleActivity<ShareListPresenter> i
         if (baseBean.getCode() == 200) {
             Type type = new TypeToken<List<ShareListBean>>() {
             }.getType();
-            shareListBeanList = JsonUtil.getData(baseBean.getData(), type);
+            List<ShareListBean> existList = JsonUtil.getData(baseBean.getData(), type);
             // A non-empty result means the link was already shared, so no duplicate is created.
-            if (shareListBeanList != null && shareListBeanList.size() > 0) {
+            if (existList != null && existList.size() > 0) {
                 com.blankj.utilcode.util.ToastUtils.showShort("这篇文章已有人分享了！");
             } else {
                 //创建分享
@@ -591,6 +601,7 @@ public class ShareListActivity extends BaseNoTitleActivity<ShareListPresenter> i
 
         if (isStaying) {
             goMain();
+            isStaying = false;
         } else {
             exitActivity();
         }

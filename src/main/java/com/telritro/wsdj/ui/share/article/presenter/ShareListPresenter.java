@@ -63,9 +63,9 @@ public class ShareListPresenter extends BasePresenter<ShareListContract.View> im
                         if (baseBean.body().getCode() == 200) {
                             mView.getShareList(baseBean.body());
                         } else {
-                            // The toast shows the HTTP reason phrase from the Response, not any
-                            // message from the body.
-                            ToastUtils.showShort(baseBean.message());
+                            // The toast shows the message from the body, not the HTTP reason
+                            // phrase from the Response.
+                            ToastUtils.showShort(baseBean.body().getMsg());
                         }
                     }
                 } else {
@@ -109,7 +109,7 @@ public class ShareListPresenter extends BasePresenter<ShareListContract.View> im
                         if (baseBean.body().getCode() == 200) {
                             mView.createShareResult(baseBean.body());
                         } else {
-                            ToastUtils.showShort(baseBean.message());
+                            ToastUtils.showShort(baseBean.body().getMsg());
                         }
                     }
                 } else {

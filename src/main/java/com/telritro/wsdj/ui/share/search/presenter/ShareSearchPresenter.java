@@ -41,9 +41,9 @@ public class ShareSearchPresenter extends BasePresenter<ShareSearchContract.View
             @Override
             public void onError(Throwable e) {
                 mView.closeLoading();
-                // Failures are only logged; the user sees nothing beyond the loading indicator
-                // closing.
+                // Failures are logged and the error message is shown to the user.
                 Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(e).message);
             }
             @Override
             public void onNext(Response<BaseBean> response) {

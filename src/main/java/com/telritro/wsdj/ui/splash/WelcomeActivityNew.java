@@ -214,11 +214,10 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
         // 免密登录是否可用
         if (mSFManager.ticketAuthAvailable(getApplication())) {
             try {
-                // An SFException here is swallowed and there is no fallback to password login, so
-                // the screen stays put with no navigation.
+                // An SFException here falls back to password login.
                 mSFManager.startTicketAuthLogin(getApplication(), this, mVpnMode);
             } catch (SFException e) {
-                // 忽略
+                startVPNInitAndLogin();
             }
         } else {
             startVPNInitAndLogin();
@@ -294,6 +293,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                     mUserName, mUserPassword);
         } catch (SFException e) {
             Logger.i("SFException:%s", e);
+            goVpn(false);
         }
 
     }
@@ -581,7 +581,8 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
     /**
      * authType 1 sends username and password, 18 sends a new password entered twice, 20 sends the
      * old password plus a new one entered twice. If the two new passwords differ only a short
-     * toast is shown and nothing is sent; SFException is swallowed and other types do nothing.
+     * toast is shown and nothing is sent; SFException goes to the VPN login route and other types
+     * do nothing.
      */
     public void commitAdditional(int authType, View dvView) {
         EditText passwordEdit;
@@ -594,6 +595,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                     mSFManager.doPasswordAuth(usernameEdit.getText().toString(), passwordEdit.getText().toString());
                     return;
                 } catch (SFException e) {
+                    goVpn(false);
                     return;
                 }
             case 18:
@@ -609,6 +611,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                         return;
                     }
                 } catch (SFException e2) {
+                    goVpn(false);
                     return;
                 }
             case 20:
@@ -626,6 +629,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                         return;
                     }
                 } catch (SFException e3) {
+                    goVpn(false);
                     return;
                 }
             default:

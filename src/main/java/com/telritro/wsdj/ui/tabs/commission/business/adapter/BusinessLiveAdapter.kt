@@ -47,7 +47,16 @@ class BusinessLiveAdapter(layoutResId: Int, data1: List<BusinessMsgList>?) :
     private val gson = Gson()
     private val userName = AccountUtil.getInstance().userInfo.nickname
     override fun convert(helper: BaseViewHolder, item: BusinessMsgList) {
+        helper.itemView.setOnClickListener(null)
         if (!item.businesscontent.contains("starttime")) {
+            helper.setText(R.id.time, "")
+                .setText(R.id.name, "")
+                .setText(R.id.title, "")
+                .setText(R.id.live_name, "")
+                .setBackgroundResource(R.id.icon, 0)
+                .setBackgroundResource(R.id.round_bg, 0)
+                .setImageDrawable(R.id.icon, null)
+                .getView<TextView>(R.id.reservation).visibility = View.GONE
             return
         }
         // A plain substring check lets through any content that mentions starttime anywhere. Gson

@@ -119,11 +119,13 @@ class BusinessScheduleAdapter constructor(
                             R.id.ln_task_feedback_cycle,
                             TextUtils.isEmpty(schedule.feedbackcycle)
                         )
-                        // Only "0" (每天) and "1" (每周) set the text.
+                        // "0" (每天) and "1" (每周) get a label; any other value is shown as it is.
                         if ("0" == schedule.feedbackcycle) {
                             holder.setText(R.id.tv_task_feedback_cycle, "每天")
                         } else if ("1" == schedule.feedbackcycle) {
                             holder.setText(R.id.tv_task_feedback_cycle, "每周")
+                        } else {
+                            holder.setText(R.id.tv_task_feedback_cycle, schedule.feedbackcycle)
                         }
                         if (schedule.files!= null && schedule.files.size!=0){
                             holder.setGone(R.id.ln_task_file,false)
@@ -158,7 +160,7 @@ class BusinessScheduleAdapter constructor(
                         }
 
                         // Urgency codes map as follows: "0" is 高 on red, "1" is 中 on orange, "2"
-                        // is 低 on yellow and "3" is 无 on blue. Other values set no text or
+                        // is 低 on yellow and "3" is 无 on blue. Other values clear the text and
                         // background.
                         if ("0" == schedule.emergencydegree) {
                             holder.setText(R.id.tv_urgency_level, "高")
@@ -176,6 +178,10 @@ class BusinessScheduleAdapter constructor(
                             holder.setText(R.id.tv_urgency_level, "无")
                             val viewById = holder.getView<TextView>(R.id.tv_urgency_level)
                             viewById.setBackgroundResource(R.drawable.shape_bg_blue)
+                        } else {
+                            holder.setText(R.id.tv_urgency_level, "")
+                            val viewById = holder.getView<TextView>(R.id.tv_urgency_level)
+                            viewById.setBackgroundResource(0)
                         }
 
                         val selects =  schedule.members
@@ -275,6 +281,10 @@ class BusinessScheduleAdapter constructor(
                                 holder.setText(R.id.tv_create_title, "直播人：")
                                 holder.setVisible(R.id.ln_schedule_file, false)
 
+                            }
+
+                            else -> {
+                                holder.setText(R.id.tv_create_title, "创建人：")
                             }
                         }
                         holder.setText(R.id.tv_is_begin, schedule.type)

@@ -203,20 +203,19 @@ public class NewBusinessDetailListAdapter extends BaseQuickAdapter<BusinessMsgLi
                     helper.findView(R.id.ln_progress_class_msglist).setVisibility(View.VISIBLE);
                     helper.findView(R.id.ln_not_progress_class_with_link_msglist).setVisibility(View.GONE);
                     helper.findView(R.id.ln_not_progress_class_without_link_msglist).setVisibility(View.GONE);
-                    // getString throws JSONException for any missing key, for example "businame"
-                    // or "content", which this test does not require. That happens before the
-                    // first setText, and the catch leaves the row's texts as an earlier bind left
-                    // them.
+                    // optString gives "" for any missing key, for example "businame" or
+                    // "content", which this test does not require, so the row's texts are
+                    // still rewritten on every bind.
                     try {
                         JSONObject jsonObjectx = new JSONObject(item.getBusinesscontent());
-                        businame = jsonObjectx.getString("businame");
-                        startperson = jsonObjectx.getString("startperson");
-                        starttime = jsonObjectx.getString("starttime");
-                        directoryname = jsonObjectx.getString("directoryname");
-                        name = jsonObjectx.getString("name");
-                        content = jsonObjectx.getString("content");
-                        lastperson = jsonObjectx.getString("lastperson");
-                        lasttime = jsonObjectx.getString("lasttime");
+                        businame = jsonObjectx.optString("businame");
+                        startperson = jsonObjectx.optString("startperson");
+                        starttime = jsonObjectx.optString("starttime");
+                        directoryname = jsonObjectx.optString("directoryname");
+                        name = jsonObjectx.optString("name");
+                        content = jsonObjectx.optString("content");
+                        lastperson = jsonObjectx.optString("lastperson");
+                        lasttime = jsonObjectx.optString("lasttime");
                         // Substring test; the avatar is loaded only when the text mentions the
                         // key, and otherwise keeps the icon set in the switch.
                         if (item.getBusinesscontent().contains("startpersonimgurl")) { //消息源 字段是否包含 头像url 字段
@@ -259,10 +258,9 @@ public class NewBusinessDetailListAdapter extends BaseQuickAdapter<BusinessMsgLi
                             helper.setText(R.id.tv_name_fixed, "结束日期");
                             helper.setText(R.id.tv_lastperson_fixed, "发布人");
                             helper.setText(R.id.tv_lasttime_fiex, "发布时间");
-                            // b1 and b2 must both be present or getString throws and the rest of
-                            // this branch is skipped.
-                            String beginTime = jsonObjectx.getString("b1");
-                            String endTime = jsonObjectx.getString("b2");
+                            // A missing b1 or b2 is read as "".
+                            String beginTime = jsonObjectx.optString("b1");
+                            String endTime = jsonObjectx.optString("b2");
                             helper.setText(R.id.tv_businame, businame);
                             helper.setText(R.id.tv_startperson, directoryname);
                             helper.setText(R.id.tv_starttime, content);

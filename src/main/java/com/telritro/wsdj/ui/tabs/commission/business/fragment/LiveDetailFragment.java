@@ -218,8 +218,8 @@ public class LiveDetailFragment extends BaseNoSupportFragment<BusinessDetailPres
             ToastUtils.showShort("onRefreshListEvent");
         }
 
-        // Reloads using the current pageNum. Page 1 replaces the list, and later values append to
-        // it.
+        // Reloads from page 1, which replaces the list.
+        pageNum = 1;
         getBusinessList();
     }
 

@@ -165,7 +165,7 @@ public class ScheduleDetailFragment extends BaseNoSupportFragment<BusinessDetail
      */
     private void initAdapter() {
         scheduleAdapter = new BusinessScheduleAdapter(R.layout.item_business_schedule, businessMsgLists,this);
-        // setDiffNewData in getTabTitle compares items through this callback.
+        // setDiffNewData compares items through this callback.
         scheduleAdapter.setDiffCallback(new BusinessScheduleAdapter.Differ());
         LManagerUtil manager = new LManagerUtil();
         manager.setVerticalRvNoItemDecoration(getActivity(), rvSwipeView, scheduleAdapter);
@@ -258,12 +258,12 @@ public class ScheduleDetailFragment extends BaseNoSupportFragment<BusinessDetail
         if (businessMsgLists != null && businessMsgLists.size() > 0) {
             llEmpty.setVisibility(View.GONE);
             rvSwipeView.setVisibility(View.VISIBLE);
-            // Page 1 replaces the whole list. Later pages pass only that page's items to
-            // setDiffNewData, and Differ drives the change animation.
+            // Page 1 replaces the whole list. Later pages append that page's items to the
+            // existing list.
             if (pageNum == 1) {
                 scheduleAdapter.setList(businessMsgLists);
             } else if (pageNum > 1) {
-                scheduleAdapter.setDiffNewData(businessMsgLists);
+                scheduleAdapter.addData(businessMsgLists);
             }
         } else {
             // An empty page at any pageNum hides the list and shows the empty view.
@@ -308,7 +308,8 @@ public class ScheduleDetailFragment extends BaseNoSupportFragment<BusinessDetail
         if ("com.zx.dmxdt".equals(AppUtils.getAppPackageName())) {
             ToastUtils.showShort("onRefreshListEvent");
         }
-        // Reloads with the current pageNum, which is not reset to 1.
+        // Reloads from page 1.
+        pageNum = 1;
         getBusinessList();
     }
 
@@ -336,6 +337,6 @@ public class ScheduleDetailFragment extends BaseNoSupportFragment<BusinessDetail
     public void downloadSuccess(File file) {
         // Passes only the part of fileid after the last "/". For "a/b/c.pdf" that is "c.pdf". If
         // there is no "/", lastIndexOf gives -1 and the whole id is used.
-        FileTypeKt.showFileView(getContext(), file.getName(), fileid.substring(fileid.lastIndexOf("/") + 1), file.getTotalSpace());
+        FileTypeKt.showFileView(getContext(), file.getName(), fileid.substring(fileid.lastIndexOf("/") + 1), file.length());
     }
 }

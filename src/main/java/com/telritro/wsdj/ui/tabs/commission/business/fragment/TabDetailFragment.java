@@ -27,6 +27,7 @@ import com.telritro.wsdj.utils.rv.LManagerUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -98,6 +99,13 @@ public class TabDetailFragment extends BaseNoSupportFragment<BusinessDetailPrese
 
         initAdapter();
         refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageNum = 1;
+                getBusinessList();
+            }
+        });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -123,7 +131,6 @@ public class TabDetailFragment extends BaseNoSupportFragment<BusinessDetailPrese
     private void deleteCommission(int adapterPosition) {
         mPresenter.deleteBusiness(clockInListAdapterNew.getItem(adapterPosition).getId());
         clockInListAdapterNew.removeAt(adapterPosition);
-        clockInListAdapterNew.notifyItemRemoved(adapterPosition);
     }
 
     /**
@@ -289,7 +296,8 @@ public class TabDetailFragment extends BaseNoSupportFragment<BusinessDetailPrese
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshListEvent(RefreshCommissionListEvent event) {
-        // Reloads with the current pageNum, which is not reset to 1.
+        // Reloads from the first page.
+        pageNum = 1;
         getBusinessList();
     }
 

@@ -161,8 +161,8 @@ public class BusinessDetailPresenter extends BasePresenter<BusinessDetailContrac
                     @Override
                     public void onError(Throwable throwable) {
                         mView.closeLoading();
-                        // The converted error is neither logged nor passed to the view.
-                        ExceptionUtil.handleException(throwable);
+                        // The converted error is logged but not passed to the view.
+                        Logger.d("onError " + ExceptionUtil.handleException(throwable).message);
                     }
 
                     @Override

@@ -97,18 +97,13 @@ public class TodoFragment extends AppFragment3<TodoPresenter> implements OnItemC
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-                // Once a load-more has finished and the layout is idle again, the listener
-                // detaches itself. After that, refresh and load-more gestures no longer reach the
-                // callbacks below.
-                if (oldState == RefreshState.LoadFinish && newState == RefreshState.None) {
-                    refreshLayout.setOnMultiPurposeListener(null);
-                }
+                // The listener stays attached so that later refresh and load-more gestures reach
+                // the callbacks below.
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) { //加载更多
                 page++;
-                todoAdapter.mDatasClose();
                 getTodo();
             }
 
@@ -133,13 +128,13 @@ public class TodoFragment extends AppFragment3<TodoPresenter> implements OnItemC
 
     @Override
     public void openCore(BaseBean<PageBase> bean) {
-        // Expects getData() to be non-null. A null or empty page shows the empty view instead of
-        // adding rows.
+        // Expects getData() to be non-null. A null or empty first page shows the empty view instead
+        // of adding rows.
         pageBase = bean.getData();
         list = pageBase.getList();
         if (null != list&&list.size()!=0){
             todoAdapter.addList(list);
-        }else {
+        }else if (page == 1) {
             mLoadingLayout.showEmpty();
         }
 

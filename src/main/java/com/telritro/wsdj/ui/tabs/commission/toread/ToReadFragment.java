@@ -95,7 +95,6 @@ public class ToReadFragment extends AppFragment3<ToReadPresenter> implements OnI
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                toReadAdapter.mDatasClose();
                 getTodo();
             }
 
@@ -108,12 +107,6 @@ public class ToReadFragment extends AppFragment3<ToReadPresenter> implements OnI
                 getTodo();
             }
 
-            @Override
-            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-                if (oldState == RefreshState.LoadFinish && newState == RefreshState.None) {
-                    refreshLayout.setOnMultiPurposeListener(null);
-                }
-            }
         });
     }
 
@@ -122,7 +115,7 @@ public class ToReadFragment extends AppFragment3<ToReadPresenter> implements OnI
      * */
     private void getTodo() {
         // Uses the signed-in user's id and the current page and count. When offline, the presenter
-        // returns without any view callback.
+        // calls closeLoading.
         mPresenter.getToReadList(AccountUtil.getInstance().getUserInfo().getUserInfoId(), page, count);
     }
 
@@ -133,6 +126,8 @@ public class ToReadFragment extends AppFragment3<ToReadPresenter> implements OnI
     @Override
     public void closeLoading() {
         mLoadingLayout.showError();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -161,20 +156,22 @@ public class ToReadFragment extends AppFragment3<ToReadPresenter> implements OnI
     }
 
     /**
-     * This runs only when both the HTTP status and the body code are 200. A null or empty list
-     * shows the empty state. Otherwise the adapter gets this response's list. Both finish calls
+     * This runs only when both the HTTP status and the body code are 200. This response's list is
+     * added to the held list. If nothing is held, the empty state shows. Otherwise the adapter gets
+     * the held list. Both finish calls
      * run in either case, so the header and footer animations always stop.
      */
     @Override
     public void openCore(BaseBean<PageBase> pageBaseBaseBean) {
         pageBase = pageBaseBaseBean.getData();
-        // After the first response, the field points at the response list, not the list created in
-        // initView.
-        businessEntityList = pageBase.getList();
-        if (businessEntityList == null || businessEntityList.size() == 0) {
+        // The field keeps the list created in initView and collects every loaded page.
+        if (pageBase.getList() != null) {
+            businessEntityList.addAll(pageBase.getList());
+        }
+        if (businessEntityList.size() == 0) {
             mLoadingLayout.showEmpty();
         } else {
-            toReadAdapter.setDataList(businessEntityList);
+            toReadAdapter.setDataList(new ArrayList<>(businessEntityList));
         }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();

@@ -624,6 +624,9 @@ public class ContactListFragment extends BaseFragment<ContactPresenter> implemen
         if (getActivity() instanceof StaffManagementActivity) {//人员管理
             // 监听拖拽，更新UI
             contactListWithEntAdapter.setDraglistener(this);
+            if (itemTouchHelper != null) {
+                itemTouchHelper.attachToRecyclerView(null);
+            }
             itemTouchHelper = new ItemTouchHelper(itemTouchHelper_callback);
             itemTouchHelper.attachToRecyclerView(rvContact);
         }
@@ -724,10 +727,10 @@ public class ContactListFragment extends BaseFragment<ContactPresenter> implemen
         Log.e(TAG, "获取通讯录: " + GsonUtil.toJson(bean.getData()));
 
         List<ContactsList> body = bean.getData();
-        // A null or empty result keeps the previous list on screen. The field is replaced by the
+        // A null result keeps the previous list on screen. The field is replaced by the
         // new list so the swipe menu, click and drag code index the same list as the adapter. The
         // leader lookup comes after this because returnDeptLeader writes into these rows.
-        if (body != null && body.size() > 0) {
+        if (body != null) {
             if (null != contactListWithEntAdapter) {
                 contactsListsWithEnt = body;
                 contactListWithEntAdapter.setNewInstance(contactsListsWithEnt);

@@ -124,8 +124,10 @@ public class ContactDetailAdapter extends RecyclerView.Adapter<ContactDetailAdap
      * changes too. The whole list is then redrawn.
      */
     public void addList(List<ContactsList> list) {
-        this.list.clear();
-        this.list.addAll(list);
+        if (this.list != list) {
+            this.list.clear();
+            this.list.addAll(list);
+        }
         notifyDataSetChanged();
     }
 

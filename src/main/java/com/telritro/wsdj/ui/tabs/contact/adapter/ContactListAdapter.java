@@ -49,7 +49,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Called on every bind, but the isCalculationRvHeight guard makes it act only once.
+        // Called on every bind, but the isCalculationRvHeight guard makes it act once per list.
         setRecyclerViewHeight();
 
         ContactsList contactsList = contactsLists.get(position % contactsLists.size());
@@ -82,8 +82,8 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     }
 
     /**
-     * Set to true once and never reset. The height therefore reflects the item count at the first
-     * bind, and later addList calls do not resize the RecyclerView.
+     * Set to true once the height is computed and reset by addList, so the next bind resizes
+     * the RecyclerView to the new item count.
      */
     private boolean isCalculationRvHeight;
     private void setRecyclerViewHeight() {
@@ -136,11 +136,12 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
     /**
      * Replaces the contents of the list instance given to the constructor and redraws everything.
-     * The RecyclerView height is not recomputed.
+     * The RecyclerView height is recomputed at the next bind.
      */
     public void addList(List<ContactsList> list) {
         this.contactsLists.clear();
         this.contactsLists.addAll(list);
+        isCalculationRvHeight = false;
         notifyDataSetChanged();
     }
 

@@ -139,7 +139,7 @@ class ChatGroupListsActivity : BaseNoTitleActivity<SearchConversationPresenter>(
                         LitePal
                             .where(
                                 "qyid=? and userid=? and grouptype !=?",
-                                Constants.userSelectEnterpriseId,
+                                if (Constants.isPersionalVersion && TextUtils.isEmpty(Constants.userSelectEnterpriseId)) "-1" else Constants.userSelectEnterpriseId,
                                 userId,
                                 "5"
                             )
@@ -206,6 +206,7 @@ class ChatGroupListsActivity : BaseNoTitleActivity<SearchConversationPresenter>(
     }
 
     override fun getSearchResult(baseBean: BaseBean<*>?) {
+        mCompositeDisposable?.clear()
         val searchConversation = JsonUtil.getData(
             baseBean?.data,
             SearchConversation::class.java

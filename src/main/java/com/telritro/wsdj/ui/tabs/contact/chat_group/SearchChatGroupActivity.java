@@ -63,8 +63,8 @@ public class SearchChatGroupActivity extends BaseNoTitleActivity {
      */
     private long endTime2;
     /**
-     * startTime and endTime hold the latest pick, even one the picker rejects, and are what the
-     * search sends; startTime2 and endTime2 change only on accepted picks and preset the picker.
+     * startTime and endTime hold the latest accepted pick and are what the search sends;
+     * startTime2 and endTime2 also change only on accepted picks and preset the picker.
      */
     private long startTime; //开始时间
     private long endTime;   //结束时间
@@ -217,10 +217,11 @@ public class SearchChatGroupActivity extends BaseNoTitleActivity {
                 }
                 searchChatGroupBean.setCreateuserIdList(idList); //已选创建人
                 searchChatGroupBean.setGrouptype(searchGroupType);
-                // Both bounds are sent only when neither formats to 1970-01-01, the date an unset
-                // 0 gives in zones at or ahead of UTC; with only one bound picked, no range is
+                // Both bounds are sent only when both are set and neither formats to 1970-01-01;
+                // with only one bound picked, no range is
                 // sent.
-                if (!TextUtils.isEmpty(TimeUtils.millis2String(startTime))
+                if (startTime != 0 && endTime != 0
+                        && !TextUtils.isEmpty(TimeUtils.millis2String(startTime))
                         && !TextUtils.isEmpty(TimeUtils.millis2String(endTime))
                         && !TimeUtils.millis2String(startTime).contains("1970-01-01")
                         && !TimeUtils.millis2String(endTime).contains("1970-01-01")) {
@@ -264,23 +265,23 @@ public class SearchChatGroupActivity extends BaseNoTitleActivity {
             @Override
             public void onTimeSelect(java.util.Date date, View v) {//选中事件回调
                 if(isStartTime){
-                    // Stored before the check, so a rejected pick still replaces startTime; only
-                    // startTime2 and the label keep the last accepted value. Equal start and end
+                    // Stored only when accepted, so a rejected pick leaves startTime, startTime2
+                    // and the label at the last accepted value. Equal start and end
                     // dates are allowed.
-                    startTime = date.getTime();
-                    Logger.d("时间 startTime"+startTime);
-                    if (endTime == 0 || startTime <= endTime){
+                    Logger.d("时间 startTime"+date.getTime());
+                    if (endTime == 0 || date.getTime() <= endTime){
+                        startTime = date.getTime();
                         startTime2 = date.getTime();
                         binding.tvStartTime.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD,startTime));
                     }else {
                         ToastUtils.showShort("开始时间不能大于结束时间");
                     }
                 }else {
-                    // Same rule as the start branch: endTime is replaced even when the pick is
-                    // rejected.
-                    endTime = date.getTime();
-                    Logger.d("时间 endTime"+endTime);
-                    if (startTime == 0 || endTime >= startTime) {
+                    // Same rule as the start branch: endTime is replaced only when the pick is
+                    // accepted.
+                    Logger.d("时间 endTime"+date.getTime());
+                    if (startTime == 0 || date.getTime() >= startTime) {
+                        endTime = date.getTime();
                         endTime2 = date.getTime();
                         binding.tvEndTime.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD,endTime));
                     } else {

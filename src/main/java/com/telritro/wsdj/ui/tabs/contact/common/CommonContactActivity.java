@@ -177,9 +177,9 @@ public class CommonContactActivity extends BaseNoTitleActivity<CommonContactPres
         switchAddCommonContact.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // A rejected fast toggle leaves the switch where the user moved it, while isSelect
-                // keeps its old value.
+                // A rejected fast toggle moves the switch back to isSelect, which keeps its old value.
                 if (OnSingleClickListener.isFastClick()) {
+                    switchAddCommonContact.setCheckedNoEvent(isSelect);
                     ToastUtils.showShort(getResources().getString(R.string.tv_click_fast));
                 } else {
                     // The branch follows isSelect, not isChecked.

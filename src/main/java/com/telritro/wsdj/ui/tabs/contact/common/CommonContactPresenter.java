@@ -102,7 +102,9 @@ public class CommonContactPresenter extends BasePresenter<CommonContactContract.
             @Override
             public void onError(Throwable e) {
                 mView.closeLoading();
-                Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                String message = ExceptionUtil.handleException(e).message;
+                Logger.d("onError " + message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -141,7 +143,9 @@ public class CommonContactPresenter extends BasePresenter<CommonContactContract.
             @Override
             public void onError(Throwable e) {
                 mView.closeLoading();
-                Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                String message = ExceptionUtil.handleException(e).message;
+                Logger.d("onError " + message);
+                ToastUtils.showShort(message);
             }
 
             @Override

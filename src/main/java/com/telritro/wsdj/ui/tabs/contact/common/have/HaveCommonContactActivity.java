@@ -122,6 +122,8 @@ public class HaveCommonContactActivity extends BaseNoTitleActivity<CommonContact
             DbHelper.getInstance().save("commonContact", commonContact);
             EventBus.getDefault().post(new CommonContactEvent(true,commonContact));
         } else {
+            isSelect = false;
+            switchAddCommonContact.setCheckedNoEvent(false);
             ToastUtils.showShort("添加联系人失败");
         }
     }
@@ -185,7 +187,7 @@ public class HaveCommonContactActivity extends BaseNoTitleActivity<CommonContact
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The branch follows isSelect, the last known state, not isChecked. Both are
-                // flipped before the request is made, whatever its outcome.
+                // flipped before the request is made; a failed add turns both back off.
                 if (isSelect) {
                     isSelect = false;
                     mPresenter.deleteCommonContacts(commonContact.getTag_id(), Constants.userSelectEnterpriseId);

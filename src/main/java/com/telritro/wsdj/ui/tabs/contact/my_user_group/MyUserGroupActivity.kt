@@ -112,7 +112,7 @@ class MyUserGroupActivity : BaseNoTitleActivity2() {
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intent)
+        super.onActivityResult(requestCode, resultCode, data)
         // Any other request or result code leaves the current list unchanged.
         if (requestCode == 104 && resultCode == 1) {
             showLoadingDialog()

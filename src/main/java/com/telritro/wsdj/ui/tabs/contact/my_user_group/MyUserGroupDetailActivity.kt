@@ -317,9 +317,9 @@ class MyUserGroupDetailActivity : BaseNoTitleActivity2() {
                 finish()
             } else {
                 ToastUtils.showShort("修改失败")
-                // After a failed save the label goes back to the bean's original type name. This
-                // undoes what the type picker showed.
-                binding.tvGroupType.text = if (!TextUtils.isEmpty(userGroupBean.groupTypeName)) userGroupBean.groupTypeName else ""
+                // After a failed save the label keeps the type that will be sent on the next
+                // confirm.
+                binding.tvGroupType.text = typeName
             }
         }
 
@@ -336,7 +336,7 @@ class MyUserGroupDetailActivity : BaseNoTitleActivity2() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intent)
+        super.onActivityResult(requestCode, resultCode, data)
 
         // Request 105 is the post picker opened from a member row. clickItemUserid identifies
         // which member the chosen posts apply to.
@@ -384,15 +384,16 @@ class MyUserGroupDetailActivity : BaseNoTitleActivity2() {
             selectMemberLists = ContactSingle.selects
             // New ids are appended to the current members, because the request replaces the whole
             // member list. Sending only the new picks would drop everyone else.
+            val requestUseridList: MutableList<String> = ArrayList(useridList)
             for (data in selectMemberLists){
-                useridList.add(data.tag_id)
+                requestUseridList.add(data.tag_id)
                 alreadySelectedMap[data.tag_id] = data.nickname
             }
-            LogUtils.d("useridList = " + GsonUtil.toJson(useridList))
-            string_selectMemberLists.addAll(useridList)
+            LogUtils.d("useridList = " + GsonUtil.toJson(requestUseridList))
+            string_selectMemberLists.addAll(requestUseridList)
             var updateUserGroupMemberBean = UpdateUserGroupMemberBean()
             updateUserGroupMemberBean.groupid = userGroupBean.id
-            updateUserGroupMemberBean.useridList = useridList
+            updateUserGroupMemberBean.useridList = requestUseridList
             staffSettingVM?.requestModifyUserGroupMemberLists(updateUserGroupMemberBean, access_token)
         }
     }

@@ -32,6 +32,8 @@ class MyUserGroupMenberAdapter : BaseQuickAdapter<UserGroupMenberWithPostBean.Me
         // The literal comes first so a null playrole compares as false.
         if ("1" == item.playrole) {
             helper.setGone(R.id.iv_leader, false)
+        } else {
+            helper.setGone(R.id.iv_leader, true)
         }
 
         // A member without a post list gets no nested adapter bound.
@@ -48,6 +50,8 @@ class MyUserGroupMenberAdapter : BaseQuickAdapter<UserGroupMenberWithPostBean.Me
             adapter.setList(beanList)
             postRv.adapter = adapter
 
+        } else {
+            helper.getView<RecyclerView>(R.id.rv_post).adapter = null
         }
     }
 

@@ -28,6 +28,7 @@ class PVSearchContactActivity : BaseNoTitleActivity2() {
     private var contactListWithoutEntAdapter: PersionalVersionFriendListsAdapter? = null
     private var contactsListsWithoutEnt: List<PersionalFriendBean> = ArrayList<PersionalFriendBean>()
     private var persionalVersionVM:PersionalVersionVM?=null
+    private val searchHandler = Handler(Looper.getMainLooper())
     override fun getLayoutId(): Int {
         return R.layout.activity_pvsearch_contact
     }
@@ -68,13 +69,14 @@ class PVSearchContactActivity : BaseNoTitleActivity2() {
                         // Every non-empty edit posts its own lookup 200 ms later on the main
                         // thread, using the text captured at that edit; results arrive through
                         // persionalFriendLists, not here.
-                        Handler(Looper.getMainLooper()).postDelayed(
+                        searchHandler.postDelayed(
                             {
                                persionalVersionVM?.PersionalVersionGetFriendLists(query)
                             }, 200
                         )
                     } else {
                         // An empty box clears the list locally without sending a request.
+                        searchHandler.removeCallbacksAndMessages(null)
                         reset()
                     }
                 }
@@ -84,6 +86,8 @@ class PVSearchContactActivity : BaseNoTitleActivity2() {
     private fun reset() {
         contactsListsWithoutEnt = ArrayList<PersionalFriendBean>()
         contactListWithoutEntAdapter?.setList(contactsListsWithoutEnt)
+        findViewById<TextView>(R.id.tv_search_result_num).text =
+            "搜索结果 " + contactsListsWithoutEnt.size + " 个"
     }
 
     private fun initAdapterWithoutEnt() {

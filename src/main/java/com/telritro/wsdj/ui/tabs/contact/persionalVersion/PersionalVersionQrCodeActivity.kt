@@ -2,6 +2,7 @@ package com.telritro.wsdj.ui.tabs.contact.persionalVersion
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -107,6 +108,11 @@ class PersionalVersionQrCodeActivity() : BaseNoTitleActivity2() {
                         findViewById<ImageView>(R.id.iv_my_qr_code).setImageBitmap(resource) // 绑定到view
 
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        closeLoadingDialog()
+                    }
                 })
         } else {
             findViewById<View>(R.id.tool_bar).findViewById<TextView>(R.id.tv_title).text =
@@ -128,6 +134,11 @@ class PersionalVersionQrCodeActivity() : BaseNoTitleActivity2() {
                     ) {
                         closeLoadingDialog()
                         findViewById<ImageView>(R.id.iv_my_qr_code).setImageBitmap(resource) // 绑定到view
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        closeLoadingDialog()
                     }
                 })
         }

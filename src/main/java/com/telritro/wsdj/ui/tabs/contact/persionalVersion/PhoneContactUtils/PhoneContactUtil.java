@@ -35,9 +35,13 @@ public class PhoneContactUtil {
         List<PhoneContactBean> list = new ArrayList<>();
 
         Cursor cursor = context.getContentResolver().query(phoneUri, new String[]{NUM, NAME}, null, null, null);
-        while (cursor.moveToNext()) {
-            list.add(new PhoneContactBean(cursor.getString(cursor.getColumnIndex(NAME)),
-                    cursor.getString(cursor.getColumnIndex(NUM)).trim()));
+        try {
+            while (cursor.moveToNext()) {
+                list.add(new PhoneContactBean(cursor.getString(cursor.getColumnIndex(NAME)),
+                        cursor.getString(cursor.getColumnIndex(NUM)).trim()));
+            }
+        } finally {
+            cursor.close();
         }
         return list;
     }

@@ -409,9 +409,13 @@ public class ChatPersonInfoActivity extends BaseNoTitleActivity<PersonalDetailsP
     }
 
     private void callPhone() {
-        // Dials the number exactly as shown in tvPhone.
+        // Dials the loaded profile's phone number, and does nothing when there is none.
+        String phone = entUserInfoBean == null ? null : entUserInfoBean.getPhone();
+        if (TextUtils.isEmpty(phone)) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:" + tvPhone.getText().toString().trim()));
+                Uri.parse("tel:" + phone.trim()));
         startActivity(intent);
     }
 
@@ -495,12 +499,15 @@ public class ChatPersonInfoActivity extends BaseNoTitleActivity<PersonalDetailsP
 
             @Override
             public void onCompleted() {
-
+                closeLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.d("requestEnterUserInfoByEntIdAndUserId onError " + ExceptionUtil.handleException(e).message);
+                closeLoading();
+                String message = ExceptionUtil.handleException(e).message;
+                LogUtils.d("requestEnterUserInfoByEntIdAndUserId onError " + message);
+                ToastUtils.showShort(message);
             }
 
             @Override

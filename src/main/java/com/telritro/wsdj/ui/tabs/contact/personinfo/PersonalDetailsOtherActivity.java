@@ -253,6 +253,7 @@ public class PersonalDetailsOtherActivity extends BaseNoTitleActivity<UserInfoPr
 
             @Override
             public void onError(Throwable e) {
+                closeLoading();
                 com.telritro.coremodule.utils.LogUtils.d("requestEnterUserInfoByEntIdAndUserId onError " + ExceptionUtil.handleException(e).message);
             }
 
@@ -289,6 +290,7 @@ public class PersonalDetailsOtherActivity extends BaseNoTitleActivity<UserInfoPr
     public void getUserInfoBase(String userId) {
         // Without a network the request is skipped entirely.
         if (!NetWorkUtils.isNetworkAvailable(App.getApp())) {
+            closeLoading();
             return;
         }
         ZxUserresourceServerManager serverManager = new ZxUserresourceServerManager();

@@ -35,6 +35,7 @@ import java.util.List;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Lists the user's departments in the currently selected enterprise. An empty view shows when none
@@ -60,6 +61,7 @@ public class UnitActivity extends BaseNoTitleActivity2 {
      */
     private String access_token = MmkvUtil.getInstance().getToken();
     private EntUserInfoBean entUserInfoBean;
+    private Subscription deptSubscription;
 
     /**
      * Builds the launch intent. init reads the bean back from the Serializable extra under
@@ -111,6 +113,14 @@ public class UnitActivity extends BaseNoTitleActivity2 {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (deptSubscription != null && !deptSubscription.isUnsubscribed()) {
+            deptSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     public void getDeptLists(List<NewDeptBean> newDeptBeans) {
         // The list is rebuilt from scratch on each response, so repeated results do not pile up.
         depList.clear();
@@ -156,7 +166,7 @@ public class UnitActivity extends BaseNoTitleActivity2 {
      */
     public void requestDeptListByEntUserId(String entUserGroupId, String deptId,String identyId,String access_token) {
         ZxUserresourceServerManager manager = new ZxUserresourceServerManager();
-        manager.requestDeptListByEntUserId(entUserGroupId,deptId,identyId,access_token)
+        deptSubscription = manager.requestDeptListByEntUserId(entUserGroupId,deptId,identyId,access_token)
                 .subscribe(new Subscriber<Response<BaseBean<List<NewDeptBean>>>>() {
 
                     @Override

@@ -58,7 +58,7 @@ class ContactViewModel : ViewModel() {
 
                                 // postValue is used so the value can be set from whatever thread
                                 // delivers the response. For example, 12 members gives "12人".
-                                depetCounts.postValue(beanResponse.body()!!.data?.size.toString() + "人")
+                                depetCounts.postValue((beanResponse.body()!!.data?.size ?: 0).toString() + "人")
 
                             }else{
                                 // When the body's own code is not 200, the server's msg is shown

@@ -81,7 +81,12 @@ public class CreateSessionPresenter extends BasePresenter<CreateSessionContract.
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                        String message = ExceptionUtil.handleException(e).message;
+                        if (mView != null) {
+                            mView.closeLoading();
+                        }
+                        Logger.d("onError " + message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override

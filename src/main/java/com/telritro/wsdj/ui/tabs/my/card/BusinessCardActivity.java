@@ -100,9 +100,9 @@ public class BusinessCardActivity extends BaseActivity implements OnDownListener
         if (isFinished) {
             finish();
         } else {
-            // setAlpha(1) gives 1 - 1/320 ≈ 0.997, not exactly 1. It also hides the title bar,
+            // setAlpha(0) gives exactly 1. It also hides the title bar,
             // which is why visibility is restored right after.
-            setAlpha(1);
+            setAlpha(0);
             if (rlTitle.getVisibility() == View.INVISIBLE){
                 rlTitle.setVisibility(View.VISIBLE);
             }
@@ -164,9 +164,9 @@ public class BusinessCardActivity extends BaseActivity implements OnDownListener
             alpha = 0.2f;
         }
         windowLayoutParams.alpha = alpha;
-        // This is a plain assignment, not an OR, so FLAG_KEEP_SCREEN_ON becomes the only flag in
+        // FLAG_KEEP_SCREEN_ON is added to the existing flags in
         // these params on every drag step.
-        windowLayoutParams.flags = (WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        windowLayoutParams.flags |= (WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         window.setAttributes(windowLayoutParams);   //必须有，否则没有效果
 
     }

@@ -73,6 +73,10 @@ public class MyCardView extends CardView {
                     downListener.getUp(true);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                layout(inLeft, inTop, inRight, inBottom);
+                downListener.getUp(false);
+                break;
             default:
                 break;
         }

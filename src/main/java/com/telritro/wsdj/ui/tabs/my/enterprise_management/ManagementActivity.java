@@ -193,9 +193,9 @@ public class ManagementActivity extends BaseNoTitleActivity<ManagementPresenter>
             com.telritro.wsdj.R.id.rl_manager, com.telritro.wsdj.R.id.rl_dept_management, com.telritro.wsdj.R.id.rl_staff_management, com.telritro.wsdj.R.id.rl_post, com.telritro.wsdj.R.id.rl_user_group, com.telritro.wsdj.R.id.rl_team_number,
             com.telritro.wsdj.R.id.rl_add_member})
     public void onClick(View view) {
-        // Every row, including ll_back, is blocked until department data has loaded. Until then a
+        // Every row except ll_back is blocked until department data has loaded. Until then a
         // tap only shows the waiting toast.
-        if (newDeptList == null){
+        if (newDeptList == null && view.getId() != R.id.ll_back){
             ToastUtils.showShort("请稍等，数据加载中");
         }else {
             switch (view.getId()) {

@@ -72,9 +72,7 @@ public class ManagerAdapter extends BaseQuickAdapter<DeptLeaderAndCharge, BaseVi
         //2.通过工具类
         GlideImageUtils.loadImageRequestion(getContext(), item.getImgurl(), ivHeader, options);
 
-        if (("2").equals(item.getLeadertype())) {
-             helper.getView(R.id.iv_more).setVisibility(View.VISIBLE); //更多
-        }
+        helper.getView(R.id.iv_more).setVisibility(("2").equals(item.getLeadertype()) ? View.VISIBLE : View.GONE); //更多
         // draglistener must be set before a type "2" or "3" row is touched, because it is called
         // without a null check.
         if (("2").equals(item.getLeadertype()) || ("3").equals(item.getLeadertype())) { //拖动条目
@@ -91,6 +89,8 @@ public class ManagerAdapter extends BaseQuickAdapter<DeptLeaderAndCharge, BaseVi
                     return false;
                 }
             });
+        } else {
+            ((RelativeLayout) helper.getView(R.id.rl_manager)).setOnTouchListener(null);
         }
 
     }

@@ -6,6 +6,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -338,8 +340,8 @@ public class AddByQrCodeActivity extends BaseNoTitleActivity<AddMemberPresenter>
             String url = ApiName.Project_Api.Project_Userresource + "api/downloadDeptLogo?" +
                     "fileId=" + qyLogo + "&access_token=" + access_token;
 
-            // The QR image is set only when the logo bitmap reaches onResourceReady; until then
-            // the ImageView keeps its previous content.
+            // The QR image is set when the logo bitmap reaches onResourceReady, or with the default
+            // logo when loading fails; until then the ImageView keeps its previous content.
             Glide.with(mContext)
                     .asBitmap()
                     .load(url)
@@ -353,6 +355,12 @@ public class AddByQrCodeActivity extends BaseNoTitleActivity<AddMemberPresenter>
                             Bitmap bitMap = EncodingUtils.createQRCode(object.toString(), 500, 500, resource);
                             iv_team_qr_code.setImageBitmap(bitMap);
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_dept_default);
+                            iv_team_qr_code.setImageBitmap(EncodingUtils.createQRCode(object.toString(), 500, 500, logo));
                         }
                     });
 

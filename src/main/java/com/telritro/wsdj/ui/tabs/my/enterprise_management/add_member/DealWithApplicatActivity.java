@@ -313,6 +313,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
                                 LogUtils.d("接收到的数据： approvalJoinUserBean = " + GsonUtil.toJson(assignUploadBean));
                                 return;
                             }
+                            this.dialog.dismiss();
                             ToastUtils.showShort("部门不能为空");
                             return;
                         }
@@ -336,6 +337,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
                             ((AddMemberPresenter) this.mPresenter).requestDistributeDeptAndPost(this.access_token, assignDeptBean);
                             return;
                         }
+                        this.dialog.dismiss();
                         ToastUtils.showShort("部门不能为空");
                         return;
                     } else {
@@ -484,6 +486,10 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
     @Override
     public void returnApprovalJoinUser(BaseBean baseBean) {
         LogUtils.d("returnApprovalJoinUser 接收到的数据： baseBean = " + GsonUtil.toJson(baseBean));
+        CustomDialog customDialog = this.dialog;
+        if (customDialog != null) {
+            customDialog.dismiss();
+        }
         if (baseBean.isSuccess()) {
             ToastUtils.showShort(baseBean.getData().toString());
             EventBus.getDefault().post(new ApprovalJoinUserNotifyBean());

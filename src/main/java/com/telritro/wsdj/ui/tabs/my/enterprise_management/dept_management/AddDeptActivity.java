@@ -320,10 +320,20 @@ public class AddDeptActivity extends BaseNoTitleActivity<DeptPresenter> implemen
         // The first type is preset because setSingleChoiceItems shows index 0 as checked but only
         // calls its listener on a tap. Confirming without touching the list therefore still
         // submits the first type's code and name.
+        final String previousType = deptType;
+        final String previousTypeCode = deptTypeCode;
         deptType = items[0];
         deptTypeCode = deptTypeLists.get(0).getTypecode();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("选择部门类型");
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                // Back or an outside tap keeps the type that was chosen before the dialog opened.
+                deptType = previousType;
+                deptTypeCode = previousTypeCode;
+            }
+        });
         builder.setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

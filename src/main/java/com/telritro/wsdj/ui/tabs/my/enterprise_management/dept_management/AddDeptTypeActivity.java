@@ -84,7 +84,7 @@ public class AddDeptTypeActivity extends BaseNoTitleActivity<DeptPresenter> impl
         // Edit mode is keyed on the "deptType" extra. When it is present, the fields are
         // pre-filled and the save request carries its id. When it is absent, the screen creates a
         // new type.
-        deptTypeBean =(DeptTypeBean) getIntent().getExtras().getSerializable("deptType");
+        deptTypeBean =(DeptTypeBean) getIntent().getSerializableExtra("deptType");
         if (deptTypeBean != null) {
             tvTitle.setText("编辑机构类型");
             isEditType=true;
@@ -163,8 +163,13 @@ public class AddDeptTypeActivity extends BaseNoTitleActivity<DeptPresenter> impl
                 ddeptTypeBean.setTypename(dept_type_name);
                 ddeptTypeBean.setTypecode(dept_type_code);
                 ddeptTypeBean.setDeptid(deptId);
-                // Only emptiness is checked above, so the text must already be a valid int here.
-                ddeptTypeBean.setSortno(Integer.parseInt(dept_type_sortno));
+                // Only emptiness is checked above, so a text that is not a valid int is rejected here.
+                try {
+                    ddeptTypeBean.setSortno(Integer.parseInt(dept_type_sortno));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("部门排序号格式不正确");
+                    return;
+                }
                 mPresenter.requestAddResourceType(access_token,ddeptTypeBean);
                 break;
         }

@@ -523,13 +523,20 @@ public class DeptManagementActivity extends BaseNoTitleActivity<DeptPresenter>
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.d("onError " + ExceptionUtil.handleException(e).message);
+                        String message = ExceptionUtil.handleException(e).message;
+                        LogUtils.d("onError " + message);
+                        ToastUtils.showShort(message);
+                        if (!isDestroyed()) {
+                            mPresenter.requestDeptListsAndSubGroup(parentDeptIdLists.get(parentDeptIdLists.size() - 1),
+                                    access_token);
+                        }
                     }
 
                     @Override
                     public void onNext(Response<BaseBean> response) {
                         // A toast appears only for an HTTP 200 response whose body carries a
-                        // non-200 code. Other HTTP codes and errors are only logged.
+                        // non-200 code. Other HTTP codes are only logged. Errors show a toast and
+                        // reload the list from the server while the screen is still there.
                         if (response.code() == 200) {
                             if (response.body() != null && response.body().getCode() != 200) {
                                 ToastUtils.showShort(response.body().getMsg());

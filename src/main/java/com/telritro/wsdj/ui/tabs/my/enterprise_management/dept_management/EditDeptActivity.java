@@ -251,7 +251,7 @@ public class EditDeptActivity extends BaseNoTitleActivity<DeptPresenter> impleme
                 deptInfo.setId(recept_deptid);
                 deptInfo.setDeptname(deptName);
                 deptInfo.setAbbrname(deptAbbrName);
-                deptInfo.setType(deptTypeCode);
+                deptInfo.setType(deptTypeCode != null ? deptTypeCode : deptInfo.getType());
                 // fzrUserid is the person loaded from the server, unless the contact picker
                 // replaced it.
                 deptInfo.setFzrUserId(fzrUserid);
@@ -350,11 +350,20 @@ public class EditDeptActivity extends BaseNoTitleActivity<DeptPresenter> impleme
 
         // Both values are filled from the preselected row before the dialog opens. Pressing the
         // confirm button without tapping a row still yields a type name and code.
+        final String prevDeptType = deptType;
+        final String prevDeptTypeCode = deptTypeCode;
         deptType = items[selects];
         deptTypeCode = deptTypeLists.get(selects).getTypecode();
         // 创建一个条目式列表的对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("选择部门类型");
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                deptType = prevDeptType;
+                deptTypeCode = prevDeptTypeCode;
+            }
+        });
         builder.setSingleChoiceItems(items, selects, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int i) {
@@ -378,6 +387,8 @@ public class EditDeptActivity extends BaseNoTitleActivity<DeptPresenter> impleme
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                deptType = prevDeptType;
+                deptTypeCode = prevDeptTypeCode;
                 alertDialog.dismiss();
             }
         });
@@ -667,9 +678,9 @@ public class EditDeptActivity extends BaseNoTitleActivity<DeptPresenter> impleme
                 for (Map.Entry<String, String> entry : ((Map<String, String>) selectedDeptMap).entrySet()) {
                     String mapKey = entry.getKey();
                     // A department cannot be its own parent. A matching id is rejected, and the
-                    // previous parent stays. This compares against deptInfo's id, which is filled
-                    // by returnDeptInfo.
-                    if (!deptInfo.getId().equals(mapKey)) {
+                    // previous parent stays. This compares against the department id received in
+                    // the intent.
+                    if (!TextUtils.equals(recept_deptid, mapKey)) {
                         parentDeptId = mapKey;
                         parentDeptName = entry.getValue();
                         tv_parent_dept.setText(parentDeptName);

@@ -1,6 +1,7 @@
 package com.telritro.wsdj.ui.tabs.my.enterprise_management.dept_management;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,6 +33,17 @@ public class FabFragment extends Fragment implements View.OnClickListener, View.
      */
     public FabFragment(Activity context) {
         mDeptManagementActivity = (DeptManagementActivity) context;
+    }
+
+    public FabFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof DeptManagementActivity) {
+            mDeptManagementActivity = (DeptManagementActivity) context;
+        }
     }
 
     @Override

@@ -122,7 +122,7 @@ public class SetDeptTypeActivity extends BaseNoTitleActivity<DeptPresenter> impl
             int width = getResources().getDimensionPixelSize(com.telritro.wsdj.R.dimen.dp_60);
             deleteItem = new SwipeMenuItem(App.getApp()).setBackground(com.telritro.wsdj.R.drawable.selector_red)
                     .setImage(com.telritro.wsdj.R.drawable.ic_action_delete).setText("删除").setTextColor(Color.WHITE).
-                            setTextSize(com.telritro.wsdj.R.dimen.sp_14).setWidth(width).setHeight(-1);
+                            setTextSize((int) (getResources().getDimension(com.telritro.wsdj.R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity)).setWidth(width).setHeight(-1);
 
             //右侧添加可删除菜单
             rightMenu.addMenuItem(deleteItem);

@@ -354,8 +354,6 @@ public class DeptLeaderActivity extends BaseNoTitleActivity<DeptPresenter> imple
                             @Override
                             public void onConfirm() {
                                 requestDeleteDeptLeader(access_token, recept_deptid, leaderLists.get(position).getUserid(), leaderLists.get(position).getLeadertype());
-                                // Only one pending removal is tracked. A second confirmed delete
-                                // before the first response arrives overwrites this index.
                                 deletePosition = position;
                             }
                         }, null, false, R.layout.xpopup_center_confirm)
@@ -391,10 +389,15 @@ public class DeptLeaderActivity extends BaseNoTitleActivity<DeptPresenter> imple
                             if (response.body().getCode() == 200) {
                                 LogUtils.d("移除管理员结果 returnDeleteDeptLeaderResult " + GsonUtils.toJson(response.body()));
                                 ToastUtils.showShort("移除部门领导 成功");
-                                // Removes by the stored index, not by userid, and does not rebuild
-                                // alreadySelectedLeaderMap. The removed user therefore stays
-                                // marked as selected until the next full reload.
-                                leaderLists.remove(deletePosition);
+                                // Removes by userid, not by the stored index, and drops the user
+                                // from alreadySelectedLeaderMap so the selector no longer marks them.
+                                for (int i = 0; i < leaderLists.size(); i++) {
+                                    if (userid.equals(leaderLists.get(i).getUserid())) {
+                                        leaderLists.remove(i);
+                                        break;
+                                    }
+                                }
+                                alreadySelectedLeaderMap.remove(userid);
                                 leaderAdapter.notifyDataSetChanged();
                                 tv_total.setText(leaderLists.size() + "个");
                             } else {

@@ -144,14 +144,14 @@ public class DeptMemberActivity extends BaseNoTitleActivity implements ContactLi
 
                 int width = getResources().getDimensionPixelSize(com.telritro.wsdj.R.dimen.dp_60);
 
-                // The width is resolved from dp_60 to pixels. The text size is passed as a dimen
-                // resource id.
+                // The width is resolved from dp_60 to pixels. The text size is resolved from
+                // sp_14 to sp.
                 deleteItem = new SwipeMenuItem(App.getApp())
                         .setBackground(com.telritro.wsdj.R.drawable.selector_red)
                         .setImage(com.telritro.wsdj.R.drawable.ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(com.telritro.wsdj.R.dimen.sp_14)
+                        .setTextSize((int) (getResources().getDimension(com.telritro.wsdj.R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);
@@ -289,6 +289,8 @@ public class DeptMemberActivity extends BaseNoTitleActivity implements ContactLi
             @Override
             public void onError(Throwable e) {
                 Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(e).message);
+                requestDeptMember(access_token, deptId, "0");
             }
 
             @Override
@@ -313,6 +315,7 @@ public class DeptMemberActivity extends BaseNoTitleActivity implements ContactLi
      */
     public void requestDeptAddUserList(AddUserListBean addUserListBean, String access_token) {
         if (!NetWorkUtils.isNetworkAvailable(App.getApp())) {
+            closeLoadingDialog();
             EventBus.getDefault().post(new NetworkChangeEvent(false));
             return;
         }
@@ -465,7 +468,8 @@ public class DeptMemberActivity extends BaseNoTitleActivity implements ContactLi
         // ignored.
         if (requestCode == 102) {
             if (resultCode == 123) {
-                // The dialog is closed in each callback of requestDeptAddUserList.
+                // The dialog is closed in each callback of requestDeptAddUserList, and when it
+                // returns early while offline.
                 showLoadingDialog();
                 //保存部门成员
                 selectMemberLists = ContactSingle.INSTANCE.getSelects();

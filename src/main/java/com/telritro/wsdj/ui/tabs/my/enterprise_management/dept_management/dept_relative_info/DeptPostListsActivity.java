@@ -150,7 +150,7 @@ public class DeptPostListsActivity extends BaseNoTitleActivity<PostPresenter> im
                 Bundle bundle = new Bundle();
                 bundle.putString("FROM", SelectDeptPostActivity.from_post_management);
                 bundle.putString("deptid", deptId);
-                bundle.putString("deptname", deptId);
+                bundle.putString("deptname", deptName);
                 // The current posts go to the picker as already selected. The cast throws
                 // ClassCastException if the list in postLists is not Serializable.
                 bundle.putSerializable("haveSelectLists", (Serializable) postLists);
@@ -173,7 +173,7 @@ public class DeptPostListsActivity extends BaseNoTitleActivity<PostPresenter> im
                         .setImage(R.drawable.ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(R.dimen.sp_14)
+                        .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 swipeRightMenu.addMenuItem(deleteItem);

@@ -221,6 +221,7 @@ public class DeptUserGroupListsActivity extends BaseNoTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("requestDeleteUserGroup onError " + ExceptionUtil.handleException(e).message);
+                        ToastUtils.showShort("删除失败");
                     }
 
                     @Override
@@ -258,7 +259,7 @@ public class DeptUserGroupListsActivity extends BaseNoTitleActivity {
                         .setBackground(R.drawable.selector_red)
                         .setImage(R.drawable.ic_action_delete)
                         .setText("删除")
-                        .setTextColor(Color.WHITE).setTextSize(R.dimen.sp_14)
+                        .setTextColor(Color.WHITE).setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 // Every row gets exactly one right-side item, so that item is always at menu

@@ -240,6 +240,10 @@ public class AddAdminActivity extends BaseNoTitleActivity<ManagementPresenter> i
                     if (adminBean == null) {
                         return;
                     }
+                    if (TextUtils.isEmpty(authority)) {
+                        ToastUtils.showShort("至少选择一项权限");
+                        return;
+                    }
                     //组装数据，准备提交
                     AddOrEditAdminBean addAdminBean = new AddOrEditAdminBean();
                     // The existing record id and user are sent back unchanged. Only managescope

@@ -37,8 +37,8 @@ public class AdminAdapter extends BaseQuickAdapter<AdminBean, BaseViewHolder> {
         ImageView iv_header = helper.getView(R.id.iv_manager_header);
         GlideUtils.setCircleImage(getContext(),item.getImgurl(),iv_header);
         String managescope = item.getManagescope();
-        // A null or empty scope changes no visibility or label, so the row keeps what the recycled
-        // holder last showed.
+        // A null or empty scope hides all five scope rows, so a recycled holder shows none of its
+        // previous rows.
         if (!TextUtils.isEmpty(managescope)){
             // scopes "1" to "5": application, dept, people, user group, post
             if (managescope.contains("1") && managescope.contains("2") &&
@@ -66,6 +66,12 @@ public class AdminAdapter extends BaseQuickAdapter<AdminBean, BaseViewHolder> {
                 helper.getView(R.id.ln_user_group).setVisibility(managescope.contains("4")?View.VISIBLE:View.GONE);
                 helper.getView(R.id.ln_post).setVisibility(managescope.contains("5")?View.VISIBLE:View.GONE);
             }
+        }else {
+            helper.getView(R.id.ln_application).setVisibility(View.GONE);
+            helper.getView(R.id.ln_dept).setVisibility(View.GONE);
+            helper.getView(R.id.ln_people).setVisibility(View.GONE);
+            helper.getView(R.id.ln_user_group).setVisibility(View.GONE);
+            helper.getView(R.id.ln_post).setVisibility(View.GONE);
         }
     }
 }

@@ -385,15 +385,16 @@ public class DeptInChargeActivity extends BaseNoTitleActivity<DeptInChargePresen
         // null check.
         if (requestCode == REQUEST_CODE_SELECT_DEPT && resultCode == 1) {
             selectedDeptMap= (HashMap<String, String>) data.getExtras().getSerializable("map");
+            List<AddDeptInChargeBean.WorklistDTO> worklist = new ArrayList<>(worklistDTO);
             for (Map.Entry<String, String> entry : selectedDeptMap.entrySet()) {
-                // Appended to the existing department ids, so the request carries both the old and
-                // the new departments.
-                worklistDTO.add(new AddDeptInChargeBean.WorklistDTO(entry.getKey()));
+                // Appended to a copy of the existing department ids, so the request carries both
+                // the old and the new departments and a refused add leaves worklistDTO unchanged.
+                worklist.add(new AddDeptInChargeBean.WorklistDTO(entry.getKey()));
             }
             AddDeptInChargeBean addDeptInChargeBean = new AddDeptInChargeBean();
             addDeptInChargeBean.setUserid(userid);
             addDeptInChargeBean.setDeptid(enterpriseId);
-            addDeptInChargeBean.setWorklist(worklistDTO);
+            addDeptInChargeBean.setWorklist(worklist);
             // Existing people are sent unchanged alongside the department change.
             addDeptInChargeBean.setRelationuserlist(userlistDTO);
             LogUtils.d("添加关联部门 addDeptInChargeBean = " + GsonUtil.toJson(addDeptInChargeBean));
@@ -402,16 +403,17 @@ public class DeptInChargeActivity extends BaseNoTitleActivity<DeptInChargePresen
         if (requestCode == REQUEST_SELECT_CONTACT && resultCode == 123) {
             // 接收选择返回结果：
             selectContactLists = ContactSingle.INSTANCE.getSelects();
+            List<AddDeptInChargeBean.RelationuserlistDTO> userlist = new ArrayList<>(userlistDTO);
             for (ContactsList contactsList : selectContactLists) {
                 // The contact's tag_id is sent as the user id.
-                userlistDTO.add(new AddDeptInChargeBean.RelationuserlistDTO(contactsList.getTag_id()));
+                userlist.add(new AddDeptInChargeBean.RelationuserlistDTO(contactsList.getTag_id()));
             }
             AddDeptInChargeBean addDeptInChargeBean = new AddDeptInChargeBean();
             addDeptInChargeBean.setUserid(userid);
             addDeptInChargeBean.setDeptid(enterpriseId);
             addDeptInChargeBean.setWorklist(worklistDTO);
             // Existing departments are sent unchanged alongside the new people.
-            addDeptInChargeBean.setRelationuserlist(userlistDTO);
+            addDeptInChargeBean.setRelationuserlist(userlist);
             LogUtils.d("添加关联人员 addDeptInChargeBean = " + GsonUtil.toJson(addDeptInChargeBean));
             mPresenter.requestAddDeptInCharge(addDeptInChargeBean);
         }

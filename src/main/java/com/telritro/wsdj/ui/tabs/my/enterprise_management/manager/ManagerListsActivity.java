@@ -386,7 +386,7 @@ public class ManagerListsActivity extends BaseNoTitleActivity<ManagementPresente
                     .setImage(R.drawable.ic_action_delete)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
-                    .setTextSize(R.dimen.sp_14)
+                    .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(rightItem);
@@ -525,8 +525,12 @@ public class ManagerListsActivity extends BaseNoTitleActivity<ManagementPresente
     public void returnAddDeptLeaderResult(BaseBean baseBean) {
         LogUtils.d("新增超级管理员结果 returnAddDeptLeaderResult " + GsonUtils.toJson(baseBean));
 
-        ToastUtils.showShort("设置成功");
-        requestDeptLeaderAndCharge();
+        if (baseBean.isSuccess()) {
+            ToastUtils.showShort("设置成功");
+            requestDeptLeaderAndCharge();
+        } else {
+            ToastUtils.showShort(baseBean.getMsg());
+        }
     }
 
     /***

@@ -310,6 +310,7 @@ public class ModifyEntLogoActivity extends BaseNoTitleActivity<DeptPresenter> im
     public void requestModifyEnterpriseLogo(String token, String deptId, File sourceImg) {
         if (!NetWorkUtils.isNetworkAvailable(App.getApp())) {
             EventBus.getDefault().post(new NetworkChangeEvent(false));
+            closeLoadingDialog();
             return;
         }
 

@@ -187,7 +187,7 @@ public class PostListsActivity extends BaseNoTitleActivity<PostPresenter> implem
                 int weight = getResources().getDimensionPixelSize(com.telritro.wsdj.R.dimen.dp_60);
                 // 各种文字和图标属性设置。
                 deleteItem = new SwipeMenuItem(App.getApp()).setBackground(com.telritro.wsdj.R.drawable.selector_red).setImage(com.telritro.wsdj.R.drawable.ic_action_delete).setText("删除") // 文字，还可以设置文字颜色，大小等。。
-                        .setTextColor(Color.WHITE).setTextSize(com.telritro.wsdj.R.dimen.sp_14).setWidth(weight).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                        .setTextColor(Color.WHITE).setTextSize(14).setWidth(weight).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单。
             }
         };
@@ -258,7 +258,7 @@ public class PostListsActivity extends BaseNoTitleActivity<PostPresenter> implem
                 }
             }
         });
-        new ItemTouchHelper.Callback() {
+        itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             //得到当拖拽的viewHolder的Flags
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
@@ -361,7 +361,8 @@ public class PostListsActivity extends BaseNoTitleActivity<PostPresenter> implem
                 return true;
             }
 
-        };
+        });
+        itemTouchHelper.attachToRecyclerView(rvPost);
         rvPost.setSwipeMenuCreator(swipeMenuCreator);// 菜单创建器。
         rvPost.setOnItemMenuClickListener(mMenuItemClickListener);// 菜单点击监听。
         postAdapter = new PostAdapter(com.telritro.wsdj.R.layout.item_dept_post, postLists);
@@ -535,12 +536,11 @@ public class PostListsActivity extends BaseNoTitleActivity<PostPresenter> implem
     }
 
     /**
-     * Delivered on the main thread. It reloads the posts of the department this screen was opened
-     * with.
+     * Delivered on the main thread. It reloads the posts of the department currently on screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostChangeListener(NotifiPostChangeBean bean) {
-        mPresenter.requestDeptPostLists(access_token, deptId, "0");
+        mPresenter.requestDeptPostLists(access_token, parentDeptIdLists.get(parentDeptIdLists.size() - 1), "0");
     }
 
     @Override
@@ -634,19 +634,20 @@ public class PostListsActivity extends BaseNoTitleActivity<PostPresenter> implem
             @Override
             public void onError(Throwable e) {
                 LogUtils.d("requestUpdatePostSortno onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(e).message);
+                mPresenter.requestDeptPostLists(access_token, parentDeptIdLists.get(parentDeptIdLists.size() - 1), "0");
             }
 
             @Override
             public void onNext(Response<BaseBean> response) {
                 LogUtils.d("requestUpdatePostSortno  onNext json " + GsonUtil.GsonString(response.body()));
-                // The body is read only after an HTTP 200 with a non-null body. Failures are only
-                // logged, and the local order is not rolled back.
+                // The body is read only after an HTTP 200 with a non-null body. On failure a
+                // message is shown and the posts are reloaded from the server.
                 if (response.code() == 200 && response.body() != null) {
-                    if (response.code() == 200) {
-                        LogUtils.d("资源类型排序 baseBean = " + GsonUtils.toJson(response.body().getData()));
-                    } else {
-                        ToastUtils.showShort(response.message());
-                    }
+                    LogUtils.d("资源类型排序 baseBean = " + GsonUtils.toJson(response.body().getData()));
+                } else {
+                    ToastUtils.showShort(response.message());
+                    mPresenter.requestDeptPostLists(access_token, parentDeptIdLists.get(parentDeptIdLists.size() - 1), "0");
                 }
             }
         });

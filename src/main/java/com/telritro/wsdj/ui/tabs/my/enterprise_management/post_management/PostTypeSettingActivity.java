@@ -132,7 +132,7 @@ public class PostTypeSettingActivity extends BaseNoTitleActivity<PostPresenter> 
                         .setImage(com.telritro.wsdj.R.drawable.ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(com.telritro.wsdj.R.dimen.sp_14)
+                        .setTextSize(14)
                         .setWidth(width)
                         .setHeight(-1);
                 rightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单。
@@ -394,7 +394,7 @@ public class PostTypeSettingActivity extends BaseNoTitleActivity<PostPresenter> 
 
     /**
      * Called directly rather than through the presenter. On success it posts
-     * NotifyPostTypSortChangBean. On error it only logs, and the local order stays as dropped.
+     * NotifyPostTypSortChangBean. On error or a refusal it shows a toast and posts PostNotifyChange so the list reloads from the server.
      */
     public void requestSortResourceType(List<LeaderSortBean> jsonArray, String access_token) {
         ZxUserresourceServerManager serverManager = new ZxUserresourceServerManager();
@@ -412,6 +412,8 @@ public class PostTypeSettingActivity extends BaseNoTitleActivity<PostPresenter> 
             public void onError(Throwable e) {
 
                 LogUtils.d("requestSortResourceType onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(e).message);
+                EventBus.getDefault().post(new PostNotifyChange());
             }
 
             //observable.onNext()后调用
@@ -421,11 +423,12 @@ public class PostTypeSettingActivity extends BaseNoTitleActivity<PostPresenter> 
                 // A non-200 response or empty body is ignored apart from the log line above.
                 if (responseResponse.code() == 200 && responseResponse.body() != null) {
                     BaseBean baseBean = responseResponse.body();
-                    if (responseResponse.code() == 200) {
+                    if (baseBean.getCode() == 200) {
                         LogUtils.d("资源类型排序 baseBean = " + GsonUtils.toJson(baseBean.getData()));
                         EventBus.getDefault().post(new NotifyPostTypSortChangBean());
                     } else {
-                        ToastUtils.showShort(responseResponse.message());
+                        ToastUtils.showShort(baseBean.getMsg());
+                        EventBus.getDefault().post(new PostNotifyChange());
                     }
                 }
 

@@ -396,8 +396,9 @@ public class PostUserSettingActivity extends BaseNoTitleActivity<PostPresenter> 
 
             @Override
             public void onError(Throwable throwable) {
-                // Failures are only logged, and the list is not reloaded.
+                // Failures are logged and shown to the user, and the list is not reloaded.
                 LogUtils.d("requestModiofyDeptPostUser onError " + ExceptionUtil.handleException(throwable).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(throwable).message);
             }
 
             @Override
@@ -438,6 +439,7 @@ public class PostUserSettingActivity extends BaseNoTitleActivity<PostPresenter> 
                     @Override
                     public void onError(Throwable throwable) {
                         LogUtils.d("requestEnterUserInfoByEntIdAndUserId onError " + ExceptionUtil.handleException(throwable).message);
+                        ToastUtils.showShort(ExceptionUtil.handleException(throwable).message);
                     }
 
                     @Override

@@ -130,6 +130,7 @@ public class PostBeanAdapter extends BaseQuickAdapter<PostResourceListsBean.Post
                 checkbox.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_check_selector));
             }
             //当前页面已选中的岗位
+            checkbox.setSelected(false);
             if (getContext() instanceof SelectDeptPostActivity){
                 for (Post presentPost : ((SelectDeptPostActivity) getContext()).presentSelectLists){
                     if (PostBean.getCode().equals(presentPost.getCode())){

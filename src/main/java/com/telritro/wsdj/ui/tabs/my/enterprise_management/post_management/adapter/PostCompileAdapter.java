@@ -76,7 +76,7 @@ public class PostCompileAdapter extends BaseQuickAdapter<PostResourceListsBean, 
      */
     public HashMap<String, String> haveSelectMap = new HashMap<>();
     /**
-     * Gets one entry for every bind, including rebinds of the same row.
+     * Holds the nested adapter currently set on each bound row.
      */
     public List<PostBeanAdapter> postBeanAdapterList = new ArrayList<>();
     /**
@@ -180,8 +180,13 @@ public class PostCompileAdapter extends BaseQuickAdapter<PostResourceListsBean, 
             postBeanAdapter.setList(postLists);
             SwipeRecyclerView rv_post = (SwipeRecyclerView) helper.getView(R.id.rv_post);
             // Each bind creates and attaches a new ItemTouchHelper to the nested list.
+            Object oldTouchHelper = rv_post.getTag(R.id.rv_post);
+            if (oldTouchHelper instanceof ItemTouchHelper) {
+                ((ItemTouchHelper) oldTouchHelper).attachToRecyclerView(null);
+            }
             ItemTouchHelper itemTouchHelper_post = new ItemTouchHelper(initCallback(postBeanAdapter, postLists));
             itemTouchHelper_post.attachToRecyclerView(rv_post);
+            rv_post.setTag(R.id.rv_post, itemTouchHelper_post);
             // Lets PostBeanAdapter start a drag directly, for example from a handle, in addition
             // to long press.
             postBeanAdapter.setDraglistener(new PostBeanAdapter.startDragListener() {
@@ -190,6 +195,7 @@ public class PostCompileAdapter extends BaseQuickAdapter<PostResourceListsBean, 
                     itemTouchHelper_post.startDrag(viewHolder);
                 }
             });
+            postBeanAdapterList.remove(rv_post.getOriginAdapter());
             postBeanAdapterList.add(postBeanAdapter);
             rv_post.setLayoutManager(new LinearLayoutManager(getContext()));
             rv_post.setAdapter(postBeanAdapter);
@@ -228,6 +234,7 @@ public class PostCompileAdapter extends BaseQuickAdapter<PostResourceListsBean, 
                 postBeanAdapter = new PostBeanAdapter(R.layout.item_select_dept_post, postLists, 2, SelectDeptPostActivity.from_user_group_management, haveSelectMap);
             }
             postBeanAdapter.setList(postLists);
+            postBeanAdapterList.remove(((SwipeRecyclerView) helper.getView(R.id.rv_post)).getOriginAdapter());
             postBeanAdapterList.add(postBeanAdapter);
             RecyclerView rv_post = helper.getView(R.id.rv_post);
             rv_post.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -350,8 +357,8 @@ public class PostCompileAdapter extends BaseQuickAdapter<PostResourceListsBean, 
             @Override
             public void onNext(Response<BaseBean> baseBeanResponse) {
                 LogUtils.d("requestUpdatePostResourceSort  onNext json " + GsonUtil.GsonString(baseBeanResponse.body()));
-                // Nothing happens for any response other than 200 with a body.
-                if (baseBeanResponse.code() == 200 && baseBeanResponse.body() != null) {
+                // A 200 response without a body is ignored.
+                if (baseBeanResponse.code() != 200 || baseBeanResponse.body() != null) {
                     // 处理业务逻辑
                     if (baseBeanResponse.code() == 200) {
                         LogUtils.d("岗位资源类型排序 baseBean = " + GsonUtils.toJson(baseBeanResponse.body().getData()));

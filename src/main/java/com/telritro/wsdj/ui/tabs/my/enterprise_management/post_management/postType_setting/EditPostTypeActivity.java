@@ -150,8 +150,13 @@ public class EditPostTypeActivity extends BaseNoTitleActivity<PostPresenter> imp
         addDdeptTypeBean.setTypecode(deptShortCode);
         addDdeptTypeBean.setDeptid(Constants.userSelectEnterpriseId);
         // parseInt throws NumberFormatException for text that is not a whole number within int
-        // range, for example "3000000000". Only emptiness is checked above.
-        addDdeptTypeBean.setSortno(Integer.parseInt(deptOrder));
+        // range, for example "3000000000". Such text shows a toast and nothing is sent.
+        try {
+          addDdeptTypeBean.setSortno(Integer.parseInt(deptOrder));
+        } catch (NumberFormatException e) {
+          ToastUtils.showShort("岗位类型排序号格式不正确");
+          return;
+        }
         // Setting the existing id makes this add request carry the edit of that entry.
         addDdeptTypeBean.setId(postTypeId);
         mPresenter.requestAddResourceType(access_token,addDdeptTypeBean);

@@ -232,7 +232,7 @@ public class AddPostActivity extends BaseNoTitleActivity<PostPresenter> implemen
                 // Each label joins name and code, e.g. typename "A" and typecode "01" give "A
                 // (01)". This full label is what later appears in tv_post_type.
                 items[i] = postTypeBeanList.get(i).getTypename() + " (" + postTypeBeanList.get(i).getTypecode() + ")";
-                if (postTypeCode.equals(postTypeBeanList.get(i).getTypecode())) {
+                if (TextUtils.equals(postTypeCode, postTypeBeanList.get(i).getTypecode())) {
                     checkItem = i;
                 }
             }
@@ -264,6 +264,7 @@ public class AddPostActivity extends BaseNoTitleActivity<PostPresenter> implemen
                     // choice is confirmed.
                     postType = "";
                     postTypeCode = "";
+                    tv_post_type.setText(postType);
                     alertDialog.dismiss();
                 }
             });

@@ -242,14 +242,15 @@ class PostRelativeDeptActivity : BaseNoTitleActivity<SearchChatPresenter>() {
 
                 override fun onError(e: Throwable) {
                     LogUtils.d("requestDeptListsByPostCode onError ${ExceptionUtil.handleException(e).message}")
+                    ToastUtils.showShort(ExceptionUtil.handleException(e).message)
                 }
 
                 override fun onNext(t: Response<BaseBean<List<NewDeptBean>>>?) {
 
                     val code = t?.code()
 
-                    if (t != null && code != null && code == 200 && t.body() != null) {
-                        if (t.code() == 200) {
+                    if (t != null && code != null) {
+                        if (code == 200 && t.body() != null) {
                             val baseBean = t.body()!!
                             LogUtils.d("岗位关联的部门 baseBean = ${GsonUtils.toJson(baseBean.data)}")
                             deptLists = t.body()?.data
@@ -301,8 +302,9 @@ class PostRelativeDeptActivity : BaseNoTitleActivity<SearchChatPresenter>() {
                 }
 
                 override fun onNext(t: Response<BaseBean<Any>>) {
-                    // Only the HTTP status is checked here. Any other status shows nothing.
-                    if (t.code() == 200) {
+                    // Counts as done only when the status is 200 and the body reports isSuccess.
+                    // Otherwise the server's msg is shown.
+                    if (t.code() == 200 && t.body()?.isSuccess == true) {
                         val baseBean = t.body()
                         LogUtils.d("岗位批量添加关联部门 ${GsonUtil.toJson(baseBean?.data)}")
 
@@ -315,6 +317,8 @@ class PostRelativeDeptActivity : BaseNoTitleActivity<SearchChatPresenter>() {
 
                         // Tells other screens that the post's department links changed.
                         EventBus.getDefault().post(NotifiPostChangeBean())
+                    } else {
+                        ToastUtils.showShort("添加失败，${t.body()?.msg ?: t.message()}")
                     }
                 }
 

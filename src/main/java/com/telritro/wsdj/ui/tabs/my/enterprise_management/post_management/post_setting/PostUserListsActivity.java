@@ -99,6 +99,7 @@ public class PostUserListsActivity extends BaseNoTitleActivity {
             public void onClick(View view) {
                 // This reads entUserInfoLists, so it relies on that field pointing at the list
                 // most recently loaded from the server.
+                alreadySelectMap.clear();
                 for (EntUserInfoBean entUserInfoBean : entUserInfoLists) {
                     alreadySelectMap.put(entUserInfoBean.getUserid() + "_" + entUserInfoBean.getDeptid(), entUserInfoBean.getNickname());
                 }
@@ -180,7 +181,7 @@ public class PostUserListsActivity extends BaseNoTitleActivity {
                     .setImage(R.drawable.ic_action_delete)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
-                    .setTextSize(R.dimen.sp_14)
+                    .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
@@ -273,6 +274,7 @@ public class PostUserListsActivity extends BaseNoTitleActivity {
             public void onError(Throwable e) {
 
                 LogUtils.d("requestDelPostResourceUser onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort("删除失败" + ExceptionUtil.handleException(e).message);
 
 
             }
@@ -322,6 +324,7 @@ public class PostUserListsActivity extends BaseNoTitleActivity {
             public void onError(Throwable e) {
 
                 LogUtils.d("requestPostResourceRelativeUser onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort("添加失败" + ExceptionUtil.handleException(e).message);
 
 
             }

@@ -63,10 +63,12 @@ public class DeptInChargePresenter extends BasePresenter<DeptInChargeContract.Vi
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors are only logged. The view is not notified and no toast is shown.
+                        // Errors are logged and shown as a toast. The view is not notified.
                         mView.closeLoading();
 
-                        LogUtils.d("onError " + ExceptionUtil.handleException(t).message);
+                        String message = ExceptionUtil.handleException(t).message;
+                        LogUtils.d("onError " + message);
+                        ToastUtils.showShort(message);
 
                     }
 

@@ -268,10 +268,9 @@ public class DeptPresenter extends BasePresenter<DeptContract.View> implements D
 
     @Override
     public void requestSortResourceType(List<LeaderSortBean> deptLeaderList, String enterpriseId) {
-        // Unlike the other requests, this one makes no network check, calls no showLoading and
-        // does not pass its subscription to addSubscribe. closeLoading still runs when the stream
-        // ends.
-        new ZxUserresourceServerManager().requestSortResourceType(deptLeaderList, enterpriseId)
+        // Unlike the other requests, this one makes no network check and calls no showLoading.
+        // closeLoading still runs when the stream ends.
+        addSubscribe(new ZxUserresourceServerManager().requestSortResourceType(deptLeaderList, enterpriseId)
                 .subscribe(new Subscriber<Response<BaseBean>>() {
                     @Override
                     public void onCompleted() {
@@ -288,16 +287,15 @@ public class DeptPresenter extends BasePresenter<DeptContract.View> implements D
                     public void onNext(Response<BaseBean> response) {
                         LogUtils.d("requestSortResourceType  onNext json " + GsonUtil.GsonString(response.body()));
                         if (response.code() == 200 && response.body() != null) {
-                            // Success here rests on the HTTP status alone. The body's own code is
-                            // never consulted.
-                            if (response.code() == 200) {
+                            // Success here also requires the body's own code to be 200.
+                            if (response.body().getCode() == 200) {
                                 mView.returnSortResourceType(response.body());
                             } else {
-                                ToastUtils.showShort(response.message());
+                                ToastUtils.showShort(response.body().getMsg());
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -105,7 +105,7 @@ public class StaffManagementActivity extends AppActivity implements BaseMainFrag
                     LogUtils.d("返回事件 deptNameLists = " + GsonUtils.toJson(deptNameLists));
                 }
                 contactFragment.popChild();
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }

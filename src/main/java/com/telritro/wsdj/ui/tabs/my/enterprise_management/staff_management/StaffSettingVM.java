@@ -146,15 +146,15 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             isUserAddRelativeDeptListsSuccess.postValue(true);
                         } else {
-                            ToastUtils.showShort(baseBeanResponse.message());
+                            ToastUtils.showShort(baseBeanResponse.body().getMsg());
                             isUserAddRelativeDeptListsSuccess.postValue(false);
                         }
                     }
                 } else {
-                    ToastUtils.showShort(baseBeanResponse.body().getMsg());
+                    ToastUtils.showShort(baseBeanResponse.message());
                     isUserAddRelativeDeptListsSuccess.postValue(false);
                 }
             }
@@ -188,15 +188,15 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             isUserDeleteRelativeDeptSuccess.postValue(true);
                         } else {
-                            ToastUtils.showShort(baseBeanResponse.message());
+                            ToastUtils.showShort(baseBeanResponse.body().getMsg());
                             isUserDeleteRelativeDeptSuccess.postValue(false);
                         }
                     }
                 } else {
-                    ToastUtils.showShort(baseBeanResponse.body().getMsg());
+                    ToastUtils.showShort(baseBeanResponse.message());
                     isUserDeleteRelativeDeptSuccess.postValue(false);
                 }
             }
@@ -224,7 +224,7 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             entUserInfoBean.setValue(baseBeanResponse.body().getData());
                             // entUserId is set from the loaded record's own id, not from the
                             // userId argument. It changes only when a load succeeds, so it stays
@@ -264,10 +264,10 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             isAddOrEditUserGroupNoticeSuccess.postValue(true);
                         } else {
-                            ToastUtils.showShort(baseBeanResponse.message());
+                            ToastUtils.showShort(baseBeanResponse.body().getMsg());
                             isAddOrEditUserGroupNoticeSuccess.postValue(false);
                         }
                     }
@@ -297,12 +297,12 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             // Only the list inside the returned notice bean is published, not the
                             // bean itself.
                             UserGroupNoticeLists.postValue(baseBeanResponse.body().getData().getList());
                         } else {
-                            ToastUtils.showShort(baseBeanResponse.message());
+                            ToastUtils.showShort(baseBeanResponse.body().getMsg());
                         }
                     }
                 }
@@ -332,10 +332,10 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             isModifyUserMasterPostSuccess.postValue(true);
                         } else {
-                            ToastUtils.showShort(baseBeanResponse.message());
+                            ToastUtils.showShort(baseBeanResponse.body().getMsg());
                             isModifyUserMasterPostSuccess.postValue(false);
                         }
                     }
@@ -367,10 +367,10 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             isDeleteUserGroupSuccess.postValue(true);
                         } else {
-                            ToastUtils.showShort(baseBeanResponse.message());
+                            ToastUtils.showShort(baseBeanResponse.body().getMsg());
                             isDeleteUserGroupSuccess.postValue(false);
                         }
                     }
@@ -482,10 +482,10 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             userGroupMemberLists.postValue(baseBeanResponse.body().getData().getList());
                         } else {
-                            ToastUtils.showShort(baseBeanResponse.message());
+                            ToastUtils.showShort(baseBeanResponse.body().getMsg());
                         }
                     }
                 }
@@ -518,7 +518,7 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             // The list is published exactly as the body delivers it.
                             relativeDeptLists.setValue(baseBeanResponse.body().getData());
                         } else {
@@ -557,7 +557,7 @@ public class StaffSettingVM extends BaseViewModel {
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 
-                        if (baseBeanResponse.code() == 200) {
+                        if (baseBeanResponse.body().getCode() == 200) {
                             isRequestRelativeDeptSuccess.setValue(true);
                         } else {
                             ToastUtils.showShort("修改关联部门失败 " + baseBeanResponse.body().getMsg());

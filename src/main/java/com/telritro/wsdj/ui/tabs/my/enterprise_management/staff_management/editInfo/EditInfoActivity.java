@@ -99,7 +99,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Staf
         } else if (MailBox.equals(from)) {
             binding.tvTitle.setText("邮箱：");
             binding.edContent.setText(entUserInfoBean.getEmail());
-            binding.edContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.edContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             binding.edContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         } else if (Position.equals(from)) {
             binding.tvTitle.setText("职务：");

@@ -185,7 +185,7 @@ public class CustomWeekView extends WeekView {
             this.mOtherMonthLunarTextPaint.setColor(Color.parseColor("#801A71D2"));
         }
 
-        if (hasScheme) {
+        if (hasScheme && calendar.getSchemes() != null) {
             mPointPaint.setColor(Color.parseColor("#ff8e15"));
             // Every scheme in the list runs the branches below, so a day holding several schemes
             // draws its number and lunar text once per scheme, each pass over the last.

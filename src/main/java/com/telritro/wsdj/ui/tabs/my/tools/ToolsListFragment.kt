@@ -189,7 +189,7 @@ class ToolsListFragment : Fragment(), ToolsDownloadPopup.FileOperation {
             showFileView(
                 it,
                 file.name,
-                "", file.totalSpace
+                "", file.length()
             )
         }
     }

@@ -75,9 +75,9 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareListBean, BaseViewHo
         helper.setText(R.id.tv_time, TextUtils.isEmpty(time) ? TimeUtil.formatDate1(item.getItime()) : time);
         helper.setText(com.zx.dmxd.R.id.tv_name, "分享人: " + item.getNickname());
         TextView textView_content = helper.getView(R.id.tv_content);
-        // The title is shown only when both link and title are non-empty. Otherwise the raw link
-        // is shown, even if it is empty, and is cut off with an ellipsis at the end.
-        if (!TextUtils.isEmpty(item.getLinkurl()) && !TextUtils.isEmpty(item.getTitle())) {
+        // The title is shown whenever it is non-empty. Otherwise the raw link is shown and is cut
+        // off with an ellipsis at the end.
+        if (!TextUtils.isEmpty(item.getTitle())) {
             textView_content.setText(item.getTitle());
         } else {
             textView_content.setText(item.getLinkurl());

@@ -54,9 +54,9 @@ public class ShareSearchPresenter extends BasePresenter<ShareSearchContract.View
                         if (response.body().getCode() == 200) {
                             mView.getSearchList(response.body());
                         } else {
-                            // When the body code is not 200, the toast shows the HTTP status
-                            // message, not anything from the body.
-                            ToastUtils.showShort(response.message());
+                            // When the body code is not 200, the toast shows the message from
+                            // the body, not the HTTP status message.
+                            ToastUtils.showShort(response.body().getMsg());
                         }
                     }
                 } else {

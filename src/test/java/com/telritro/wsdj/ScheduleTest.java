@@ -205,6 +205,31 @@ public class ScheduleTest {
         assertTrue(((TextView) form.findViewById(R.id.tv_date_month)).getText().toString().endsWith("日"));
     }
 
+    /** J29: a weekly reminder keeps the interval picked for it when its reminder days are typed after. */
+    @Test
+    public void regularReminderKeepsItsInterval() throws Exception {
+        ScheduleAddActivity form = openForm();
+        ((EditText) form.findViewById(R.id.et_title)).setText("Team lunch");
+        tap(form.findViewById(R.id.ln_type));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "定期提醒");
+        clickText(form.findViewById(R.id.ln_remind), "每周");
+        tap(form.findViewById(R.id.tv_date_week));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "周一");
+        tap(form.findViewById(R.id.tv_next_time));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "3天");
+        ((EditText) form.findViewById(R.id.et_remind_time)).setText("5");
+        Screens.assertUsable(form.getWindow().getDecorView());
+        tap(form.findViewById(R.id.btn_send));
+
+        waitFor(() -> form.isFinishing());
+        String month = "apppc/schedule/list?qyid=" + enterprise + "&year=" + TODAY.getYear() + "&month=" + TODAY.getMonthValue();
+        JsonObject saved = JsonParser.parseString(call(token(planner, "plan1234"), month, null)).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Team lunch", saved.get("content").getAsString());
+        assertEquals("3", saved.get("nexttime").getAsString());
+        assertEquals("5", saved.get("remindtime").getAsString());
+    }
+
     /** J30: a schedule of the day opens its details; a participant may not edit it, its maker may. */
     @Test
     public void detailsShowTheScheduleAndOnlyItsMakerEdits() throws Exception {

@@ -55,6 +55,7 @@ public class HeaderInterceptor implements Interceptor {
             // concurrent failing calls raise a single exception.
             if (tokenInvalidTime-lasttokenInvalidTime>5*1000){//用于有多个接口同时报401时防止多次登出问题
                 lasttokenInvalidTime=tokenInvalidTime;
+                response.close();
                 throw new TokenInvalidException();
             }
             }

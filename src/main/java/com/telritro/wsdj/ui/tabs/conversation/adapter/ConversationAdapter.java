@@ -130,7 +130,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ImSession, MyBaseViewH
                     for (int ii = 0; ii < imSessionMemberList.size(); ii++) {
                         // 命名规则：XXX,XXX,XXX（最多6个）
                         if (ii < 6) {
-                            if (ii == imSessionMemberList.size() - 1) {
+                            if (ii == imSessionMemberList.size() - 1 || ii == 5) {
                                 sb.append(imSessionMemberList.get(ii).getNickname());
                             } else {
                                 sb.append(imSessionMemberList.get(ii).getNickname() + ",");

@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class RetrofitServiceManagerAppinfomgr implements IGlobalManager {
     private static Retrofit mRetrofit;
-    private static RetrofitServiceManagerAppinfomgr mRetrofitServiceManager;
+    private static volatile RetrofitServiceManagerAppinfomgr mRetrofitServiceManager;
 
     private RetrofitServiceManagerAppinfomgr() {
         mRetrofit = new Retrofit.Builder()

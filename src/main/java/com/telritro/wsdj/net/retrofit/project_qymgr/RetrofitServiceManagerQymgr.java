@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * are wrapped in ProxyHandler, with this class as the IGlobalManager.
  */
 public class RetrofitServiceManagerQymgr implements IGlobalManager {
-    private static RetrofitServiceManagerQymgr mRetrofitServiceManager;
+    private static volatile RetrofitServiceManagerQymgr mRetrofitServiceManager;
     /**
      * This field is static, so every instance shares whichever Retrofit the most recent
      * constructor assigned.

@@ -18,7 +18,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class RetrofitServiceEmailManager implements IGlobalManager {
     private static Retrofit mRetrofit;
-    private static RetrofitServiceEmailManager mRetrofitServiceManager;
+    private static volatile RetrofitServiceEmailManager mRetrofitServiceManager;
     public static String BASE_URL_EMAIL = "http://203.0.113.10:7605/email/";
 
     private RetrofitServiceEmailManager() {

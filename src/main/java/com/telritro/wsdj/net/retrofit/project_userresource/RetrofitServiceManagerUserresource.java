@@ -16,7 +16,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  * failed token refresh on its proxies calls no logout here.
  */
 public class RetrofitServiceManagerUserresource implements IGlobalManager {
-    private static RetrofitServiceManagerUserresource mRetrofitServiceManager;
+    private static volatile RetrofitServiceManagerUserresource mRetrofitServiceManager;
     private static Retrofit mRetrofit;
 
     private RetrofitServiceManagerUserresource() {

@@ -22,13 +22,13 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * mRetrofitService is the scalars client built with a caller's interceptor.
  */
 public class RetrofitServiceManagerFiledisk implements IGlobalManager {
-    private static RetrofitServiceManagerFiledisk mRetrofitServiceManager;
+    private static volatile RetrofitServiceManagerFiledisk mRetrofitServiceManager;
     /**
      * mRetrofit is set only by the no-arg and baseUrl constructors, and mRetrofit1 only by the
      * interceptor constructor. Both are static and shared by every instance.
      */
     private static Retrofit mRetrofit;
-    private static RetrofitServiceManagerFiledisk mRetrofitService;
+    private static volatile RetrofitServiceManagerFiledisk mRetrofitService;
     private static Retrofit mRetrofit1;
 
     private RetrofitServiceManagerFiledisk() {

@@ -21,7 +21,7 @@ public class RetrofitServiceManager implements IGlobalManager {
     /**
      * Static: the singleton and every instance built with a URL share this one mRetrofit.
      */
-    private static RetrofitServiceManager mRetrofitServiceManager = null;
+    private static volatile RetrofitServiceManager mRetrofitServiceManager = null;
     private static Retrofit mRetrofit = null;
 
     private RetrofitServiceManager() {

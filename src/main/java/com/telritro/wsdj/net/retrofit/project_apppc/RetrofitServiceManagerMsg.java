@@ -22,7 +22,7 @@ public class RetrofitServiceManagerMsg implements IGlobalManager {
      * These statics are separate from RetrofitServiceManager's, so the two classes hold distinct
      * Retrofit instances even with the same default base URL.
      */
-    private static RetrofitServiceManagerMsg mRetrofitServiceManager = null;
+    private static volatile RetrofitServiceManagerMsg mRetrofitServiceManager = null;
     private static Retrofit mRetrofit = null;
 
     private RetrofitServiceManagerMsg() {

@@ -225,7 +225,7 @@ public class SearchConversationActivity extends BaseNoTitleActivity<SearchConver
     private void doSearch() {
         // The search key does nothing on an empty box. The keyword is trimmed here, unlike in the
         // text watcher, and the keyboard is then hidden.
-        if (etSearch.getText().length() > 0) {
+        if (etSearch.getText().toString().trim().length() > 0) {
             query = etSearch.getText().toString().trim();
             searchConversation(query, "23");
             KeyboardUtils.hideSoftInput(this);

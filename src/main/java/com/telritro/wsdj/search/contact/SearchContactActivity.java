@@ -151,7 +151,7 @@ public class SearchContactActivity extends BaseNoTitleActivity<SearchContactPres
     }
 
     private void doSearch() {
-        if (etSearch.getText().length() > 0) {
+        if (etSearch.getText().toString().trim().length() > 0) {
             // Unlike the text watcher, the keyboard search trims the text, e.g. " 138 " searches
             // "138".
             query = etSearch.getText().toString().trim();

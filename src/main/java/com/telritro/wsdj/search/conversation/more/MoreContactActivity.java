@@ -175,7 +175,7 @@ public class MoreContactActivity extends BaseNoTitleActivity<SearchConversationP
      * Empty input is ignored. The term is trimmed here, unlike the raw text the TextWatcher sends.
      */
     private void doSearch() {
-        if (etSearch.getText().length() > 0) {
+        if (etSearch.getText().toString().trim().length() > 0) {
             query = etSearch.getText().toString().trim();
             searchConversationByType(query);
             KeyboardUtils.hideSoftInput(MoreContactActivity.this);
@@ -258,6 +258,9 @@ public class MoreContactActivity extends BaseNoTitleActivity<SearchConversationP
     @Override
     public void getSearchResultByType(BaseBean result) {
         Logger.d("更多联系人: " + result.getData());
+        if (isEditEmpty) {
+            return;
+        }
         SearchContactBean data = JsonUtil.getData(result.getData(), SearchContactBean.class);
         // Replaces the field with the new list. The initial empty list is no longer referenced.
         searchUserInfoList = data.getUserlist();

@@ -159,7 +159,7 @@ public class MoreGroupActivity extends BaseNoTitleActivity<SearchConversationPre
      * Empty input is ignored. The term is trimmed here, unlike the TextWatcher's raw text.
      */
     private void doSearch() {
-        if (etSearch.getText().length() > 0) {
+        if (etSearch.getText().toString().trim().length() > 0) {
             query = etSearch.getText().toString().trim();
             searchConversationByType(query);
             KeyboardUtils.hideSoftInput(MoreGroupActivity.this);
@@ -254,6 +254,9 @@ public class MoreGroupActivity extends BaseNoTitleActivity<SearchConversationPre
 
     @Override
     public void getSearchResultByType(BaseBean result) {
+        if (isEditEmpty) {
+            return;
+        }
         SearchConversation data = JsonUtil.getData(result.getData(), SearchConversation.class);
         // Replaces the field with the new list, which is the same list the adapter gets. Click
         // positions therefore index the displayed rows.

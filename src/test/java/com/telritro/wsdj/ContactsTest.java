@@ -160,6 +160,22 @@ public class ContactsTest {
         assertUsable(dept.getWindow().getDecorView());
     }
 
+    /** J16: a colleague still listed while the next name goes to the server opens his profile when tapped. */
+    @Test
+    public void colleagueStillListedWhileTheNextSearchRunsOpens() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        tap(main.contactFragment.getView().findViewById(R.id.iv_search));
+        SearchContactActivity search = Robolectric.buildActivity(SearchContactActivity.class, awaitStarted(SearchContactActivity.class)).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        type(box, "bob");
+        waitFor(() -> shown(search, "Bob Zhao") != null);
+
+        type(box, "Nobody");
+        clickRow((RecyclerView) search.findViewById(R.id.recyclerView), "Bob Zhao");
+        ContactPersonInfoActivity profile = Robolectric.buildActivity(ContactPersonInfoActivity.class, awaitStarted(ContactPersonInfoActivity.class)).setup().get();
+        waitFor(() -> shown(profile, "Bob Zhao") != null);
+    }
+
     /** Types the text into the search box and lets the one search it schedules, 200 ms on, run (a keyboard search as well would race it). */
     private static void type(EditText box, String text) {
         box.setText(text);

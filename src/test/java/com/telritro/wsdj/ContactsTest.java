@@ -176,6 +176,27 @@ public class ContactsTest {
         waitFor(() -> shown(profile, "Bob Zhao") != null);
     }
 
+    /** J16: a department found by the search still shows once after the screen is turned. */
+    @Test
+    public void departmentFoundShowsOnceAfterTurning() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        tap(main.contactFragment.getView().findViewById(R.id.iv_search));
+        SearchContactActivity search = Robolectric.buildActivity(SearchContactActivity.class, awaitStarted(SearchContactActivity.class)).setup().get();
+        type(search.findViewById(R.id.et_search), "Lab");
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitFor(() -> found.getVisibility() == View.VISIBLE && findText(found, "Lab") != null);
+        clickRow(found, "Lab");
+        org.robolectric.android.controller.ActivityController<DeptContainerActivity> dept =
+                Robolectric.buildActivity(DeptContainerActivity.class, awaitStarted(DeptContainerActivity.class)).setup();
+        waitFor(() -> shown(dept.get(), "Bob Zhao") != null);
+
+        dept.recreate();
+        waitFor(() -> shown(dept.get(), "Bob Zhao") != null);
+        StringBuilder texts = new StringBuilder();
+        collectTexts(dept.get().getWindow().getDecorView(), texts);
+        assertEquals(texts.toString(), 1, texts.toString().split("\\[Lab]", -1).length - 1);
+    }
+
     /** Types the text into the search box and lets the one search it schedules, 200 ms on, run (a keyboard search as well would race it). */
     private static void type(EditText box, String text) {
         box.setText(text);

@@ -172,7 +172,7 @@ public class RelativePostActivity extends BaseActivity<ActivityRelativePostBindi
                         .setImage(R.drawable.ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(R.dimen.sp_14)
+                        .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 swipeMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧侧菜单。

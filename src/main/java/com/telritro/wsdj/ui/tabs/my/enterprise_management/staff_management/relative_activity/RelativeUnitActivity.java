@@ -146,7 +146,7 @@ public class RelativeUnitActivity extends BaseActivity<ActivityRelativeUnitBindi
                         .setImage(R.drawable.ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(R.dimen.sp_14)
+                        .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);

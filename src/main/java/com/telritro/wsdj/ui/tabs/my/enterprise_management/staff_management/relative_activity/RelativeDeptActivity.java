@@ -164,7 +164,7 @@ public class RelativeDeptActivity extends BaseActivity<ActivityRelativeDeptBindi
                         .setImage(R.drawable.ic_action_delete)
                         .setText("删除") // 文字。
                         .setTextColor(Color.WHITE) // 文字颜色。
-                        .setTextSize(R.dimen.sp_14) // 文字大小。
+                        .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity)) // 文字大小。
                         .setWidth(width)
                         .setHeight(height);
                 rightMenu.addMenuItem(deleteItem); // 右侧添加一个菜单。

@@ -188,7 +188,7 @@ public class DeptInChargeActivity extends BaseNoTitleActivity<DeptInChargePresen
                         .setImage(com.telritro.wsdj.R.drawable.ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(com.telritro.wsdj.R.dimen.sp_14)
+                        .setTextSize((int) (getResources().getDimension(com.telritro.wsdj.R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 swipeRightMenu.addMenuItem(deleteItem);

@@ -158,7 +158,7 @@ public class PostUserSettingActivity extends BaseNoTitleActivity<PostPresenter> 
                         .setImage(com.telritro.wsdj.R.drawable.ic_action_delete)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setTextSize(com.telritro.wsdj.R.dimen.sp_14)
+                        .setTextSize((int) (getResources().getDimension(com.telritro.wsdj.R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 // 各种文字和图标属性设置。

@@ -148,7 +148,7 @@ class PostRelativeDeptActivity : BaseNoTitleActivity<SearchChatPresenter>() {
                     .setImage(R.drawable.ic_action_delete)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
-                    .setTextSize(R.dimen.sp_14)
+                    .setTextSize((resources.getDimension(R.dimen.sp_14) / resources.displayMetrics.scaledDensity).toInt())
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 rightMenu.addMenuItem(deleteItem) // 在Item右侧添加一个菜单。

@@ -333,7 +333,7 @@ public class DeptLeaderActivity extends BaseNoTitleActivity<DeptPresenter> imple
                     .setImage(R.drawable.ic_action_delete)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
-                    .setTextSize(R.dimen.sp_14)
+                    .setTextSize((int) (getResources().getDimension(R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                     .setWidth(width)
                     .setHeight(-1);
             swipeRightMenu.addMenuItem(rightItem);

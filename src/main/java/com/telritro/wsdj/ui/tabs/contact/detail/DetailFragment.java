@@ -241,7 +241,7 @@ public class DetailFragment extends BaseFragment<ContactPresenter> implements Co
                                     .setImage(com.telritro.wsdj.R.drawable.ic_action_delete)
                                     .setText("删除")
                                     .setTextColor(Color.WHITE)
-                                    .setTextSize(com.telritro.wsdj.R.dimen.sp_14)
+                                    .setTextSize((int) (getResources().getDimension(com.telritro.wsdj.R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                                     .setWidth(width)
                                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                             // This is the only right-side item, so menu position 0 below always

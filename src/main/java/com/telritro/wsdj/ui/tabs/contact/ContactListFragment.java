@@ -330,7 +330,7 @@ public class ContactListFragment extends BaseFragment<ContactPresenter> implemen
                                     .setImage(com.telritro.wsdj.R.drawable.ic_action_delete)
                                     .setText("删除")
                                     .setTextColor(Color.WHITE)
-                                    .setTextSize(com.telritro.wsdj.R.dimen.sp_14)
+                                    .setTextSize((int) (getResources().getDimension(com.telritro.wsdj.R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity))
                                     .setWidth(width)
                                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                             rightMenu.addMenuItem(deleteItem);

@@ -195,7 +195,7 @@ class MyUserGroupDetailActivity : BaseNoTitleActivity2() {
                 .setImage(R.drawable.ic_action_delete)
                 .setText("删除")
                 .setTextColor(Color.WHITE)
-                .setTextSize(R.dimen.sp_14)
+                .setTextSize((resources.getDimension(R.dimen.sp_14) / resources.displayMetrics.scaledDensity).toInt())
                 .setWidth(width)
                 .setHeight(RelativeLayout.LayoutParams.MATCH_PARENT)
             swipeRightMenu.addMenuItem(deleteItem)

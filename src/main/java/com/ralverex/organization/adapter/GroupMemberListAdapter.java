@@ -61,6 +61,8 @@ public class GroupMemberListAdapter
             //此处应作默认选中
             if (ids.contains(item.getId())) {
                 dataBinding.ivSelect.setBackground(getContext().getDrawable(R.drawable.icon_check_grey));
+            } else {
+                dataBinding.ivSelect.setBackground(getContext().getDrawable(R.drawable.icon_check_selector));
             }
         } else {
             dataBinding.checkbox.setVisibility(View.GONE);

@@ -126,6 +126,18 @@ final class LiveHandler extends Service {
             }
         }
 
+        /** Closes every open room socket, as a restart of the server's socket endpoint does. */
+        void closeAll() {
+            List<WebSocket> open;
+            synchronized (this) {
+                open = new ArrayList<>(sockets.keySet());
+                sockets.clear();
+            }
+            for (WebSocket conn : open) {
+                conn.close(CloseFrame.GOING_AWAY, "server restarting");
+            }
+        }
+
         private synchronized Map<WebSocket, String[]> rooms(String code) {
             Map<WebSocket, String[]> in = new LinkedHashMap<>();
             for (Map.Entry<WebSocket, String[]> e : sockets.entrySet()) {

@@ -136,6 +136,11 @@ public final class StubServer {
         return "ws://" + HOST + ":" + (port() + 1) + "/im/websocket?userid=";
     }
 
+    /** Closes every open live-room socket, as a restart of the server's socket endpoint does. */
+    public void closeLiveSockets() {
+        store.lives.closeAll();
+    }
+
     /** Registers a user who signs in with account (or phone) and password; returns the user id. */
     public String addUser(String account, String phone, String name, String password) {
         return store.addUser(account, phone, name, password).id;

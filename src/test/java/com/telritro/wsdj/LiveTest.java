@@ -187,6 +187,40 @@ public class LiveTest {
         Screens.assertUsable(files.getWindow().getDecorView());
     }
 
+    /**
+     * J48: the server closes the room's socket (as when it restarts its sockets); the room connects
+     * again by itself, and the streamer's next message still reaches the viewer.
+     */
+    @Test
+    public void viewerStillGetsMessagesAfterTheServerClosesTheRoomSocket() throws Exception {
+        JsonObject live = startLiveAs("live_anchor", "anchor123", "Weekly sync", "");
+        View my = myDrawer("live_viewer", "viewer123", "Live Team", false).getView();
+        my.findViewById(R.id.rl_live_wacth).performClick();
+        waitFor(50, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity list = Robolectric.buildActivity(WatchLiveListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shown = list;
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(50, () -> findText(rows, "Weekly sync") != null);
+        Thread.sleep(1100); // one tap a second, app-wide
+        ActivityController<LiveWatchNewActivity> room = enterRoom(rows, "Weekly sync");
+        View layer = layer(room.get());
+        String viewer = com.telritro.wsdj.utils.account.AccountUtil.getInstance().getUserInfo().getUserInfoId() + "_app";
+        BlockingQueue<String> inRoom = new LinkedBlockingQueue<>();
+        streamerSocket(live, inRoom);
+        assertTrue(received(inRoom, "\"actionType\":\"3\"", viewer));
+
+        server.closeLiveSockets();
+        BlockingQueue<String> inRoomAgain = new LinkedBlockingQueue<>();
+        WebSocketClient studio = streamerSocket(live, inRoomAgain);
+        assertTrue(received(inRoomAgain, "\"actionType\":\"3\"", viewer));
+        call(live.get("token").getAsString(), "POST", "apppc/live/sendMsg",
+                "{\"liveid\":\"" + live.get("id").getAsString() + "\",\"content\":\"Still with us?\"}");
+        waitFor(50, () -> findText(layer.findViewById(R.id.lvmessage), "Still with us?") != null);
+        room.pause().stop().destroy();
+        studio.closeBlocking();
+    }
+
     /** The next started screen of this class, passing over others started meanwhile (the sign-in's team choice). */
     private static Intent started(Class<?> screen) throws InterruptedException {
         Intent[] next = {null};

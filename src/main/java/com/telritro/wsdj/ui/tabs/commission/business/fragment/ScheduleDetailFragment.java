@@ -149,7 +149,6 @@ public class ScheduleDetailFragment extends BaseNoSupportFragment<BusinessDetail
         // shift the position to a different item.
         mPresenter.deleteBusiness(scheduleAdapter.getItem(adapterPosition).getId());
         scheduleAdapter.removeAt(adapterPosition);
-        scheduleAdapter.notifyItemRemoved(adapterPosition);
     }
 
     /**

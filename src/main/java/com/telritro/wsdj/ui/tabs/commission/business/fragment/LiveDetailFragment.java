@@ -238,7 +238,6 @@ public class LiveDetailFragment extends BaseNoSupportFragment<BusinessDetailPres
         // 参考BaseQuickAdapter.removeAt
         mPresenter.deleteBusiness(liveAdapter.getItem(pos).getId());
         liveAdapter.removeAt(pos);
-        liveAdapter.notifyItemRemoved(pos);
     }
 
     private void initAdapter() {

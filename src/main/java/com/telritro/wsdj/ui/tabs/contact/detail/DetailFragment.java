@@ -568,13 +568,13 @@ public class DetailFragment extends BaseFragment<ContactPresenter> implements Co
     }
 
     /**
-     * A null or empty result keeps the rows already shown. The new list replaces contactsLists so
+     * A null result keeps the rows already shown. The new list replaces contactsLists so
      * that it stays the same object the adapter holds, which drag reordering relies on.
      */
     @Override
     public void resultContactsList(BaseBean<List<ContactsList>> response) {
         List<ContactsList> data = response.getData();
-        if (data != null && data.size() > 0) {
+        if (data != null) {
             contactsLists = data;
             contactAdapter.setNewInstance(data);
             contactAdapter.notifyDataSetChanged();

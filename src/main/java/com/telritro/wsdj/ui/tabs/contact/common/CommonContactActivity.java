@@ -219,6 +219,8 @@ public class CommonContactActivity extends BaseNoTitleActivity<CommonContactPres
             DbHelper.getInstance().save("commonContact", commonContact);
             EventBus.getDefault().post(new CommonContactEvent(true, commonContact));
         } else {
+            isSelect = false;
+            switchAddCommonContact.setCheckedNoEvent(false);
             ToastUtils.showShort("添加联系人失败");
         }
     }

@@ -73,6 +73,7 @@ public class ToReadPresenter extends BasePresenter<ToReadView.IPosView> implemen
     @Override
     public void getToReadList(String userInfoId, int page, int count) {
         if (!NetWorkUtils.isNetworkAvailable(App.getApp())) {
+            mView.closeLoading();
             return;
         }
         mView.showLoading();

@@ -758,22 +758,23 @@ fun setLastMsg(tv_content: TextView, imSession: ImSession) {
     var fromName: String? = ""
     var fromText: String = ""
     var msgType = 0
+    var lastMessage = ""
     if (!TextUtils.isEmpty(imSession.lastmessage)) {
-        // The unescaped text is written back onto imSession, so each call unescapes again and
-        // imSession.save() persists it. JSONObject needs real quotes, not entities such as &quot;.
-        imSession.lastmessage = replaceAll(imSession.lastmessage)
+        // The unescaped text is kept in a local copy, so imSession.lastmessage stays as stored.
+        // JSONObject needs real quotes, not entities such as &quot;.
+        lastMessage = replaceAll(imSession.lastmessage)
         try {
-            val json = JSONObject(imSession.lastmessage)
+            val json = JSONObject(lastMessage)
             // getString throws when a key is missing, so nickName is read only if the raw text
             // contains it.
             nickName =
-                if (imSession.lastmessage.contains("nickName")) json.getString("nickName") else ""
+                if (lastMessage.contains("nickName")) json.getString("nickName") else ""
             // A missing fileName or msgType throws to the outer catch. msgType then stays 0 and
             // the else branch handles the preview.
             fileName = json.getString("fileName")
             msgType = json.getInt("msgType")
             try {
-                if (imSession.lastmessage.contains("userid")) {
+                if (lastMessage.contains("userid")) {
                     userid = json.getString("userid")
                 }
             } catch (e: JSONException) {
@@ -790,22 +791,22 @@ fun setLastMsg(tv_content: TextView, imSession: ImSession) {
         }
     }
     fromText =
-        if (TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(imSession.lastmessage)) {
-            imSession.lastmessage
+        if (TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(lastMessage)) {
+            lastMessage
         } else {
             fileName.replace("<br>", "\n")
         }
     LogUtils.d("fromName = $fromName")
     when (msgType.toString()) {
         "8" -> {
-            val userI = AccountUtil.getInstance().userInfo.userInfoId
+            val userI = AccountUtil.getInstance().userInfo?.userInfoId
             var validate = false
             // An @ counts for this user when userid contains either the session id or the current
             // user's id, and only while unread messages exist.
             val isTrue =
                 fromText.contains("@") && !TextUtils.isEmpty(userid)//先判断普通的是否有@信息
             if (isTrue) {
-                if (userid.contains(imSession.conId) || userid.contains(userI)) {
+                if (userid.contains(imSession.conId) || (userI != null && userid.contains(userI))) {
                     if (imSession.newMessageCount > 0) {
                         validate = true
                         SpannableUtils.setSpanTextRed(
@@ -834,7 +835,7 @@ fun setLastMsg(tv_content: TextView, imSession: ImSession) {
                         val json = JSONObject(msgData.content)
                         userid = if (msgData.content.contains("userid")) json.getString("userid") else ""
                         if (!TextUtils.isEmpty(userid)) {
-                            if (userid.contains(imSession.conId) || userid.contains(userI)) {
+                            if (userid.contains(imSession.conId) || (userI != null && userid.contains(userI))) {
                                 if (imSession.newMessageCount > 0) {
                                     validate = true
                                     SpannableUtils.setSpanTextRed(

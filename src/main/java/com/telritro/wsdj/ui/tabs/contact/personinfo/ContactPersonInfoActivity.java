@@ -598,6 +598,9 @@ public class ContactPersonInfoActivity extends BaseNoTitleActivity<CreateSession
     public void clickComplaint() {
         Intent intent = new Intent(this, TBSActivity.class);
         String url;
+        if (entUserInfoBean == null) {
+            return;
+        }
         // These two package names get a URL without qyid, and every other package includes qyid.
         if (ConstantUtils.getAPPContext().getPackageName().equals("com.zx.zxt") || ConstantUtils.getAPPContext().getPackageName().equals("com.zx.zxtt")) {
             // Parameters are appended straight onto complaint_url, so that string has to supply
@@ -917,11 +920,11 @@ public class ContactPersonInfoActivity extends BaseNoTitleActivity<CreateSession
                     @Override
                     public void onNext(Response<BaseBean<EntUserInfoBean>> response) {
                         LogUtils.d("requestEnterUserInfoByEntIdAndUserId  onNext json " + GsonUtil.GsonString(response.body()));
-                        // Only an HTTP 200 with a body updates the screen; otherwise the response
-                        // is just logged.
+                        // Only an HTTP 200 whose body code is 200 updates the screen; another body
+                        // code shows its msg.
                         if (response.code() == 200) {
                             if (response.body() != null) {
-                                if (response.code() == 200) {
+                                if (response.body().getCode() == 200) {
                                     entUserInfoBean = response.body().getData();
                                     LogUtils.d("获取个人信息 entUserInfoBean = " + GsonUtil.toJson(entUserInfoBean));
                                     setUser(entUserInfoBean);

@@ -31,6 +31,8 @@ import retrofit2.http.Query;
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.subjects.AsyncSubject;
 
 /**
  * Wraps a Retrofit service so a call that fails with TokenInvalidException triggers a token
@@ -47,10 +49,14 @@ public class ProxyHandler implements InvocationHandler {
      * Static, so it is shared by every handler. Starting at 0, the first check always triggers a
      * refresh.
      */
-    private static long tokenChangedTime; // 上次TOKEN刷新时间
-    private boolean mIsTokenNeedRefresh;
+    private static volatile long tokenChangedTime; // 上次TOKEN刷新时间
+    private volatile boolean mIsTokenNeedRefresh;
     private Throwable mRefreshTokenError = null;
-    private boolean isToken = false;
+    private volatile boolean isToken = false;
+    /**
+     * Ends when the pending refresh has ended, with true or with its error; retries wait for it.
+     */
+    private Observable<Boolean> mRefreshDone;
 
     public ProxyHandler(Object proxyObject,
                         IGlobalManager globalManager) {
@@ -111,9 +117,9 @@ public class ProxyHandler implements InvocationHandler {
     private synchronized Observable<?> refreshTokenWhenTokenInvalid() {
         LogUtils.d( "token过期, refreshTokenWhenTokenInvalid方法执行...");
         // While a refresh started by this handler is still pending, further invalid-token failures
-        // retry at once without starting another.
+        // retry once it has ended, without starting another.
         if (isToken) {
-            return Observable.just(true);
+            return mRefreshDone.observeOn(Schedulers.io());
         }
         isToken = true;
         mIsTokenNeedRefresh = true;
@@ -125,6 +131,7 @@ public class ProxyHandler implements InvocationHandler {
             // For example, a refresh 20 ms ago gives 20 < 30, so the call is retried with the
             // stored token.
             if (intervalTime < REFRESH_TOKEN_VALID_TIME) {
+                isToken = false;
                 return Observable.just(true);
             } else {
                 LogUtils.d("onError = " + "开始刷新");
@@ -134,7 +141,7 @@ public class ProxyHandler implements InvocationHandler {
                 if (null != mRefreshTokenError) {
                     return Observable.error(mRefreshTokenError);
                 } else {
-                    return Observable.just(true);
+                    return mRefreshDone.observeOn(Schedulers.io());
                 }
             }
         }
@@ -149,6 +156,9 @@ public class ProxyHandler implements InvocationHandler {
             isToken = false;
             return;
         }
+        final AsyncSubject<Boolean> userDone = AsyncSubject.create();
+        final AsyncSubject<Boolean> qyDone = AsyncSubject.create();
+        mRefreshDone = Constants.isRefreshTokenWhenSwitchQy() ? Observable.merge(userDone, qyDone).last() : userDone;
        //用refreshToken刷新普通用户token
         RetrofitServiceManagerMsg.getInstance().getProxy(ZxMsgApi.class)
                 .refreshToken(MmkvUtil.getInstance().getRefreshToken(),
@@ -164,6 +174,12 @@ public class ProxyHandler implements InvocationHandler {
                     @Override
                     public void onCompleted() {
                         LogUtils.d( "refreshToken ->OnCompleted ");
+                        if (mRefreshTokenError != null) {
+                            userDone.onError(mRefreshTokenError);
+                        } else {
+                            userDone.onNext(true);
+                            userDone.onCompleted();
+                        }
                     }
 
                     @Override
@@ -177,6 +193,7 @@ public class ProxyHandler implements InvocationHandler {
                         isToken = false;
                         AccountUtil.getInstance().clearToken();
                         mGlobalManager.exitLogin();
+                        userDone.onError(e);
                     }
 
                     @Override
@@ -221,6 +238,8 @@ public class ProxyHandler implements InvocationHandler {
                     tokenChangedTime = System.currentTimeMillis();
                     LogUtils.d( "refreshToken OnNext 企业用户token =刷新成功");
                     LogUtils.d( "refreshToken success 企业用户token, time = " + tokenChangedTime);
+                    qyDone.onNext(true);
+                    qyDone.onCompleted();
                 }
 
                 @Override
@@ -233,6 +252,7 @@ public class ProxyHandler implements InvocationHandler {
                     isToken = false;
                     AccountUtil.getInstance().clearToken();
                     mGlobalManager.exitLogin();
+                    qyDone.onError(e);
                 }
             });
         }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.android_js.device.H5PunchCardActivity;
 import com.telritro.wsdj.android_js.tbs.H5EmptyActivity;
@@ -261,6 +262,30 @@ public class WorkspaceTest {
             waitFor(() -> findText(messages.getWindow().getDecorView(), kind[1]) != null);
             Screens.assertUsable(messages.getWindow().getDecorView());
         }
+    }
+
+    /** J32: a task list longer than a page keeps its first page when the user pulls up for the next one. */
+    @Test
+    public void taskListKeepsItsFirstPageOnLoadMore() throws Exception {
+        server.addUser("wsplanner", "13800000024", "Planner", "plan1234");
+        server.addMember(enterprise, "wsplanner");
+        for (int i = 1; i <= 21; i++) { // a page holds 20
+            server.addBusinessMessage(enterprise, "wsplanner", "日程提醒", "工作任务", "{\"content\":\"周报\",\"iusername\":\"Boss\","
+                    + "\"starttime\":\"2026-12-20 09:00\",\"endtime\":\"2026-12-25 18:00\",\"plantype\":\"3\",\"title\":\"任务" + i + "\","
+                    + "\"taskperson\":\"Planner\",\"emergencydegree\":\"1\"}", "");
+        }
+        MainActivity main = signIn("wsplanner", "plan1234");
+        Screens.tap(Screens.findText(main.findViewById(R.id.ll_commission), "待办"));
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getClass().getSimpleName().equals("CommissionListFragment"))
+                .findFirst().get().getView();
+        waitFor(() -> findText(tab, "日程提醒") != null);
+        click(findText(tab, "日程提醒"));
+        Activity tasks = Robolectric.buildActivity(BusinessDetailSwipeListTabActivity.class, started(BusinessDetailSwipeListTabActivity.class)).setup().get();
+        RecyclerView list = tasks.findViewById(R.id.rv_swipe_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        find(tasks.getWindow().getDecorView(), SmartRefreshLayout.class).autoLoadMore(); // the pull-up at the list's end
+        waitFor(50, () -> list.getAdapter().getItemCount() == 21);
     }
 
     /** J26, J27: the punch-card host loads its page from the server setting; the plain H5 host loads the page it is given. */

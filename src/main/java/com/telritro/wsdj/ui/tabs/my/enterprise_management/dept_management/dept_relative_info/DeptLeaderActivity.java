@@ -301,6 +301,10 @@ public class DeptLeaderActivity extends BaseNoTitleActivity<DeptPresenter> imple
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("requestDeleteDeptLeader onError " + ExceptionUtil.handleException(e).message);
+                        ToastUtils.showShort(ExceptionUtil.handleException(e).message);
+                        if (!isDestroyed()) {
+                            mPresenter.requestDeptLeaderAndCharge(access_token, recept_deptid, "2");
+                        }
                     }
 
                     @Override

@@ -384,6 +384,7 @@ public class DeptLeaderActivity extends BaseNoTitleActivity<DeptPresenter> imple
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("requestDeleteDeptLeader onError " + ExceptionUtil.handleException(e).message);
+                        ToastUtils.showShort("移除失败");
                     }
 
                     @Override

@@ -371,6 +371,7 @@ public class DeptMemberActivity extends BaseNoTitleActivity implements ContactLi
             @Override
             public void onError(Throwable e) {
                 LogUtils.d("requestDeptMember onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort("移除失败");
             }
 
             @Override

@@ -402,8 +402,8 @@ public class DeptPostListsActivity extends BaseNoTitleActivity<PostPresenter> im
 
     }
     /**
-     * Sends each post id with its new sort number. Errors are only logged, and only a 200 response
-     * with a body is logged; nothing is shown to the user on success.
+     * Sends each post id with its new sort number. Errors show a toast and reload the list, and only
+     * a 200 response with a body is logged; nothing is shown to the user on success.
      */
     public void requestUpdatePostSortno(List<LeaderSortBean> list, String accessToken) {
         new ZxUserresourceServerManager().requestUpdatePostSortno(list,accessToken).subscribe(new Subscriber<Response<BaseBean>>() {
@@ -416,6 +416,10 @@ public class DeptPostListsActivity extends BaseNoTitleActivity<PostPresenter> im
             @Override
             public void onError(Throwable e) {
                 LogUtils.d("requestUpdatePostSortno onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(e).message);
+                if (!isDestroyed()) {
+                    mPresenter.requestDeptPostLists(access_token, deptId, "0");
+                }
             }
 
             @Override

@@ -34,6 +34,7 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editI
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.AddOrEditNoticeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.UserGroupDetailActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByInviteCodeActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByQrCodeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByPhoneNumberActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddMemberActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.DealWithApplicatActivity;
@@ -269,6 +270,20 @@ public class EnterpriseAdminTest {
                 .getAsJsonObject("data").get("code").getAsString();
         waitFor(() -> shows(byCode, code));
         Screens.assertUsable(byCode.getWindow().getDecorView());
+    }
+
+    /** J57: a team that has no logo still shows its invitation QR code. */
+    @Test
+    public void showsTheQrCodeOfATeamWithoutLogo() throws Exception {
+        TestServer.get().addEnterprise("Initech", "adm-owner");
+        ManagementActivity management = AdminScreens.openManagement("adm-owner", "owner123", "Initech");
+        tap(management, R.id.rl_add_member);
+        AddMemberActivity members = follow(management, AddMemberActivity.class);
+        tap(members, R.id.rl_qr_code);
+        AddByQrCodeActivity qr = follow(members, AddByQrCodeActivity.class);
+        android.widget.ImageView code = qr.findViewById(R.id.iv_team_qr_code);
+        waitFor(() -> code.getDrawable() != null);
+        usable(qr);
     }
 
     /**

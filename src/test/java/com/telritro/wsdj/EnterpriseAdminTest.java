@@ -500,6 +500,27 @@ public class EnterpriseAdminTest {
         assertTrue(call("GET", ownerToken, "userresource/dept/api/list?deptid=" + enterprise, null).contains("\"deptname\":\"Helpdesk\""));
     }
 
+    /** J58: a type picked in the department's type chooser and then cancelled is not saved with the department. */
+    @Test
+    public void keepsTheDepartmentTypeWhenTheChoiceIsCancelled() throws Exception {
+        call("POST", ownerToken, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
+                + "\",\"type\":\"3\",\"typecode\":\"D2\",\"typename\":\"Lab\",\"sortno\":2}");
+        String archive = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Archive\",\"abbrname\":\"Archive\",\"customid\":\"ARC\",\"type\":\"D1\"}"))
+                .getAsJsonObject("data").get("id").getAsString();
+        EditDeptActivity edit = editDepartment("Archive");
+        waitFor(() -> shows(edit, "Office"));
+        tap(edit, R.id.rl_dept_type);
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(chooser.getListView()).performItemClick(1);
+        chooser.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(edit, R.id.tv_save_info);
+        waitFor(edit::isFinishing);
+        assertEquals("D1", ok(call("GET", ownerToken, "userresource/dept/api/info?id=" + archive, null))
+                .getAsJsonObject("data").get("type").getAsString());
+    }
+
     /**
      * A plain member: the server answers MyFragment's checks with no rights, so the drawer hides
      * enterprise management and the management screen refuses the rename itself; the rename

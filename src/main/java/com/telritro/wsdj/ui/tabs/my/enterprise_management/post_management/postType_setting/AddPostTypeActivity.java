@@ -144,8 +144,14 @@ public class AddPostTypeActivity extends BaseNoTitleActivity<PostPresenter> impl
                 addDdeptTypeBean.setTypecode(type_code);
                 // Taken from the enterprise selected at save time, not when the screen opened.
                 addDdeptTypeBean.setDeptid(Constants.userSelectEnterpriseId);
-                // Parsed from the trimmed text, so "07" becomes 7 and "-3" becomes -3.
-                addDdeptTypeBean.setSortno(Integer.parseInt(type_sortno));
+                // Parsed from the trimmed text, so "07" becomes 7 and "-3" becomes -3. Text beyond
+                // int range, for example "3000000000", shows a toast and nothing is sent.
+                try {
+                    addDdeptTypeBean.setSortno(Integer.parseInt(type_sortno));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("岗位类型排序号格式不正确");
+                    return;
+                }
 
                 mPresenter.requestAddResourceType(access_token, addDdeptTypeBean);
                 break;

@@ -150,7 +150,7 @@ public class UpdatePwdActivity extends BaseNoTitleActivity<UpdatePwdPresenter> i
                 tvOriginalPwdTip.setText("原密码：");
                 etOriginalPwd.setText("");
                 etOriginalPwd.setHint("请输入原密码");
-                etOriginalPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                etOriginalPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 etOriginalPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 break;
             case R.id.tv_by_phone:

@@ -425,6 +425,24 @@ public class EnterpriseAdminTest {
         assertTrue(call("GET", ownerToken, "userresource/user/api/list?deptid=" + legalId, null).contains("adm-staff"));
     }
 
+    /** J61: in the staff list a department is opened, and the back key goes up to the enterprise, not out of the screen. */
+    @Test
+    public void backKeyLeavesADepartmentOfTheStaffList() throws Exception {
+        ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Audit\"}"));
+        ManagementActivity management = openManagement();
+        tap(management, R.id.rl_staff_management);
+        StaffManagementActivity members = follow(management, StaffManagementActivity.class);
+        waitFor(() -> shows(members, "Audit"));
+        clickText(members, "Audit");
+        waitFor(() -> !shows(members, "Sam"));
+        members.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        members.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertTrue(!members.isFinishing());
+        waitFor(() -> shows(members, "Sam"));
+    }
+
     /** J62: a department's user group is opened from the department's editor and renamed. */
     @Test
     public void renamesAUserGroup() throws Exception {

@@ -405,11 +405,12 @@ public class EditPostActivity extends BaseNoTitleActivity<PostPresenter> impleme
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Cancelling clears both the label text and the code. The save branch then refuses
-                // to save with "岗位类型不能为空" until a type is picked again, even though tv_post_type
-                // still shows the old text.
+                // Cancelling clears both the label text and the code, and tv_post_type with them.
+                // The save branch then refuses to save with "岗位类型不能为空" until a type is picked
+                // again.
                 postType = "";
                 postTypeCode = "";
+                tv_post_type.setText(postType);
                 alertDialog.dismiss();
             }
         });

@@ -59,7 +59,8 @@ class LiveHistoryActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation{
 
     override fun onResume() {
         super.onResume()
-        // This runs on every return to the screen and asks for the current pageNum again.
+        // This runs on every return to the screen and asks for page 1 again.
+        pageNum = 1
         queryLive()
     }
 
@@ -107,6 +108,7 @@ class LiveHistoryActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation{
                 if (pageNum < totalPage) {
                     pageNum++
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                    queryLive()
                 }
             }
         }
@@ -114,6 +116,7 @@ class LiveHistoryActivity : BaseNoTitleActivity2(), LiveFilePopup.FileOperation{
             it?.let {
                 // Page state follows the server response, not the requested number.
                 pageNum = it.pageNum
+                totalPage = it.pages
                 if (!it.list.isNullOrEmpty()) {
                     findViewById<LinearLayout>(R.id.ll_no_search).visibility = View.GONE
                     if (pageNum > 1) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.telritro.coremodule.base.activity.BaseNoTitleActivity2
 import com.telritro.coremodule.net.NetWorkUtils
 import com.telritro.coremodule.utils.LogUtils
@@ -152,7 +153,11 @@ class LiveMessageActivity : BaseNoTitleActivity2() {
         folderAdapter.addChildClickViewIds(R.id.ll_voice)
         folderAdapter.setOnItemClickListener { adapter:BaseQuickAdapter<*, *>, view:View, i: Int ->
             val msgBean:MsgBean = acc[i]
-            val uploadEvent:UploadEvent = Gson().fromJson(msgBean.content, UploadEvent::class.java)
+            val uploadEvent:UploadEvent = try {
+                Gson().fromJson(msgBean.content, UploadEvent::class.java)
+            } catch (e: JsonSyntaxException) {
+                return@setOnItemClickListener
+            }
             audioUtils.clickPlayVoice("${uploadEvent.filePath}?access_token=${MmkvUtil.getInstance().token}",view.findViewById<ImageView>(R.id.iv_voice))
         }
 

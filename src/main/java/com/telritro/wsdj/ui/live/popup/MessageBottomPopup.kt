@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.telritro.coremodule.net.NetWorkUtils
 import com.telritro.coremodule.utils.LogUtils
 import com.telritro.coremodule.utils.MmkvUtil
@@ -144,7 +145,11 @@ class MessageBottomPopup(
         folderAdapter.addChildClickViewIds(R.id.ll_voice)
         folderAdapter.setOnItemClickListener { adapter, view, position ->
             val item = acc[position]
-            val uploadEvent = Gson().fromJson<UploadEvent>(item.content, UploadEvent::class.java)
+            val uploadEvent = try {
+                Gson().fromJson<UploadEvent>(item.content, UploadEvent::class.java)
+            } catch (e: JsonSyntaxException) {
+                return@setOnItemClickListener
+            }
             audioUtils!!.clickPlayVoice(uploadEvent.filePath+"?access_token=${MmkvUtil.getInstance().token}",
                 view.findViewById(R.id.iv_voice))
         }

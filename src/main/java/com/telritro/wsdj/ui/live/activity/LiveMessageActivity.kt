@@ -138,6 +138,7 @@ class LiveMessageActivity : BaseNoTitleActivity2() {
                         ToastUtils.showShort("$response")
                     }
                 }
+                viewBind.refreshLayout.finishLoadMore()
             }
         })
     }

@@ -221,6 +221,29 @@ public class LiveTest {
         studio.closeBlocking();
     }
 
+    /** J48: the room shows the chat so far, a plain message that names a file's "fileName" as well. */
+    @Test
+    public void viewerSeesEarlierMessageThatNamesAFile() throws Exception {
+        JsonObject live = startLiveAs("live_anchor", "anchor123", "Budget review", "");
+        call(live.get("token").getAsString(), "POST", "apppc/live/sendMsg", "{\"liveid\":\"" + live.get("id").getAsString()
+                + "\",\"content\":\"Which fileName should the budget have?\"}");
+        View my = myDrawer("live_viewer", "viewer123", "Live Team", false).getView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        my.findViewById(R.id.rl_live_wacth).performClick();
+        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class, started(WatchLiveListActivity.class)).setup().get();
+        shown = list;
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(50, () -> findText(rows, "Budget review") != null);
+        Thread.sleep(1100); // one tap a second, app-wide
+        ActivityController<LiveWatchNewActivity> room = enterRoom(rows, "Budget review");
+        View layer = layer(room.get());
+        waitFor(50, () -> findText(layer.findViewById(R.id.lvmessage), "Which fileName should the budget have?") != null);
+        room.pause().stop().destroy();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper(); // the room socket's last pushes, before the next test resets the looper
+    }
+
     /** The next started screen of this class, passing over others started meanwhile (the sign-in's team choice). */
     private static Intent started(Class<?> screen) throws InterruptedException {
         Intent[] next = {null};

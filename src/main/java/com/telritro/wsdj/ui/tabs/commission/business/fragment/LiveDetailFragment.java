@@ -270,6 +270,6 @@ public class LiveDetailFragment extends BaseNoSupportFragment<BusinessDetailPres
     public void downloadSuccess(File file) {
         // The shown name is the part of fileid after the last "/", so "a/b/c.pdf" gives "c.pdf". A
         // fileid with no "/" is passed whole, since lastIndexOf returns -1.
-        FileTypeKt.showFileView(getContext(), file.getName(), fileid.substring(fileid.lastIndexOf("/") + 1), file.getTotalSpace());
+        FileTypeKt.showFileView(getContext(), file.getName(), fileid.substring(fileid.lastIndexOf("/") + 1), file.length());
     }
 }

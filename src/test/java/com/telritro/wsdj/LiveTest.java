@@ -31,6 +31,8 @@ import com.telritro.wsdj.ui.live.activity.WatchLiveActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveListActivity;
 import com.telritro.wsdj.ui.live.fragment.LayerFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -79,6 +82,18 @@ public class LiveTest {
         server.addMember(team, "live_viewer");
         server.addUser("live_host", "13920000003", "Host", "host1234");
         server.addMember(team, "live_host");
+    }
+
+    /**
+     * Each test starts the app afresh, and so with a new EventBus, as a new process would have. A
+     * socket's post still waiting for the main looper when a test ends is dropped with the looper,
+     * and it would leave the old bus's main-thread poster waiting for it in every later test.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The "my" page shows the signed-in user and the chosen team. */

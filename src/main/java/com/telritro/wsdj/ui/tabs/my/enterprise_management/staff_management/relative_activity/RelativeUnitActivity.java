@@ -222,6 +222,8 @@ public class RelativeUnitActivity extends BaseActivity<ActivityRelativeUnitBindi
                         } else {
                             unitLists.add(newDeptBean);
                         }
+                    } else {
+                        unitLists.add(newDeptBean);
                     }
 
                 }
@@ -313,14 +315,17 @@ public class RelativeUnitActivity extends BaseActivity<ActivityRelativeUnitBindi
     CustomDialog dialog1;
 
     /**
-     * Any key, not only back, ends the screen here with result code 1, the same as the toolbar
+     * The back key ends the screen here with result code 1, the same as the toolbar
      * back button.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(1);
-        finish();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(1);
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -368,14 +368,17 @@ public class UserGroupDetailActivity extends BaseActivity<ActivityUserGroupDetai
     }
 
     /**
-     * Every key handled here ends the screen with result 1, the same result as the toolbar back
+     * The Back key ends the screen with result 1, the same result as the toolbar back
      * button, so the caller can reload the group.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(1);
-        finish();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(1);
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -173,8 +173,8 @@ public class UserGroupMemberListsActivity extends BaseActivity<ActivityUserGroup
 
 						XPopup.Builder builder = new XPopup.Builder(UserGroupMemberListsActivity.this);
 
-						// The nickname is read from the ViewModel's list at the swiped position.
-						builder.asConfirm("是否移除用户组成员 " + viewModel.userGroupMemberLists.getValue().get(position).getNickname() + " ?", "", "取消", "确认", new OnConfirmListener() {
+						// The nickname is read from the displayed list at the swiped position.
+						builder.asConfirm("是否移除用户组成员 " + userGroupMenberLists.get(position).getNickname() + " ?", "", "取消", "确认", new OnConfirmListener() {
 							@Override
 							public void onConfirm() {
 								List<String> usersid = new ArrayList<>();
@@ -182,7 +182,7 @@ public class UserGroupMemberListsActivity extends BaseActivity<ActivityUserGroup
 									// The update sends the whole remaining member list with the
 									// chosen member filtered out. It does not send a single
 									// removal.
-									if (!s.equals(viewModel.userGroupMemberLists.getValue().get(position).getId())) {
+									if (!s.equals(userGroupMenberLists.get(position).getId())) {
 										usersid.add(s);
 									}
 								}
@@ -412,9 +412,9 @@ public class UserGroupMemberListsActivity extends BaseActivity<ActivityUserGroup
 				userGroupMemberAdapter.setNewInstance(userGroupMenberLists);
 				userGroupMemberAdapter.notifyDataSetChanged();
 
-				// useridList is rebuilt on every load. alreadySelectedMap is never cleared, so it
-				// only grows across reloads.
+				// useridList and alreadySelectedMap are rebuilt on every load.
 				useridList.clear();
+				alreadySelectedMap.clear();
 				for (GroupMemberBean bean : groupMemberBeanList) {
 					useridList.add(bean.getId());
 					alreadySelectedMap.put(bean.getId(),bean.getNickname());
@@ -439,10 +439,13 @@ public class UserGroupMemberListsActivity extends BaseActivity<ActivityUserGroup
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key press, not only back, returns result 1 without data and closes the screen.
-		setResult(1);
-		finish();
-		return false;
+		// The back key returns result 1 without data and closes the screen.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			setResult(1);
+			finish();
+			return false;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 
@@ -453,20 +456,20 @@ public class UserGroupMemberListsActivity extends BaseActivity<ActivityUserGroup
 		// result is ignored.
 		if (requestCode == 102 && resultCode == 123) {
 
-			// useridList still holds the members loaded at 386, so after this loop it holds the
-			// existing members plus the picked ones. The whole list goes out as the new
-			// membership.
+			// A copy of useridList, the members loaded at 386, gets the picked ones added. The
+			// whole copy goes out as the new membership.
 			selectMemberLists = ContactSingle.INSTANCE.getSelects();
+			List<String> updatedUseridList = new ArrayList<>(useridList);
 			for (ContactsList member : selectMemberLists) {
-				useridList.add(member.getTag_id());
+				updatedUseridList.add(member.getTag_id());
 			}
-			LogUtils.d("useridList = " + GsonUtil.toJson(useridList));
-			string_selectMemberLists.addAll(useridList);
+			LogUtils.d("useridList = " + GsonUtil.toJson(updatedUseridList));
+			string_selectMemberLists.addAll(updatedUseridList);
 
 
 			UpdateUserGroupMemberBean bean = new UpdateUserGroupMemberBean();
 			bean.setGroupid(userGroupId);
-			bean.setUseridList(useridList);
+			bean.setUseridList(updatedUseridList);
 
 			viewModel.requestModifyUserGroupMemberLists(bean, access_token);
 

@@ -75,14 +75,17 @@ public class UserGroupPostListsActivity extends BaseActivity<ActivityUserGroupPo
     private boolean isLoadMore = false;
 
     /**
-     * Any key, not only back, closes the screen with result 1. Returning false still ends the
-     * activity because finish() has already run.
+     * Back closes the screen with result 1; other keys keep their default handling. Returning
+     * false still ends the activity because finish() has already run.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(1);
-        finish();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(1);
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -180,6 +183,9 @@ public class UserGroupPostListsActivity extends BaseActivity<ActivityUserGroupPo
                 vib.vibrate(100);
                 int fromPosition = viewHolder.getAdapterPosition();//当前拖拽的item的位置
                 int toPosition = target.getAdapterPosition();
+                if (toPosition >= postLists.size()) {
+                    return false;
+                }
                 // A drag jumps straight from one position to another, so the item is moved by
                 // adjacent swaps to keep the others in order. Moving index 1 to 4 in [a,b,c,d,e]
                 // swaps (1,2), (2,3), (3,4) and gives [a,c,d,e,b].
@@ -328,6 +334,8 @@ public class UserGroupPostListsActivity extends BaseActivity<ActivityUserGroupPo
             if (isLoadMore) {
                 if (pageNum == 1) {
                     postLists = new ArrayList<>();
+                } else {
+                    postLists = new ArrayList<>(postLists);
                 }
                 postLists.addAll(jobPositionIndexBean.getList());
             } else {

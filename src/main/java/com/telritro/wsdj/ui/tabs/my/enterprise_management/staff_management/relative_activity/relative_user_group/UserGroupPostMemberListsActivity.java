@@ -79,14 +79,17 @@ public class UserGroupPostMemberListsActivity extends BaseActivity<ActivityUserG
     }
 
     /**
-     * Every key press, not only Back, ends the screen with result 1, the same as the toolbar back
+     * The Back key ends the screen with result 1, the same as the toolbar back
      * button.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         setResult(1);
         finish();
-        return false;
+        return true;
     }
 
     @Override

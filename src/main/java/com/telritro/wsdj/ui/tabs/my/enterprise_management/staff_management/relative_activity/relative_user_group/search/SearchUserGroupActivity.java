@@ -367,6 +367,7 @@ public class SearchUserGroupActivity extends BaseNoTitleActivity {
                     if (endTime != 0) {
                         if (startTime > endTime) {
                             ToastUtils.showShort("开始时间不能大于结束时间");
+                            startTime = startTime2;
                         } else {
                             startTime2 = date.getTime();
                             binding.tvStartTime.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, startTime));
@@ -381,6 +382,7 @@ public class SearchUserGroupActivity extends BaseNoTitleActivity {
                     if (startTime != 0) {
                         if (endTime < startTime) {
                             ToastUtils.showShort("结束时间不能小于开始时间");
+                            endTime = endTime2;
                         } else {
                             endTime2 = date.getTime();
                             binding.tvEndTime.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, endTime));

@@ -141,6 +141,8 @@ public class JoinOrCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresen
         // advances after each page that is not the last.
         if (!isLoadMore) {
             pageNum = 1;
+            // Load-more stays off until the page-1 response decides whether more pages exist.
+            myCreateEnterpriseAdapter.getLoadMoreModule().setEnableLoadMore(false);
         }
         mPresenter.requestMyCreateDeptLists(pageNum, pageSize, "", "", access_token, isLoadMore);
     }

@@ -106,6 +106,7 @@ public class ApprovalListByIdAdapter extends BaseQuickAdapter<ApprovalByIdBean, 
             } else if (approvalBean.getApplymethod().equals("2")) {
                 tvApprovalMethod.setText("管理员输入手机号邀请加入");
                 tvApplicatProcess.setVisibility(View.GONE);
+                tvToDealWithRefuse.setVisibility(View.VISIBLE);
                 tvToDealWith.setVisibility(View.VISIBLE);
                 tvToDealWith.setText("同意");
                 Drawable dableFocus = ConstantUtils.getAPPContext().getDrawable(com.telritro.wsdj.R.drawable.selector_blue_button);
@@ -159,6 +160,12 @@ public class ApprovalListByIdAdapter extends BaseQuickAdapter<ApprovalByIdBean, 
 //                2为管理员邀请加入
             } else if (approvalBean.getApplymethod().equals("2")) {
                 tvApprovalMethod.setText("管理员输入手机号邀请加入");
+//                3为二维码申请
+            } else if (approvalBean.getApplymethod().equals("3")) {
+                tvApprovalMethod.setText("您扫描二维码申请加入");
+//                4为重新申请加入
+            } else if (approvalBean.getApplymethod().equals("4")) {
+                tvApprovalMethod.setText("您重新申请加入团队");
             }
         }
 

@@ -115,13 +115,14 @@ public class MyCreateEnterpriseAdapter extends BaseQuickAdapter<NewDeptBean, Bas
 
 
         // itime must be a millisecond timestamp string. For example, "86400000" prints as the day
-        // after the epoch in yyyy-MM-dd. If parsing fails, the exception is only printed and the
-        // date text is left as it was.
+        // after the epoch in yyyy-MM-dd. If parsing fails, the exception is printed and the
+        // date text is cleared.
         try {
             long ltime = Long.valueOf(item.getItime()).longValue();
             helper.setText(R.id.tv_enterprise_create_time, TimeUtils.millis2String(ltime,"yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_enterprise_create_time, "");
         }
 
     }

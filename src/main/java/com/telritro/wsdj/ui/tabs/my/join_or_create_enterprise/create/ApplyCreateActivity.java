@@ -316,11 +316,14 @@ public class ApplyCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresent
     }
 
     CustomDialog customDialog;
+    // Requests still running: the create request starts before the logo upload completes.
+    private int loadingCount;
 
     @Override
     public void returnCreateEnterprise(BaseBean<NewDeptBean> baseBean) {
         // The response needs both code 200 and the success flag. Any other response shows nothing
         // and keeps the screen open.
+        dismissUploadDialog();
         if (baseBean.getCode() == 200 && baseBean.isSuccess()) {
             ToastUtils.showShort("创建成功");
 
@@ -334,6 +337,7 @@ public class ApplyCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresent
 
     @Override
     public void returnCreateEnterpriseNeedCertificate(BaseBean baseBean) {
+        dismissUploadDialog();
         LogUtils.d("创建企业 baseBean = " + GsonUtils.toJson(baseBean.getData()));
         // The data is compared in its JSON form. A numeric 1 held as a double serializes as "1.0";
         // a string "1" serializes as "\"1\"" and does not match.
@@ -356,7 +360,7 @@ public class ApplyCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresent
             String data = jsonObject.getString("data");
             JSONObject obj = new JSONObject(data);
             // If "id" is absent, a JSONException is thrown and caught below. The create request is
-            // then never sent, and the failure is only logged.
+            // then never sent; the dialog is closed and the user is told.
             logoImgFileId = obj.getString("id");
             LogUtils.d("上传企业logo logoImgFileId = " + logoImgFileId);
 
@@ -380,6 +384,14 @@ public class ApplyCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresent
             e.printStackTrace();
 
             LogUtils.d("上传企业logo 错误 error = " + e.getMessage());
+            dismissUploadDialog();
+            ToastUtils.showShort("机构Logo上传失败，请重试");
+        }
+    }
+
+    private void dismissUploadDialog() {
+        if (customDialog != null && customDialog.isShowing()) {
+            customDialog.dismiss();
         }
     }
 
@@ -410,12 +422,14 @@ public class ApplyCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresent
 
     @Override
     public void closeLoading() {
-
+        if (--loadingCount <= 0) {
+            dismissUploadDialog();
+        }
     }
 
     @Override
     public void showLoading() {
-
+        loadingCount++;
     }
 
     @Override
@@ -556,9 +570,11 @@ public class ApplyCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresent
      */
     @Override
     public void returnImageIllegal(boolean isIllegal) {
-        // Clearing the path blocks submission. The preview shown before is not reset here.
+        // Clearing the path blocks submission, and the preview shown before is reset.
         if (isIllegal) {
             uploadImgUri = "";
+            iv_delete_pic.setVisibility(View.GONE);
+            iv_logo.setImageResource(R.mipmap.icon_select_pic);
             ToastUtils.showShort("组织机构图标存在违规内容，请重新上传");
         } else {
             Glide.with(this)

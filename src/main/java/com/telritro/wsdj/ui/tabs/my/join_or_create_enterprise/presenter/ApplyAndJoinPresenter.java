@@ -473,9 +473,9 @@ public class ApplyAndJoinPresenter extends BasePresenter<ApplyAndJoinContract.Vi
 
     @Override
     public void getAllEnterpriseUnreadMessage(String userId) {
-        // This call skips the network check and is not passed to addSubscribe. Only the HTTP
+        // This call skips the network check but is passed to addSubscribe. Only the HTTP
         // status is checked, so the view may get null data when the server's own code is an error.
-        zxMsgServerManager.getQyUnreadCount(userId).subscribe(new Subscriber<Response<BaseBean<List<QyUnReadMsgCountBean>>>>() {
+        addSubscribe(zxMsgServerManager.getQyUnreadCount(userId).subscribe(new Subscriber<Response<BaseBean<List<QyUnReadMsgCountBean>>>>() {
             @Override
             public void onCompleted() {
 
@@ -494,7 +494,7 @@ public class ApplyAndJoinPresenter extends BasePresenter<ApplyAndJoinContract.Vi
                 }
 
             }
-        });
+        }));
     }
 
     @Override

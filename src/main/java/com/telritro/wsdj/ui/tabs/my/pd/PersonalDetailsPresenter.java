@@ -50,7 +50,9 @@ public class PersonalDetailsPresenter extends BasePresenter<PersonalDetailsView.
             @Override
             public void onError(Throwable e) {
                 mView.closeLoading();
-                Logger.d("createSession onError " + ExceptionUtil.handleException(e).message);
+                String message = ExceptionUtil.handleException(e).message;
+                Logger.d("createSession onError " + message);
+                ToastUtils.showShort(message);
             }
 
             @Override

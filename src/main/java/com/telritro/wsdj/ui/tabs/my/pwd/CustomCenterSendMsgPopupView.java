@@ -68,6 +68,9 @@ public class CustomCenterSendMsgPopupView extends CenterPopupView implements Vie
         if (!TextUtils.isEmpty(cancel)) {
             tv_cancel.setText(cancel);
         } else tv_cancel.setVisibility(GONE);
+        if (!TextUtils.isEmpty(confirm)) {
+            tv_confirm.setText(confirm);
+        }
     }
 
     /**

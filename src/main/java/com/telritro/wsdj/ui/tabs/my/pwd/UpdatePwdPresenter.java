@@ -53,6 +53,7 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdContract.IPosUpda
 						//请求失败时调用：
 						mView.closeLoading();
 						Logger.d("onError " + ExceptionUtil.handleException(e).message);
+						ToastUtils.showShort(ExceptionUtil.handleException(e).message);
 					}
 
 					@Override
@@ -162,6 +163,7 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdContract.IPosUpda
 						//请求失败时调用：
 						mView.closeLoading();
 						Logger.d("onError " + ExceptionUtil.handleException(e).message);
+						ToastUtils.showShort(ExceptionUtil.handleException(e).message);
 					}
 
 					@Override

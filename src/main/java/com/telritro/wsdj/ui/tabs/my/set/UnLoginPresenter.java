@@ -202,9 +202,9 @@ public class UnLoginPresenter extends BasePresenter<UnLoginView.IPosUnLoginView>
             @Override
             public void onSuccess(String token) {
                 // A separate Retrofit client is built for a fixed base URL, and work is moved onto
-                // IO schedulers by applyIoSchedulers. This subscription is not passed to
+                // IO schedulers by applyIoSchedulers. This subscription is passed to
                 // addSubscribe.
-                RetrofitServiceManager56.getInstance("https://www.vendor.example/appinfomgr/").create(ZxApi.class)
+                Subscription subscription = RetrofitServiceManager56.getInstance("https://www.vendor.example/appinfomgr/").create(ZxApi.class)
                         .checkDmxdAppUpdate(appName, token, "NoAddToken")
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .subscribe(new Subscriber<Response<BaseBean<DmxdUpdateVersion>>>() {
@@ -237,11 +237,13 @@ public class UnLoginPresenter extends BasePresenter<UnLoginView.IPosUnLoginView>
                                 }
                             }
                         });
+                addSubscribe(subscription);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-
+                mView.closeLoading();
+                Logger.d("getUpdateInfo onFailure " + errorMsg);
             }
         });
     }

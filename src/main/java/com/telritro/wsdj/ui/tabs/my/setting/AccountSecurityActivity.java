@@ -274,11 +274,11 @@ public class AccountSecurityActivity extends BaseNoTitleActivity<UnLoginPresente
      */
     @Override
     public void getThirdAccount(BaseBean<List<ThirdAccountBean>> base) {
-       thirdAccountLists= new ArrayList<>(base.getData());
+       thirdAccountLists= base.getData() == null ? new ArrayList<>() : new ArrayList<>(base.getData());
        if(thirdAccountLists.size()>0){
            String thirdid=thirdAccountLists.get(0).getThirdid();
            int length=thirdid.length();
-           tvUserAccountPhone.setText(thirdid.substring(0,3)+"****"+thirdid.substring(length-4,length) );
+           tvUserAccountPhone.setText(length < 4 ? thirdid : thirdid.substring(0,3)+"****"+thirdid.substring(length-4,length) );
        }else{
            tvUserAccountPhone.setText("未绑定" );
        }

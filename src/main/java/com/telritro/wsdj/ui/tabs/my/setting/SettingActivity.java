@@ -172,8 +172,7 @@ public class SettingActivity extends BaseNoTitleActivity<UnLoginPresenter> imple
         });
 
         // The static flag changes at once, but the preference is written only if the user accepts
-        // the restart. On refuse, checkScreenshot() resets the switch from the preference, not
-        // from this flag.
+        // the restart. On refuse, the flag and the switch are reset from the preference.
         sbEnableScreenShot.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 
             @Override
@@ -282,6 +281,7 @@ public class SettingActivity extends BaseNoTitleActivity<UnLoginPresenter> imple
                     @Override
                     public void onRefuse(QuireDialog dialog) {
                         quireDialog.dismiss();
+                        CoreModuleConstants.isForbidScreenShot = ConstantUtils.getAPPContext().getSharedPreferences("screenshot", MODE_PRIVATE).getBoolean("isForbidScreenShot", false);
                         checkScreenshot();
                     }
                 }).show();

@@ -323,6 +323,7 @@ public class BindingPhoneActivity extends BaseNoTitleActivity<BindingPhonePresen
         } else {
             ToastUtils.showShort("发送失败");
             countDownTimer.cancel();
+            countDownTimer.onFinish();
         }
     }
 
@@ -353,6 +354,7 @@ public class BindingPhoneActivity extends BaseNoTitleActivity<BindingPhonePresen
         } else {
             ToastUtils.showShort("发送失败");
             countDownTimer.cancel();
+            countDownTimer.onFinish();
         }
     }
 

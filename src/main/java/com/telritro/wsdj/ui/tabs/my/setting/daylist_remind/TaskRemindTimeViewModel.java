@@ -159,14 +159,15 @@ public class TaskRemindTimeViewModel extends BaseViewModel {
                         @Override
                         public void onNext(Response<BaseBean> submitFeedbackBeanResponse) {
                             LogUtils.d("setScheduleRemindTime  onNext " + GsonUtils.toJson(submitFeedbackBeanResponse.body()));
-                            // A non-200 response sets neither true nor false, so observers see no
-                            // result for it.
+                            // A non-200 response sets false, so observers see the failure.
                             if (submitFeedbackBeanResponse.code() == 200) {
                                 if ("success".equals(submitFeedbackBeanResponse.body().getMsg())) {
                                     isSetTaskRemindTimeSucceed.setValue(true);
                                 } else {
                                     isSetTaskRemindTimeSucceed.setValue(false);
                                 }
+                            } else {
+                                isSetTaskRemindTimeSucceed.setValue(false);
                             }
 
 

@@ -113,6 +113,9 @@ public class MyTeamActivity extends BaseNoTitleActivity<ApplyAndJoinPresenter> i
      */
     private int pageNum = 1;
     private int pageSize = 10;
+    // True while a page-1 reload is awaiting its reply; load-more replies that arrive then are stale.
+    // A load-more sent later (after a reload that never answered) is current again.
+    private boolean refreshPending = false;
 
     //转让团队
     private int REQUEST_CODE_SELECT_TRANSFER = 110;
@@ -373,6 +376,9 @@ public class MyTeamActivity extends BaseNoTitleActivity<ApplyAndJoinPresenter> i
     public void returnMyCreateDeptLists(BaseBean<MyCreateEntBean> result, boolean loadMore) {
 
         LogUtils.d("loadTest 拿到的数据 " + result.getData().toString());
+        if (loadMore && refreshPending) {
+            return;
+        }
         swipeRefresh.setRefreshing(false);
         if (loadMore) {
             // On a load-more response pageNum is normally above 1, since it only advances after a
@@ -382,6 +388,7 @@ public class MyTeamActivity extends BaseNoTitleActivity<ApplyAndJoinPresenter> i
             }
             myCreateEnterpriseAdapter.addData(result.getData().getList());
         } else {
+            refreshPending = false;
             myCreateEnterpriseLists.clear();
             // The clear on the line above empties the list the adapter held until now. The field
             // is then rebound to the server list, and setNewInstance makes the adapter use that
@@ -414,6 +421,7 @@ public class MyTeamActivity extends BaseNoTitleActivity<ApplyAndJoinPresenter> i
         if (!loadMore) {
             pageNum = 1;
         }
+        refreshPending = !loadMore;
         mPresenter.requestMyCreateDeptLists(pageNum, pageSize, "", "", access_token, loadMore);
     }
 

@@ -99,6 +99,7 @@ public class TransferOperationViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("requestSaveEntTransferOperation onError " + ExceptionUtil.handleException(e).message);
+                        ToastUtils.showShort(ExceptionUtil.handleException(e).message);
                     }
 
                     @Override

@@ -34,6 +34,8 @@ class ToolsDownloadPopup(
 
     private var url = ""
 
+    private var cancelled = false
+
     /**
      * The download starts as soon as the popup is created; tapping the size label starts it again.
      */
@@ -96,6 +98,7 @@ class ToolsDownloadPopup(
     /*下载文件*/
     private fun downloadFile() {
         ToastUtils.showShort("开始下载")
+        cancelled = false
         DownloadUtil.download(context, url, filename, this)
     }
 
@@ -114,10 +117,10 @@ class ToolsDownloadPopup(
 
     override fun onDownloadFailed() {
         (context as Activity).runOnUiThread {
-            // A clickable cancel button is read as a user cancel, so the popup closes. Otherwise
-            // it stays open for a retry.
-            if (findViewById<ImageView>(R.id.iv_cancel).isClickable) {
-                //取消按钮可点击时按已取消下载提示
+            // A cancel requested through downloadCancle is read as a user cancel, so the popup
+            // closes. Otherwise it stays open for a retry.
+            if (cancelled) {
+                //用户取消时按已取消下载提示
                 ToastUtils.showShort("已取消下载文件")
                 dismiss()
             } else {
@@ -128,6 +131,7 @@ class ToolsDownloadPopup(
 
     /*取消下载*/
     private fun downloadCancle() {
+        cancelled = true
         DownloadUtil.downloadCancel(url)
         if (isShow) {
             pb.progress = 0

@@ -100,6 +100,8 @@ public class UpdateEmailPresenter extends BasePresenter<UpdateEmailContract.InUp
                     if (response.body() != null) {
                         if (response.body().getCode() == 200) {
                             mView.getUpdateResultWithoutEnt(response.body());
+                        } else {
+                            ToastUtils.showShort(response.body().getMsg());
                         }
                     }
                 }

@@ -546,7 +546,7 @@ public class UpdateHeaderActivity extends BaseNoTitleActivity<UpdateHeaderPresen
                     public void onNext(Response<BaseBean<EntUserInfoBean>> response) {
                         LogUtils.d("requestEnterUserInfoByEntIdAndUserId  onNext json " + GsonUtil.GsonString(response.body()));
                         if (response.code() == 200 && response.body() != null) {
-                            if (response.code() == 200) {
+                            if (response.body().isSuccess()) {
                                 entUserInfoBean = response.body().getData();
                                 GlideUtils.setCircleImage(mContext, entUserInfoBean.getImgurl(), ivHead);
                                 LogUtils.d("获取个人信息 entUserInfoBean = " + GsonUtil.toJson(entUserInfoBean));

@@ -74,7 +74,7 @@ public class UpdateHeaderPresenter extends BasePresenter<UpdateHeaderContract.Vi
                                 mView.returnUploadHeaderResult(apiResponse.body());
                             }else{
                                 //上传头像失败
-                                if(TextUtils.isEmpty(apiResponse.body().getData().toString())){
+                                if(apiResponse.body().getData()==null||TextUtils.isEmpty(apiResponse.body().getData().toString())){
                                     ToastUtils.showShort("上传头像失败");
                                 }else{
                                     ToastUtils.showShort(apiResponse.body().getData().toString());

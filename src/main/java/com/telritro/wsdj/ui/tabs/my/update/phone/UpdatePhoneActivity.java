@@ -265,7 +265,7 @@ public class UpdatePhoneActivity extends BaseNoTitleActivity<UpdatePhonePresente
     public void getUpdateResultWithoutEnt(BaseBean<Object> apiResponse) {
         closeLoadingDialog();
         // Only data is checked here, not the code, and it must be a Boolean.
-        if ((boolean) apiResponse.getData()) {
+        if (Boolean.TRUE.equals(apiResponse.getData())) {
             ToastUtils.showShort("修改完成");
 
             //更新个人信息
@@ -392,11 +392,11 @@ public class UpdatePhoneActivity extends BaseNoTitleActivity<UpdatePhonePresente
                     public void onNext(Response<BaseBean<EntUserInfoBean>> apiResponse) {
                         LogUtils.d("requestEnterUserInfoByEntIdAndUserId  onNext json " + GsonUtil.GsonString(apiResponse.body()));
                         if (apiResponse.code() == 200 && apiResponse.body() != null) {
-                            if (apiResponse.code() == 200) {
+                            if (apiResponse.body().getCode() == 200) {
                                 // Kept so a successful enterprise update can save the new phone
                                 // into this bean.
                                 entUserInfoBean = apiResponse.body().getData();
-                                phone = entUserInfoBean.getPhone();
+                                phone = entUserInfoBean != null ? entUserInfoBean.getPhone() : null;
                                 tvPhone.setText(StringUtil.isNotEmpty(phone) ? phone : "无");
 
                                 LogUtils.d("获取个人信息 entUserInfoBean = " + GsonUtil.toJson(entUserInfoBean));

@@ -149,9 +149,10 @@ public class UpdateTelephoneActivity extends BaseNoTitleActivity<UpdateUserInfoP
                 break;
 
             case R.id.btn_save:
-                LogUtils.d("设置座机 isSuccess = " + isSuccess + " isTel() = " + isTel());
+                boolean telValid = isTel();
+                LogUtils.d("设置座机 isSuccess = " + isSuccess + " isTel() = " + telValid);
                 // isTel() shows its own toast explaining a rejection, so no message is added here.
-                if (isSuccess && isTel()) {
+                if (isSuccess && telValid && (Constants.isPersionalVersion || entUserInfoBean != null)) {
                     showLoadingDialog();
                     if (!Constants.isPersionalVersion) {//有企业
                         LogUtils.d("设置座机 有企业 newTelephone = " + newTelephone);
@@ -316,7 +317,7 @@ public class UpdateTelephoneActivity extends BaseNoTitleActivity<UpdateUserInfoP
                     public void onNext(Response<BaseBean<EntUserInfoBean>> response) {
                         LogUtils.d("requestEnterUserInfoByEntIdAndUserId  onNext json " + GsonUtil.GsonString(response.body()));
                         if (response.code() == 200 && response.body() != null) {
-                            if (response.code() == 200) {
+                            if (response.body().isSuccess()) {
                                 // initView depends on this assignment and must follow it.
                                 entUserInfoBean = response.body().getData();
                                 initView();

@@ -235,7 +235,7 @@ public class UpdatePhoneFragment extends AppFragment3<UpdatePhonePresenter> impl
     @Override
     public void getUpdateResultWithoutEnt(BaseBean<Object> objectBaseBean) {
         // Success here is decided by the data flag alone.
-        boolean data = (boolean) objectBaseBean.getData();
+        boolean data = Boolean.TRUE.equals(objectBaseBean.getData());
         if(data){
             ToastUtils.showShort("修改完成");
             // The cached user is updated and posted so subscribers see the new phone. It is then

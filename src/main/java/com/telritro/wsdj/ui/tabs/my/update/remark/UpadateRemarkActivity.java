@@ -105,9 +105,17 @@ public class UpadateRemarkActivity extends BaseNoTitleActivity {
         // so saving depends on that load having finished.
         String remark = binding.edRemark.getText().toString();
         if (!Constants.isPersionalVersion) {
+          if (entUserInfoBean == null) {
+            ToastUtils.showShort("用户信息未加载");
+            return;
+          }
           entUserInfoBean.setRemark(remark);
           requestUpdateUserInfo(entUserInfoBean, access_token);
         } else {
+          if (userData == null) {
+            ToastUtils.showShort("用户信息未加载");
+            return;
+          }
           userData.setRemark(remark);
           updateUserInfo(userData);
         }
@@ -179,6 +187,7 @@ public class UpadateRemarkActivity extends BaseNoTitleActivity {
             ExceptionUtil.ResponseThrowable responseThrowable =
                 ExceptionUtil.handleException(e);
             com.telritro.coremodule.utils.LogUtils.d("requestUpdateUserInfo onError " + responseThrowable.message);
+            ToastUtils.showShort("修改用户信息失败 " + responseThrowable.message);
 
           }
 
@@ -234,7 +243,7 @@ public class UpadateRemarkActivity extends BaseNoTitleActivity {
                 "requestEnterUserInfoByEntIdAndUserId  onNext json " + GsonUtil.GsonString(baseBeanResponse.body()));
             if (baseBeanResponse.code() == 200) {
               if (baseBeanResponse.body() != null) {
-                if (baseBeanResponse.code() == 200) {
+                if (baseBeanResponse.body().getCode() == 200) {
                   // setText fires the text watcher, so a loaded remark of 300 or more characters
                   // shows the length toast once.
                   entUserInfoBean = baseBeanResponse.body().getData();

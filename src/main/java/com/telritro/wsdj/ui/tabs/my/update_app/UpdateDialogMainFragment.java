@@ -228,6 +228,7 @@ public class UpdateDialogMainFragment extends DialogFragment {
 
                         @Override
                         public void onFailure(String err) {
+                            ToastUtils.showShort("获取下载链接失败，请重试");
 
                         }
                     });

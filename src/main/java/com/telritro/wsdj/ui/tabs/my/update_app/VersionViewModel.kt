@@ -124,10 +124,10 @@ class VersionViewModel : ViewModel() {
                                         // The cast holds because the value was just set to
                                         // versionListCache, which is an ArrayList.
                                         Logger.d("新版本：${(versionList.value as ArrayList<UpdateVersion>).size}")
-                                        // A total of 20 or fewer fits in one page, so observers
+                                        // When the pages loaded so far cover the total, observers
                                         // are told there is nothing more. Otherwise the page
                                         // advances, e.g. total 45 moves pageNum from 1 to 2.
-                                        if (total <= 20) {
+                                        if (total <= this@VersionViewModel.pageNum * 20) {
                                             versionListNoMore.call()
                                         } else {
                                             this@VersionViewModel.pageNum++

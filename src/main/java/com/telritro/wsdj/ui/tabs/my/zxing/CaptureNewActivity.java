@@ -127,6 +127,7 @@ public class CaptureNewActivity extends AppCompatActivity implements ZxingCallBa
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("解析二维码失败");
             }
         }
     }

@@ -71,7 +71,7 @@ public class CaptureResultActivity extends BaseActivity {
         Log.e(TAG, "扫码url地址: " + url);
         //设置参数
         if (url.startsWith("http")) {
-            url = url + "&access_token=" + MmkvUtil.getInstance().getToken();
+            url = url + (url.contains("?") ? "&" : "?") + "access_token=" + MmkvUtil.getInstance().getToken();
         }
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(ll_layout, new LinearLayout.LayoutParams(-1, -1))
@@ -85,26 +85,32 @@ public class CaptureResultActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        mAgentWeb.getWebLifeCycle().onPause();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
         super.onPause();
 
     }
 
     @Override
     protected void onResume() {
-        mAgentWeb.getWebLifeCycle().onResume();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
         super.onResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mAgentWeb.getWebLifeCycle().onDestroy();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (mAgentWeb.handleKeyEvent(keyCode, event)) {
+        if (mAgentWeb != null && mAgentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
 
@@ -116,7 +122,7 @@ public class CaptureResultActivity extends BaseActivity {
         switch (view.getId()) {
             case com.zx.dmxd.R.id.ll_back:
                 //返回
-                if (mAgentWeb.getWebCreator().getWebView().canGoBack()){
+                if (mAgentWeb != null && mAgentWeb.getWebCreator().getWebView().canGoBack()){
                     mAgentWeb.back();
                 }else {
                     finish();

@@ -63,7 +63,7 @@ public class AddAppTypeActivity extends BaseNoTitleActivity<WorkspacePresenter> 
 
     private ActivityAddTypeLayoutBinding binding;
 
-    private String action;
+    private String action = "";
     private String typeName;
     private String typeIcon;
     private String serviceCode;
@@ -437,15 +437,19 @@ public class AddAppTypeActivity extends BaseNoTitleActivity<WorkspacePresenter> 
         // Every pick overwrites the same file name, so selectionPath always points at the latest
         // chosen icon and only one icon is uploaded per save.
         String filePath = getFilesDir() + File.separator + "app_type_icon.png";
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                selectionPath = null;
+                return;
+            }
         } catch (Exception e) {
+            Logger.e(e, "handleImage");
+            selectionPath = null;
+            return;
         }
 
-        // Set after the write attempt; save sends whatever path was last set here, or null if no
-        // icon was ever picked.
+        // Set only after a successful write; save sends whatever path was last set here, or null
+        // if no icon was picked or the last write failed.
         selectionPath = filePath;
     }
 }

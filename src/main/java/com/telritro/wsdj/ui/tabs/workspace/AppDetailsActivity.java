@@ -157,6 +157,7 @@ public class AppDetailsActivity extends BaseNoTitleActivity<WorkspacePresenter> 
     private FlexboxAdapter adminFlexboxAdapter, flexboxAdapter;
     private List<VisibleObjectEntity> adminList, visibleObjectEntityList;
     private AddAppEntity addAppEntity;//添加到我的应用的实体类
+    private AppDetailsEntity loadedAppDetails;
     private String typeId;//应用分类id
     private String id;//appstoreid
     private String appId;//appid
@@ -405,13 +406,16 @@ public class AppDetailsActivity extends BaseNoTitleActivity<WorkspacePresenter> 
             }
         });
 
-        // Only saveAppParams follows the switch, and only once details have built it. Toggles made
-        // before that are picked up when it is built.
+        // saveAppParams and addAppEntity follow the switch once details have built them. Toggles
+        // made before that are picked up when they are built.
         binding.sbStartUse.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (saveAppParams != null) {
                     saveAppParams.setEnable(b ? "1" : "0");
+                }
+                if (addAppEntity != null && loadedAppDetails != null) {
+                    addAppEntity = new AddAppEntity(loadedAppDetails.getName(), loadedAppDetails.getId(), typeId, "0", loadedAppDetails.getDpurl(), loadedAppDetails.getZpurl(), loadedAppDetails.getXpurl(), type, loadedAppDetails.getAppaddress(), b ? "1" : "0");
                 }
             }
         });
@@ -537,8 +541,9 @@ public class AppDetailsActivity extends BaseNoTitleActivity<WorkspacePresenter> 
             // saveAppParams through the switch listener.
             saveAppParams = new SaveAppParams(applicationBean.getAppclassifyid(), appDetailsEntity.getName(), applicationBean.getImgurl(), getShowImgUrlIds(appDetailsEntity.getImglist()), appDetailsEntity.getRemark(), applicationBean.getAbbreviation(), applicationBean.getSort(), applicationBean.getShowtype(), applicationBean.getServicecode(), Constants.userSelectEnterpriseId, appDetailsEntity.getId(), applicationBean.getApplystatus(), applicationBean.getVisiblerange(), id, appDetailsEntity.getDpurl(), appDetailsEntity.getZpurl(), appDetailsEntity.getXpurl(), applicationBean.getCustomapp(), binding.sbStartUse.isChecked() ? "1" : "0", type);
         } else {
-            // addAppEntity keeps the switch value read at this moment. The switch listener only
-            // updates saveAppParams, so later toggles do not reach addAppEntity.
+            // addAppEntity takes the switch value read at this moment. The switch listener
+            // rebuilds it from these details on later toggles.
+            loadedAppDetails = appDetailsEntity;
             addAppEntity = new AddAppEntity(appDetailsEntity.getName(), appDetailsEntity.getId(), typeId, "0", appDetailsEntity.getDpurl(), appDetailsEntity.getZpurl(), appDetailsEntity.getXpurl(), type, appDetailsEntity.getAppaddress(), binding.sbStartUse.isChecked() ? "1" : "0");
         }
     }

@@ -183,7 +183,9 @@ public class AppTypeListActivity extends BaseNoTitleActivity<WorkspacePresenter>
                     public void onAnimationUpdate(ValueAnimator valueAnimator) {
                         int mColor = (int) valueAnimator.getAnimatedValue();
                         viewHolder.itemView.setBackgroundColor(mColor);
-                        viewHolder.itemView.setBackgroundResource(R.drawable.four_round_corner);
+                        if (valueAnimator.getAnimatedFraction() >= 1f) {
+                            viewHolder.itemView.setBackgroundResource(R.drawable.four_round_corner);
+                        }
                     }
                 });
                 v.setDuration(300);
@@ -229,15 +231,15 @@ public class AppTypeListActivity extends BaseNoTitleActivity<WorkspacePresenter>
     public void returnDmxdWorkspace(BaseBean<List<NewWorkspaceBean>> workspaceBeanBaseBean) {
         // The cast assumes the response list is an ArrayList.
         newWorkspaceBeans = (ArrayList<NewWorkspaceBean>) workspaceBeanBaseBean.getData();
-        // An empty response does not reach setList, so the adapter keeps its previous rows.
+        // An empty response still reaches setList, so the adapter is cleared.
         if (!newWorkspaceBeans.isEmpty()) {
             // A leading "常用应用" group is dropped so it never appears or gets reordered here. Only
             // index 0 is checked.
             if ("常用应用".equals(newWorkspaceBeans.get(0).getName())) {
                 newWorkspaceBeans.remove(0);
             }
-            appTypeListAdapter.setList(newWorkspaceBeans);
         }
+        appTypeListAdapter.setList(newWorkspaceBeans);
     }
 
     @Override

@@ -67,7 +67,8 @@ public class ChooseEnterPriseActivity extends BaseNoTitleActivity<WorkspaceView.
         binding.toolbar.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm needs both a selected enterprise and a non-empty token.
+                // Confirm needs both a selected enterprise and a non-empty token; the token is
+                // cleared on each new pick until that enterprise's token arrives.
                 if (TextUtils.isEmpty(selectedId)||TextUtils.isEmpty(qyToken)){
                     ToastUtils.showShort("请选择企业");
                     return;
@@ -117,6 +118,7 @@ public class ChooseEnterPriseActivity extends BaseNoTitleActivity<WorkspaceView.
                 enterPriseAdapter.notifyItemChanged(position, currentSelectedItem);
                 selectedId = currentSelectedItem.getId();
                 preSelectionPosition = position;
+                qyToken = null;
                 //其中获取到的id，请求企业token
                 mPresenter.requestEnterpriseToken(selectedId);
 

@@ -695,11 +695,14 @@ public class ControlAppActivity extends BaseNoTitleActivity<WorkspacePresenter> 
 
     @Override
     public void returnApplyApp(String isApply) {
-        // selectionPos serves both as the adapter row and as the originalData index. The two line
-        // up only while the list shows originalData unfiltered.
+        // selectionPos is the adapter row; the entry's own index in originalData is looked up,
+        // since a local search may show a filtered list.
         appListEntity.setIsagree(isApply);
         applistAdapter.notifyItemChanged(selectionPos,appListEntity);
-        originalData.set(selectionPos,appListEntity);
+        int originalPos = originalData.indexOf(appListEntity);
+        if (originalPos >= 0) {
+            originalData.set(originalPos, appListEntity);
+        }
         ToastUtils.showShort("提交申请成功");
     }
 

@@ -455,6 +455,9 @@ public class WorkNewFragment extends BaseFragment<WorkspacePresenter> implements
         // The add entry goes in before the size check, so group 0 is never dropped for having no
         // apps.
         if (!newWorkspaceLists.getData().isEmpty()) {
+            if (newWorkspaceLists.getData().get(0).getApplicationList() == null) {
+                newWorkspaceLists.getData().get(0).setApplicationList(new ArrayList<>());
+            }
             ApplicationBean addBean = new ApplicationBean();
             addBean.setAppname("添加");
             newWorkspaceLists.getData().get(0).getApplicationList().add(addBean);

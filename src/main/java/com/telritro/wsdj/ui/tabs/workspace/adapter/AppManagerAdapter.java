@@ -110,6 +110,7 @@ public class AppManagerAdapter extends BaseSectionQuickAdapter<AppManagerEntity,
         helper.setText(com.zx.dmxd.R.id.tv_name, appinfoEntity.getAppname());
         // The divider is hidden after the last child of a section.
         helper.getView(R.id.view_line).setVisibility(item.isLastChild()?View.GONE:View.VISIBLE);
+        helper.setText(R.id.tv_desc, "");
         if (TextUtils.isEmpty(appinfoEntity.getType())) {
             helper.getView(R.id.iv_type).setVisibility(View.GONE);
         } else {

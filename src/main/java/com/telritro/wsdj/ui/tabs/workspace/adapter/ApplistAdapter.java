@@ -88,11 +88,11 @@ public class ApplistAdapter extends BaseQuickAdapter<AppListEntity, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, AppListEntity item) {
-        // Only logos containing "base64" are decoded; other logos leave iv_icon untouched. Expects
-        // a data URI of the form header,payload, and only the text after the first comma is
-        // decoded.
-        if (!TextUtils.isEmpty(item.getLogo()) && item.getLogo().contains("base64")) {
-            String base64 = item.getLogo().split(",")[1];
+        // Only logos containing "base64" and a comma are decoded; other logos leave iv_icon
+        // untouched. Expects a data URI of the form header,payload, and only the text after the
+        // first comma is decoded.
+        if (!TextUtils.isEmpty(item.getLogo()) && item.getLogo().contains("base64") && item.getLogo().contains(",")) {
+            String base64 = item.getLogo().substring(item.getLogo().indexOf(",") + 1);
             byte[] icon = Base64.decode(base64, Base64.DEFAULT);
             // decodeByteArray returns null for bytes that are not an image, which clears the icon.
             Bitmap iconBitmap = BitmapFactory.decodeByteArray(icon, 0, icon.length);
@@ -103,6 +103,8 @@ public class ApplistAdapter extends BaseQuickAdapter<AppListEntity, BaseViewHold
             if (!TextUtils.isEmpty(item.getOrgname())) {
                 helper.setText(R.id.tv_company, item.getOrgname());
                 helper.setGone(R.id.tv_company,false);
+            } else {
+                helper.setGone(R.id.tv_company, true);
             }
             helper.setText(R.id.tv_desc, item.getIntroduce());
             helper.setText(R.id.tv_apply_count, item.getApplynum() + "次申请");

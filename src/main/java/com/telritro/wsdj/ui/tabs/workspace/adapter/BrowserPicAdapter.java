@@ -63,6 +63,8 @@ public class BrowserPicAdapter extends PagerAdapter {
 
         view.setRotationY(rotationY);
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        view.setLayoutParams(new ViewPager.LayoutParams());
+        container.addView(view);
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(com.telritro.wsdj.R.mipmap.icon_placeholder)
@@ -75,16 +77,24 @@ public class BrowserPicAdapter extends PagerAdapter {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        // The view joins the container only when the bitmap arrives. Until then,
-                        // or if loading fails, the page has no child view.
-                        view.setLayoutParams(new ViewPager.LayoutParams());
+                        // The view is already in the container; it shows the placeholder until the
+                        // bitmap arrives, or the error image if loading fails.
                         view.setImageBitmap(resource);
-                        container.addView(view);
+                    }
+
+                    @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        view.setImageDrawable(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        view.setImageDrawable(errorDrawable);
                     }
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        view.setImageDrawable(placeholder);
                     }
                 });
 

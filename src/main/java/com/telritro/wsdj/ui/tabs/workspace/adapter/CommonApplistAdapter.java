@@ -59,7 +59,7 @@ public class CommonApplistAdapter extends BaseQuickAdapter<ApplicationBean, Base
         }
 
         // Type "4" shows the user name, and types "1", "2", "3" and "5" show the organization.
-        // Other types leave tv_desc as it was last bound.
+        // Other types clear tv_desc.
         if("1".equals(item.getType())){
             helper.setText(R.id.tv_desc, item.getOrgname());
         }else if("4".equals(item.getType())){
@@ -70,6 +70,8 @@ public class CommonApplistAdapter extends BaseQuickAdapter<ApplicationBean, Base
             helper.setText(R.id.tv_desc, item.getOrgname());
         }else if("5".equals(item.getType())){
             helper.setText(R.id.tv_desc, item.getOrgname());
+        }else{
+            helper.setText(R.id.tv_desc, "");
         }
 
     }

@@ -24,14 +24,18 @@ public class EnterPriseAdapter extends BaseQuickAdapter<NewDeptBean, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, NewDeptBean item, @NonNull List<?> payloads) {
-        // A non-empty payload only refreshes the checkbox from the item. Name and icon keep what
-        // the last full bind set.
+        // A non-empty payload refreshes the checkbox, and the local icon of a department without
+        // a logo, from the item. Name and logo keep what the last full bind set.
         if (payloads.isEmpty()) {
             super.convert(helper, item, payloads);
         } else {
             //有更新标识，进行局部更新 CheckBox控件
             CheckBox checkBox = helper.getView(R.id.cb_check);
             checkBox.setChecked(item.isSelected());
+            if (TextUtils.isEmpty(item.getLogo())) {
+                ImageView iv_icon = helper.getView(R.id.iv_icon);
+                iv_icon.setImageResource(item.isSelected() ? R.mipmap.icon_enterprise_select : R.mipmap.icon_enterprise_unselect);
+            }
         }
     }
 
@@ -39,8 +43,7 @@ public class EnterPriseAdapter extends BaseQuickAdapter<NewDeptBean, BaseViewHol
     protected void convert(BaseViewHolder helper, NewDeptBean item) {
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         // A department with a logo loads it from the logo download endpoint. Without one, the
-        // local icon follows the selection state, so a checkbox-only refresh leaves that icon
-        // unchanged.
+        // local icon follows the selection state, and a payload refresh updates that icon too.
         if (!TextUtils.isEmpty(item.getLogo())) {
             String token = MmkvUtil.getInstance().getToken();
             String path = ApiName.Project_Api.Project_Userresource + "api/downloadDeptLogo?fileId=" + item.getLogo() + "&access_token=" + token;

@@ -13,9 +13,9 @@ public class RvCatalogAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_name, item);
         helper.setGone(R.id.tv_name, false);
-        // Hides the arrow after the last entry. The lookup is by equality, so in ["A","B","A"] the
-        // last "A" finds index 0 and keeps its arrow.
-        if (getItemPosition(item) == getData().size() - 1) {
+        // Hides the arrow after the last entry. The holder's own position is used, so repeated
+        // names do not affect which tile counts as the last one.
+        if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1) {
             helper.setGone(com.telritro.wsdj.R.id.iv_next, true);
         } else {
             helper.setGone(com.telritro.wsdj.R.id.iv_next, false);

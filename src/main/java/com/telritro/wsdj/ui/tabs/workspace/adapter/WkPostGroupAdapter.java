@@ -49,6 +49,7 @@ public class WkPostGroupAdapter extends BaseQuickAdapter<PostResourceListsBean, 
             PostResourceListsBean bean = (PostResourceListsBean) payloads.get(0);
             RecyclerView rvPost = holder.getView(R.id.rv_post);
             rvPost.setVisibility(bean.isClose() ? View.GONE : View.VISIBLE);
+            holder.setText(R.id.tv_show_post, bean.isClose() ? "展开" : "收起");
             ImageView ivShowPost = holder.getView(R.id.iv_show_post);
             if (bean.isClose()) {
                 ivShowPost.setRotation(90f);
@@ -98,7 +99,9 @@ public class WkPostGroupAdapter extends BaseQuickAdapter<PostResourceListsBean, 
             RecyclerView rvPost = holder.getView(R.id.rv_post);
             rvPost.setLayoutManager(new LinearLayoutManager(getContext()));
             rvPost.setAdapter(wkPostListAdapter);
-            rvPost.addItemDecoration(new MyItemDecoration(1, 0, ContextCompat.getColor(getContext(), R.color.gray_f2f5f8), false));
+            if (rvPost.getItemDecorationCount() == 0) {
+                rvPost.addItemDecoration(new MyItemDecoration(1, 0, ContextCompat.getColor(getContext(), R.color.gray_f2f5f8), false));
+            }
             rvPost.setVisibility(item.isClose() ? View.GONE : View.VISIBLE);
             // The label follows the visibility just set: "收起" when expanded, "展开" when collapsed.
             holder.setText(R.id.tv_show_post, rvPost.getVisibility() == View.VISIBLE ? "收起" : "展开");

@@ -104,8 +104,7 @@ public class WorkspaceAdapter extends AbstractExpandableItemAdapter<WpGroupViewH
         // getChildId.
         final  WkChild group = (WkChild) wb.getChildrens().get(childPosition);
 
-        // When the name is null, the title and icon are not touched and keep whatever this holder
-        // showed before.
+        // When the name is null, the title is cleared and the icon shows the default image.
         if (group.getH5appname()!=null) {
             holder.childTitle.setText(""+group.getH5appname());
             // An inline logo is read as a data URI such as data:image/png;base64,<payload>. Only
@@ -121,6 +120,10 @@ public class WorkspaceAdapter extends AbstractExpandableItemAdapter<WpGroupViewH
                         diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.wk).error(R.drawable.wk).dontAnimate().
                         centerCrop().into(holder.ivItem);
             }
+        } else {
+            holder.childTitle.setText("");
+            Glide.with(context).load((String) null).placeholder(R.drawable.wk).error(R.drawable.wk).dontAnimate().
+                    into(holder.ivItem);
         }
 
         holder.childCountInGroup=wb.getChildrens().size();

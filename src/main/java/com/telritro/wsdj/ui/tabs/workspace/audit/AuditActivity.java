@@ -150,6 +150,7 @@ public class AuditActivity extends BaseActivity<ActivityAuditMainLayoutBinding, 
                             AuditActivity.this.transactor = transactor;
                             AuditActivity.this.appId = appId;
                             AuditActivity.this.typeName = typeName;
+                            AuditActivity.this.handleType = handleType;
                             AuditActivity.this.startTime = startTime;
                             AuditActivity.this.lastTime = endTime;
                             viewModel.keyword.set(keyword);

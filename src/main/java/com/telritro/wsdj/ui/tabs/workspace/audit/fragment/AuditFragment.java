@@ -39,11 +39,11 @@ public class AuditFragment extends BaseFragment<LayoutAuditListBinding, AuditVM>
     private AuditAdapter auditAdapter;
     private int pageNum = 1;
     /**
-     * Reloads on the main thread with the current pageNum and isLoadMore false, the same arguments
-     * the requestReFresh observer uses.
+     * Reloads on the main thread from page 1, as the requestReFresh observer does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshListEvent(RefreshCommissionListEvent event) {
+        pageNum = 1;
         requestData(
                 type,
                 auditActivity.getHandleType(),
@@ -62,13 +62,16 @@ public class AuditFragment extends BaseFragment<LayoutAuditListBinding, AuditVM>
 
 
 
+    public AuditFragment() {
+    }
+
     public AuditFragment(String type) {
         this.type = type;
     }
 
     /**
-     * Keeps type both in the field and in the arguments under "type". This class reads only the
-     * field.
+     * Keeps type both in the field and in the arguments under "type". A fragment the system
+     * recreates reads it back from the arguments.
      */
     public static AuditFragment newInstance(String type) {
         AuditFragment fragment = new AuditFragment(type);
@@ -84,6 +87,9 @@ public class AuditFragment extends BaseFragment<LayoutAuditListBinding, AuditVM>
         // The host must be AuditActivity, or this cast throws. Every request reads its filters
         // from it.
         auditActivity = ((AuditActivity) activity);
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
     }
 
     @Override
@@ -146,6 +152,7 @@ public class AuditFragment extends BaseFragment<LayoutAuditListBinding, AuditVM>
         viewModel.uc.requestReFresh.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
+                pageNum = 1;
                 requestData(
                         type,
                         auditActivity.getHandleType(),
@@ -222,6 +229,7 @@ public class AuditFragment extends BaseFragment<LayoutAuditListBinding, AuditVM>
         Logger.d("onResume");
         // Reloads every time the fragment resumes, including on return from the page opened by a
         // row tap.
+        pageNum = 1;
         requestData(
                 type,
                 auditActivity.getHandleType(),

@@ -139,13 +139,15 @@ public class ApplicationListPopupView extends BottomPopupView {
 
             @Override
             public void onError(Throwable e) {
+                Logger.e(e, "getTYpeInnerAppList");
+                ToastUtils.showShort("应用列表加载失败");
             }
 
             @Override
             public void onNext(Response<BaseBean<List<ApplicationBean>>> response) {
                 // Only HTTP 200 with body code 200 and non-null data fills the list. A business
                 // error toasts the server message, other HTTP codes are only logged, and onError
-                // does nothing, so the list stays empty.
+                // logs and toasts a failure message; in these cases the list stays empty.
                 if (response.code() == 200){
                     if (response.body() != null){
                         if (response.body().getCode() == 200){

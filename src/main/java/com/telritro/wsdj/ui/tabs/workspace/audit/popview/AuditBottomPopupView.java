@@ -404,7 +404,7 @@ public class AuditBottomPopupView extends BottomPopupView implements View.OnClic
                             , binding.etTransactor.getText().toString().trim(),typeId,typeName,appId,appName,handleTypeName,handleType,startTime,endTime);
                 }
                 break;
-            case R.id.ivProgress:
+            case R.id.iv_process:
             case R.id.tv_process:
                 showOptionsPickerView("process",view);
                 break;
@@ -443,10 +443,15 @@ public class AuditBottomPopupView extends BottomPopupView implements View.OnClic
 
             @Override
             public void onError(Throwable e) {
+                Logger.e(e, "getTYpeInnerAppList");
+                ToastUtils.showShort("应用列表加载失败");
             }
 
             @Override
             public void onNext(Response<BaseBean<List<ApplicationBean>>> response) {
+                if (!TextUtils.equals(typeId, AuditBottomPopupView.this.typeId)){
+                    return;
+                }
                 if (response.code() == 200){
                     if (response.body() != null){
                         if (response.body().getCode() == 200){
@@ -458,6 +463,7 @@ public class AuditBottomPopupView extends BottomPopupView implements View.OnClic
                                 }else{
                                     binding.rlApplication.setVisibility(View.VISIBLE);
                                 }
+                                appList.clear();
                                 for (int i = 0; i < applicationBeanList.size(); i++) {
                                     if (appId.equals(applicationBeanList.get(i).getId())){
                                         currentAppPosition=i;

@@ -105,6 +105,9 @@ public class ChooseEnterprisePresenter extends BasePresenter<WorkspaceView.IEnte
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.closeLoading();
+                        }
                         Logger.d("onError " + ExceptionUtil.handleException(e).message);
                     }
 

@@ -194,11 +194,10 @@ public class WorkspacePresenter extends BasePresenter<WorkspaceView.IPosWorkspac
                                 AppListIndex appListIndex = baseBean.body().getData();
                                 // A null data payload with code 200 reports nothing to the view.
                                 if (appListIndex != null) {
-                                    // The last-page check has no exemption for zero pages. With
-                                    // pages = 3, page 4 reports the last-page message. With an
-                                    // empty result (pages = 0), even page 1 takes the last-page
-                                    // path instead of the success callback.
-                                    if (page > appListIndex.getPages()) {
+                                    // A total of zero pages is let through. With pages = 3, page 4
+                                    // reports the last-page message. With an empty result
+                                    // (pages = 0), page 1 reaches the success callback.
+                                    if ((page > appListIndex.getPages()) && appListIndex.getPages() != 0) {
                                         mView.getAddibleOrApplyAppListFaild("已经是最后一页了", false);
                                     } else {
                                         mView.getAddibleOrApplyAppListSucceed(appListIndex, isLoadMore);
@@ -245,7 +244,7 @@ public class WorkspacePresenter extends BasePresenter<WorkspaceView.IPosWorkspac
                             if (baseBean.body().getCode() == 200) {
                                 AppListIndex appListIndex = baseBean.body().getData();
                                 if (appListIndex != null) {
-                                    // Unlike the addible list, a total of zero pages is let
+                                    // As in the addible list, a total of zero pages is let
                                     // through. With pages = 0 and page = 1, the empty AppListIndex
                                     // reaches the success callback, so the view can show an empty
                                     // list. With pages = 3 and page = 4, the last-page message is
@@ -515,19 +514,18 @@ public class WorkspacePresenter extends BasePresenter<WorkspaceView.IPosWorkspac
             return;
         }
         mView.showLoading();
-        // The icon is optional. When icon is null or empty, part stays null and no file part is
-        // built.
+        // The icon is optional. When icon is null or empty, or names no existing file, part stays
+        // null and no file part is built.
         MultipartBody.Part part = null;
         if (!TextUtils.isEmpty(icon)) {
             File file = new File(icon);
-            if (!file.exists()) {
-                file.mkdirs();
+            if (file.isFile()) {
+                // The file part is sent with content type "multipart/form-data" under the form name
+                // "file", using the file's own name.
+                RequestBody requestBody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
+                part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+                Logger.d("上传图标：name:" + file.getName() + "==path：" + icon);
             }
-            // The file part is sent with content type "multipart/form-data" under the form name
-            // "file", using the file's own name.
-            RequestBody requestBody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
-            part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-            Logger.d("上传图标：name:" + file.getName() + "==path：" + icon);
         }
 
         // RequestBody.create with String content needs a non-null string, so pictureRemark and
@@ -669,12 +667,11 @@ public class WorkspacePresenter extends BasePresenter<WorkspaceView.IPosWorkspac
         MultipartBody.Part part = null;
         if (!TextUtils.isEmpty(icon)) {
             File file = new File(icon);
-            if (!file.exists()) {
-                file.mkdirs();
+            if (file.isFile()) {
+                RequestBody requestBody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
+                part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+                Logger.d("上传图标：name:" + file.getName() + "==path：" + icon);
             }
-            RequestBody requestBody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
-            part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-            Logger.d("上传图标：name:" + file.getName() + "==path：" + icon);
         }
         // classifyName, appClassifyId and pictureRemark must not be null, since each becomes
         // String request content.

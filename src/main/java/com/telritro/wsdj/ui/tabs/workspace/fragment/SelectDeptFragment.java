@@ -196,6 +196,14 @@ public class SelectDeptFragment extends BaseFragment<LayoutSelectVisibleDeptBind
                 wkDeptListAdapter.getData().get(i).setSelected(false);
             }
             initSelection(wkDeptListAdapter.getData());
+            if (catalogContent != null) {
+                for (List<NewDeptBean> level : catalogContent) {
+                    for (NewDeptBean bean : level) {
+                        bean.setSelected(false);
+                    }
+                    initSelection(level);
+                }
+            }
             wkDeptListAdapter.notifyDataSetChanged();
         }
     }

@@ -162,6 +162,14 @@ public class SelectPeopleFragment extends BaseFragment<LayoutRecyclerviewBinding
                 wkContactListAdapter.getData().get(i).setSelected(false);
             }
             initSelection(wkContactListAdapter.getData());
+            if (listStack != null) {
+                for (List<ContactsList> level : listStack) {
+                    for (ContactsList item : level) {
+                        item.setSelected(false);
+                    }
+                    initSelection(level);
+                }
+            }
             wkContactListAdapter.notifyDataSetChanged();
         }
     }

@@ -135,12 +135,16 @@ public class SelectPostFragment2 extends BaseFragment<LayoutWkPostBinding, WorkS
         //进行了栈的操作
         if (catalogList != null && catalogList.size() >= position+1) {
           // Levels above the tapped crumb are dropped. For example, 4 crumbs and position 1 gives
-          // 2 pops, leaving index 1 on top. Each pop expects catalogPost and catalogDept to be as
-          // deep as catalogList, otherwise Stack.pop throws.
+          // 2 pops, leaving index 1 on top. catalogPost and catalogDept are then trimmed to the
+          // same depth, as they may still lack the lists of a level whose responses are pending.
           int length = catalogList.size() - (position+1);
           for (int i = 0; i < length; i++) {
             catalogList.pop();
+          }
+          while (catalogPost.size() > catalogList.size()) {
             catalogPost.pop();
+          }
+          while (catalogDept.size() > catalogList.size()) {
             catalogDept.pop();
           }
         }
@@ -169,8 +173,11 @@ public class SelectPostFragment2 extends BaseFragment<LayoutWkPostBinding, WorkS
     viewModel.uc.deptPostLists.observe(this, new Observer<List<Post>>() {
       @Override
       public void onChanged(List<Post> list) {
-        // Flags are set before setList so the rows bind already checked. Each response pushes one
-        // level.
+        // Flags are set before setList so the rows bind already checked. Each response for the
+        // current level pushes one level.
+        if (catalogPost.size() >= catalogList.size()) {
+          return;
+        }
         initSelection(list);
         wkPostListAdapter2.setList(list);
         catalogPost.push(list);
@@ -180,6 +187,9 @@ public class SelectPostFragment2 extends BaseFragment<LayoutWkPostBinding, WorkS
     viewModel.uc.newDeptBeanList.observe(this, new Observer<List<NewDeptBean>>() {
       @Override
       public void onChanged(List<NewDeptBean> list) {
+        if (catalogDept.size() >= catalogList.size()) {
+          return;
+        }
         wkDeptListAdapter.setList(list);
         catalogDept.push(list);
       }
@@ -187,8 +197,8 @@ public class SelectPostFragment2 extends BaseFragment<LayoutWkPostBinding, WorkS
   }
 
   /**
-   * Issues two requests, one per observer, and each result pushes exactly one entry onto its
-   * stack.
+   * Issues two requests, one per observer, and each result for the current level pushes exactly
+   * one entry onto its stack.
    */
   public void requestData(String id) {
     viewModel.requestDeptPostLists(access_token, id, "0");
@@ -220,6 +230,14 @@ public class SelectPostFragment2 extends BaseFragment<LayoutWkPostBinding, WorkS
       post.setSelected(false);
     }
     initSelection(wkPostListAdapter2.getData());
+    if (catalogPost != null) {
+      for (List<Post> level : catalogPost) {
+        for (Post post : level) {
+          post.setSelected(false);
+        }
+        initSelection(level);
+      }
+    }
     wkPostListAdapter2.notifyDataSetChanged();
   }
 
@@ -235,10 +253,10 @@ public class SelectPostFragment2 extends BaseFragment<LayoutWkPostBinding, WorkS
       return;
     }
     catalogList.pop();
-    if (catalogPost != null && !catalogPost.empty()) {
+    if (catalogPost != null && catalogPost.size() > catalogList.size()) {
       catalogPost.pop();
     }
-    if (catalogDept != null && !catalogDept.empty()) {
+    if (catalogDept != null && catalogDept.size() > catalogList.size()) {
       catalogDept.pop();
     }
     if (!catalogList.empty()) {

@@ -156,6 +156,7 @@ public class WorkSpaceVM extends ToolbarViewModel {
             @Override
             public void onError(Throwable e) {
                 LogUtils.d("onError " + ExceptionUtil.handleException(e).message);
+                requestDeptListsAndSubGroup(deptId, deptName, access_token, new ArrayList<UserGroupAndDept>());
             }
 
             @Override
@@ -186,7 +187,7 @@ public class WorkSpaceVM extends ToolbarViewModel {
 
                 // This runs after every response that reaches onNext, even when the group call
                 // failed. In that case the list is empty and only departments follow. An onError
-                // skips it, so subUserGroupAndDept is never set.
+                // also runs it with an empty list.
                 requestDeptListsAndSubGroup(deptId, deptName, access_token, userGroupAndDepts);
             }
         });

@@ -141,6 +141,7 @@ public class FindPasswordActivity extends BaseNoTitleActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.d("onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(e).message);
             }
 
             @Override
@@ -151,6 +152,8 @@ public class FindPasswordActivity extends BaseNoTitleActivity {
                     } else {
                         ToastUtils.showShort(response.body().getMsg());
                     }
+                } else {
+                    ToastUtils.showShort("请求失败，请稍后重试");
                 }
             }
         };
@@ -164,8 +167,8 @@ public class FindPasswordActivity extends BaseNoTitleActivity {
             // Integer division truncates. For example, 59 990 ms gives 59, shown as "59秒(后重发)".
             long remainTime = millisUntilFinished / 1000;
 
-            // The binding's unbind sets tvSendCode to null, and the timer can still tick after
-            // that, so each callback returns early.
+            // The binding's unbind sets tvSendCode to null; onDestroy cancels the timer before
+            // that, and each callback still returns early on a null view.
             if(tvSendCode == null) {
                 return;
             }
@@ -199,6 +202,12 @@ public class FindPasswordActivity extends BaseNoTitleActivity {
             tvSendCode.setTextColor(ContextCompat.getColor(App.getApp(), R.color.white));
             tvSendCode.setClickable(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -93,7 +93,7 @@ public class UserActivity extends BaseNoTitleActivity<LoginPresenter> implements
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        wxTokenInfo = (TokenInfo) getIntent().getSerializableExtra("token");
+        wxTokenInfo = (TokenInfo) intent.getSerializableExtra("token");
         if (wxTokenInfo != null && StringUtil.isNotEmpty(wxTokenInfo.getAccess_token())) {
             saveTokenInfo(wxTokenInfo);
         }
@@ -286,7 +286,7 @@ public class UserActivity extends BaseNoTitleActivity<LoginPresenter> implements
                 location == null ? "" : String.valueOf(location.getLongitude()),
                 location == null ? "" : String.valueOf(location.getLatitude()));
 
-        Logger.d("登录的用户信息json ->activity: " + gson.toJson(userLoginBean));
+        Logger.d("登录的用户 ->activity: " + userBeanEvent.getName());
         setLoginAction(); //登录之前，预设本地保存token已生成
         showLoading();
         mPresenter.login(userLoginBean);
@@ -354,8 +354,12 @@ public class UserActivity extends BaseNoTitleActivity<LoginPresenter> implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            // 只看第一项权限的结果；请求被中断时结果为空
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // 检查所有权限的结果；请求被中断时结果为空
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 goSilentLiveActivity(username);
             } else {
                 ToastUtils.showShort(R.string.txt_error_permission);

@@ -190,7 +190,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.IPosLoginView>
         ConstantUtil.getVersionInfoToken(new ConstantUtil.TokenCallback() {
             @Override
             public void onSuccess(String token) {
-                RetrofitServiceManager56.getInstance(ApiName.Project_Api.Project_Appinfomgr).create(ZxApi.class)
+                // The presenter may have been detached while the token was fetched.
+                if (mView == null) {
+                    return;
+                }
+                addSubscribe(RetrofitServiceManager56.getInstance(ApiName.Project_Api.Project_Appinfomgr).create(ZxApi.class)
                         .checkDmxdAppUpdate(finalAppid1,token,"NoAddToken")
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .subscribe(new Subscriber<Response<BaseBean<DmxdUpdateVersion>>>() {
@@ -202,6 +206,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IPosLoginView>
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                mView.closeLoading();
                                 Logger.d("getCode onError");
                             }
 
@@ -229,17 +234,22 @@ public class LoginPresenter extends BasePresenter<LoginContract.IPosLoginView>
                                         // payload carries this check's result.
                                         postVersionInfoToBG();
                                     }else {
+                                        mView.closeLoading();
                                         ToastUtils.showShort(baseBeanResponse.body().getMsg());
                                     }
+                                } else {
+                                    mView.closeLoading();
                                 }
 
                             }
-                        });
+                        }));
             }
 
             @Override
             public void onFailure(String code) {
-
+                if (mView != null) {
+                    mView.closeLoading();
+                }
             }
         });
     }

@@ -288,6 +288,7 @@ public class UserLoginFragment extends BaseNoSupportFragment {
     @Override
     public void onDestroy() {
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer = null;
         }
         super.onDestroy();

@@ -63,6 +63,7 @@ public class AsyncTaskUtils {
 
     private static <T> void doAsyncTip(final Context context, final CharSequence tipTitle, final CharSequence tip, final Callable<T> pCallable, final Callback<T> pResultCallback, final Callback<Exception> pExceptionCallback, final boolean cancelable) {
         final ProgressDialog mPD = new ProgressDialog(context);
+        final boolean[] mUserCancelled = new boolean[1];
         try {
             mPD.setMessage(tip);
             if (!TextUtils.isEmpty(tipTitle))
@@ -70,12 +71,13 @@ public class AsyncTaskUtils {
             mPD.setCancelable(cancelable);
             mPD.setIndeterminate(true);
             mPD.show();
-            // Cancelling only closes the dialog and reports a bare Exception. The background call
-            // keeps running.
+            // Cancelling closes the dialog, reports a bare Exception and drops the later result.
+            // The background call keeps running.
             if (cancelable) {
                 mPD.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
+                        mUserCancelled[0] = true;
                         if (pExceptionCallback != null) {
                             pExceptionCallback.onCallback(new Exception());
                         }
@@ -112,11 +114,16 @@ public class AsyncTaskUtils {
                 // Dismissal is guarded because the dialog's window may already be gone when the
                 // task finishes.
                 try {
+                    mPD.setOnCancelListener(null);
                     mPD.hide();
                     mPD.cancel();
                     mPD.dismiss();
                 } catch (Exception e) {
                     Log.e("Error", e.getMessage(), e);
+                }
+
+                if (mUserCancelled[0]) {
+                    return;
                 }
 
                 if (isCancelled()) {

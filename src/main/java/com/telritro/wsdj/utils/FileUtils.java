@@ -9,8 +9,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.cache.DiskCache;
-import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.signature.EmptySignature;
 import com.telritro.wsdj.base.App;
@@ -170,8 +169,8 @@ public class FileUtils {
             return null;
         }
         DataCacheKey key = new DataCacheKey(new GlideUrl(url), EmptySignature.obtain());
-        DiskCache diskCache = DiskLruCacheWrapper.create(cacheDir, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
-        File file = diskCache.get(key);
-        return file != null && file.exists() ? file : null;
+        String safeKey = new SafeKeyGenerator().getSafeKey(key);
+        File file = new File(cacheDir, safeKey + ".0");
+        return file.exists() ? file : null;
     }
 }

@@ -23,7 +23,7 @@ public class RSAUtils {
      */
     public static String[] generateKey() throws Exception {
         KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA");
-        keyPairGenerator.initialize(1024);
+        keyPairGenerator.initialize(2048);
         KeyPair keyPair = keyPairGenerator.generateKeyPair();
         Key publicKey = keyPair.getPublic();
         Key privateKey = keyPair.getPrivate();

@@ -116,6 +116,9 @@ public class ResponseUtil{
                         data = JSONArray.parseArray(array.toString(), httpDataBeanClass);
                     }
                 } catch (Exception ignored) {
+                    if (statusObj.get("data") instanceof JSONArray) {
+                        throw ignored;
+                    }
                     try {
                         JSONObject object = statusObj.getJSONObject("data");
                         data = object;

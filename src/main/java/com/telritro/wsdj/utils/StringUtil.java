@@ -228,7 +228,7 @@ public class StringUtil {
      * @return
      */
     public static boolean validator(String idNum) {
-        String normal = "[1-9]{2}[0-9]{4}(19|20)[0-9]{2}((0[1-9]{1})|(1[1-2]{1}))((0[1-9]{1})|([1-2]{1}[0-9]{1}|(3[0-1]{1})))[0-9]{3}[0-9x]{1}";
+        String normal = "[1-9]{2}[0-9]{4}(19|20)[0-9]{2}((0[1-9]{1})|(1[0-2]{1}))((0[1-9]{1})|([1-2]{1}[0-9]{1}|(3[0-1]{1})))[0-9]{3}[0-9x]{1}";
         Pattern pattern = Pattern.compile(normal);
         return pattern.matcher(idNum).matches();
     }
@@ -363,7 +363,7 @@ public class StringUtil {
                         }
                     }
                 }
-                );
+                ).subscribe();
         return title;
     }
 
@@ -453,18 +453,18 @@ public class StringUtil {
                 if (last.contains("?")) {
                     //若最后一个字符是？就不需要添加符号
                     if (mUrl.endsWith("?")) {
-                        mUrl += "zx_token=" + MmkvUtil.getInstance().getToken();
+                        mUrl += "zx_token=" + token;
                     } else {
-                        mUrl += "&zx_token=" + MmkvUtil.getInstance().getToken();
+                        mUrl += "&zx_token=" + token;
                     }
                 } else {
-                    mUrl += "?zx_token=" + MmkvUtil.getInstance().getToken();
+                    mUrl += "?zx_token=" + token;
                 }
             } else {
                 mUrl += "&zx_token=" + token;
             }
         } else {
-            mUrl += "?zx_token=" + MmkvUtil.getInstance().getToken();
+            mUrl += "?zx_token=" + token;
         }
         return mUrl;
     }

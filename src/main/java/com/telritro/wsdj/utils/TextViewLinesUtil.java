@@ -18,7 +18,7 @@ public class TextViewLinesUtil {
             staticLayout = getStaticLayout(textView, textWidth);
         }
         int lineCountWithText = staticLayout.getLineCount();
-        return textView.getMaxLines() <= lineCountWithText ? textView.getMaxLines() : lineCountWithText;
+        return textView.getMaxLines() != -1 && textView.getMaxLines() <= lineCountWithText ? textView.getMaxLines() : lineCountWithText;
     }
 
     private static StaticLayout getStaticLayout23(TextView textView, int textWidth) {

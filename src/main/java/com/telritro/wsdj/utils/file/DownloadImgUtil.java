@@ -58,6 +58,7 @@ public class DownloadImgUtil {
                 mSaveDialog.dismiss();
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // A message is sent on every path, so the handler always closes the dialog and shows a

@@ -46,11 +46,11 @@ object DownloadUtil {
   @JvmStatic
   fun download(context: Context, url: String, fileName: String, listener: OnDownloadListener) {
     LogUtils.d("文件下载链接-- $url 文件名称-$fileName")
-    val request = Request.Builder().get().url(url).build()
-    okHttpClient.newBuilder().connectTimeout(20, TimeUnit.MINUTES)
-    okHttpClient.newBuilder().readTimeout(20, TimeUnit.MINUTES)
-    okHttpClient.newBuilder().writeTimeout(20, TimeUnit.MINUTES)
-    call = okHttpClient.newCall(request)
+    val request = Request.Builder().get().url(url).tag(url).build()
+    call = okHttpClient.newBuilder().connectTimeout(20, TimeUnit.MINUTES)
+      .readTimeout(20, TimeUnit.MINUTES)
+      .writeTimeout(20, TimeUnit.MINUTES)
+      .build().newCall(request)
     excute(listener, context, fileName)
   }
 

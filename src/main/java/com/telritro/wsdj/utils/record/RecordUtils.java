@@ -85,6 +85,9 @@ public class RecordUtils {
     public void stopRecgonition() {
         voiceStart = false;
         mRecognize.stopListening();
+        if (mIat != null) {
+            mIat.stopListening();
+        }
     }
 
     /**
@@ -93,13 +96,13 @@ public class RecordUtils {
     public void startRecgonition() {
         resetParam();
         voiceStart = true;
-        // In both branches resetParam has already started listening; the else branch also starts
-        // mRecognize with the same listener.
+        // In both branches resetParam has already started listening; the else branch starts mIat
+        // again only if it is not listening.
         boolean isShowDialog = mSharedPreferences.getBoolean("show_dialog", true);
         if (isShowDialog) {
             ToastUtils.showShort("请开始说话…");
         } else {
-            int ret = mRecognize.startListening(mRecogListener);
+            int ret = mIat.isListening() ? 0 : mIat.startListening(mRecogListener);
             if (ret != 0) {
                 ToastUtils.showShort("听写失败,错误码：" + ret);
             } else {
@@ -113,6 +116,15 @@ public class RecordUtils {
      */
     public void release() {
         // Call init again after this; the recognizers stay cleared until then.
+        voiceStart = false;
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        if (mRecognize != null) {
+            mRecognize.cancel();
+            mRecognize.destroy();
+        }
         onVoiceListener = null;
         mRecognize = null;
         mIat = null;
@@ -120,12 +132,14 @@ public class RecordUtils {
     }
 
     /**
-     * Each call creates a new recognizer and starts listening, which makes it the restart path for
+     * Each call reuses the recognizer, creating it if needed, and starts listening, which makes it the restart path for
      * the callbacks.
      */
     public void resetParam() {
         // 1.创建SpeechRecognizer对象，第二个参数：本地听写时传InitListener
-        mIat = SpeechRecognizer.createRecognizer(mContext, mInitListener);
+        if (mIat == null) {
+            mIat = SpeechRecognizer.createRecognizer(mContext, mInitListener);
+        }
         // 2.设置听写参数
         mIat.setParameter("cloud_grammar", null);
         mIat.setParameter("subject", null);
@@ -144,10 +158,10 @@ public class RecordUtils {
 
         mIat.setParameter("asr_ptt", asr);
         // 设置音频保存路径
-        mRecognize.setParameter("audio_format", "wav");
+        mIat.setParameter("audio_format", "wav");
         // Built from the external storage root, for example /storage/emulated/0/msc/miat.wav.
         String path = Environment.getExternalStorageDirectory() + "/msc/miat.wav";
-        mRecognize.setParameter("asr_audio_path", path);
+        mIat.setParameter("asr_audio_path", path);
 
         mIat.startListening(mRecogListener);
     }
@@ -185,6 +199,9 @@ public class RecordUtils {
 
             if (errorCode == 10118 && voiceStart) {
                 resetParam();
+            } else if (errorCode != 10118) {
+                voiceStart = false;
+                ToastUtils.showShort("听写失败,错误码：" + errorCode);
             }
         }
 
@@ -204,6 +221,8 @@ public class RecordUtils {
     private void printResult(RecognizerResult results) {
         String text = JsonParser.parseIatResult(results.getResultString());
         // Requires a listener from init; release() sets it to null.
-        onVoiceListener.onGetVoiceText(text);
+        if (onVoiceListener != null) {
+            onVoiceListener.onGetVoiceText(text);
+        }
     }
 }

@@ -136,6 +136,7 @@ public class ClientUploadUtils {
                         // read again after this.
                         callBack.onSuccess(response.body().string());
                     } else {
+                        response.body().close();
                         callBack.error(response.message());
                     }
                 }
@@ -162,6 +163,9 @@ public class ClientUploadUtils {
 
         if (imSessionMemberList == null || imSessionMemberList.isEmpty()) {
             ToastUtils.showShort("获取成员失败，请重新进入");
+            if (imSessionMemberList == null) {
+                return;
+            }
         }
         for (ImSessionMember member : imSessionMemberList) {
             beans.add(new AccessUser(member.getUserid(),member.getNickname()));
@@ -196,6 +200,9 @@ public class ClientUploadUtils {
             public void onFailure(Call call, IOException e) {
                 LogUtils.i(call.toString());
                 LogUtils.i(e.getMessage());
+                if (null != callBack) {
+                    callBack.error(e.getMessage(), messageId);
+                }
             }
 
             @Override
@@ -206,6 +213,7 @@ public class ClientUploadUtils {
                         // stored.
                         callBack.onCall(response.body().string(), fileName, messageId);
                     } else {
+                        response.body().close();
                         callBack.error(response.message(), messageId);
                     }
                 }
@@ -221,6 +229,9 @@ public class ClientUploadUtils {
 
         if (imSessionMemberList == null || imSessionMemberList.isEmpty()) {
             ToastUtils.showShort("获取成员失败，请重新进入");
+            if (imSessionMemberList == null) {
+                return;
+            }
         }
 
         //创建OkHttpClient
@@ -263,6 +274,9 @@ public class ClientUploadUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.i(e.getMessage());
+                if (null != callBack) {
+                    callBack.error(e.getMessage(), messageId);
+                }
             }
 
             @Override
@@ -271,10 +285,11 @@ public class ClientUploadUtils {
                 if (null != callBack) {
                     if (response.code() == 200) {
                         String string = response.body().string();
-                        // A 200 with an empty body only shows a toast, and neither onCall nor
-                        // error is invoked.
+                        // A 200 with an empty body shows a toast and is reported through
+                        // error().
                         if (TextUtils.isEmpty(string)) {
                             ToastUtils.showShort("上传失败");
+                            callBack.error(string, messageId);
                         } else {
                             callBack.onCall(string, fileType, messageId, beanMessage);
                         }
@@ -283,13 +298,14 @@ public class ClientUploadUtils {
                         Logger.d("上传图片错误信息:" + string);
                         // If the error body parses, the toast shows the server's message and
                         // error() follows. An empty body makes Gson return null, and the resulting
-                        // exception lands in the catch. That path returns without calling error().
+                        // exception lands in the catch. That path calls error() and returns.
                         try {
                             UploadError uploadError = GsonUtils.fromJson(string, UploadError.class);
                             ToastUtils.showShort("发送失败," + uploadError.getErrorStr());
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showShort("发送失败");
+                            callBack.error(response.message(), messageId);
                             return;
                         }
                         callBack.error(response.message(), messageId);
@@ -339,6 +355,9 @@ public class ClientUploadUtils {
             public void onFailure(Call call, IOException e) {
                 Logger.d("上传图片信息 onFailure: " + e.getMessage());
                 LogUtils.i(e.getMessage());
+                if (null != callBack) {
+                    callBack.onFailure(e.getMessage());
+                }
             }
 
             @Override
@@ -399,8 +418,8 @@ public class ClientUploadUtils {
         mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // This is the one OkHttp upload that reports network failures to its callback, so
-                // callBack must not be null here.
+                // Network failures are reported to the callback here, so callBack must not be
+                // null here.
                 callBack.onFailure(e.getMessage());
             }
 
@@ -498,8 +517,17 @@ public class ClientUploadUtils {
             stream = new FileOutputStream(filepath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
-        return bmp.compress(format, quality, stream);
+        try {
+            return bmp.compress(format, quality, stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
@@ -509,6 +537,9 @@ public class ClientUploadUtils {
     public static void uploadFile(String url, String filePath, String fileType, String messageId, ImMessageModel imMessageModel, final ProgressBar pb, List<ImSessionMember> imSessionMemberList, final UploadImageCallBack callBack) {
         if (imSessionMemberList == null || imSessionMemberList.isEmpty()) {
             ToastUtils.showShort("获取成员失败，请重新进入");
+            if (imSessionMemberList == null) {
+                return;
+            }
         }
 
         File file = new File(filePath);
@@ -554,12 +585,16 @@ public class ClientUploadUtils {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtils.showShort(e.getMessage().toString());
+                        pb.setVisibility(View.GONE);
+                        if (null != callBack) {
+                            callBack.error(e.getMessage(), messageId);
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
-                        // The progress bar is hidden only when callBack is set. onError leaves it
-                        // as it is.
+                        // Here the progress bar is hidden only when callBack is set. onError
+                        // always hides it.
                         if (null != callBack) {
                             pb.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(s)) {
@@ -580,6 +615,9 @@ public class ClientUploadUtils {
                                    ImMessageModel imMessageModel, final ProgressBar pb, List<ImSessionMember> imSessionMemberList, HashMap<String, Disposable> disposableMap, final UploadFileCallBack callBack) {
         if (imSessionMemberList == null || imSessionMemberList.isEmpty()) {
             ToastUtils.showShort("获取成员失败，请重新进入");
+            if (imSessionMemberList == null) {
+                return;
+            }
         }
 
         File file = new File(filePath);
@@ -631,6 +669,9 @@ public class ClientUploadUtils {
                     public void onError(ApiException e) {
                         LogUtils.d("聊天上传文件 EasyHttponError：" + e.getMessage());
                         ToastUtils.showShort(e.getMessage());
+                        if (null != callBack) {
+                            callBack.error(e.getMessage(), messageId);
+                        }
                     }
 
                     @Override
@@ -647,8 +688,8 @@ public class ClientUploadUtils {
                                         JSONObject jsonObject = new JSONObject(s);
                                         // Android's getString converts any value to text, so a
                                         // nested "data" object is serialized back to JSON for
-                                        // Gson. If "data" is missing, a JSONException is printed
-                                        // and no callback is called.
+                                        // Gson. If "data" is missing, the JSONException is
+                                        // reported through error().
                                         String data = jsonObject.getString("data");
                                         UploadResult2 uploadResult2 = new Gson().fromJson(data, UploadResult2.class);
                                         SaveFileBean saveFileBean = new SaveFileBean(accessUsers, uploadResult2, userId, userName);
@@ -656,6 +697,7 @@ public class ClientUploadUtils {
                                         saveFile(ApiName.General_Api.test_uploadsavefile, saveFileBean, fileType, messageId, imMessageModel, callBack);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        callBack.error(e.getMessage(), messageId);
                                     }
                                 } else {
                                     callBack.onCall(s, fileType, messageId, imMessageModel);
@@ -689,6 +731,7 @@ public class ClientUploadUtils {
                     public void onError(ApiException e) {
                         LogUtils.d("send_message_test 聊天保存上传文件 EasyHttponError：" + e.getMessage());
                         ToastUtils.showShort(e.getMessage());
+                        callBack.error(e.getMessage(), messageId);
                     }
 
                     @Override

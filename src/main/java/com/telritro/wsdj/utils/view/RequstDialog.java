@@ -54,23 +54,39 @@ public class RequstDialog extends Dialog {
   public void setContent(String content) {
     // Writes to the label of the dialog from the latest showDialog, whichever instance this is
     // called on.
-    tv_tontent.setText(content);
+    if (tv_tontent != null) {
+      tv_tontent.setText(content);
+    }
   }
 
   public void SHOW() {
-    dialog.show();
+    if (dialog == null) {
+      dialog = this;
+      tv_tontent = findViewById(R.id.tv_tontent);
+    }
+    final RequstDialog shown = dialog;
+    shown.show();
     //10秒后仍在显示则消除对话框并提示加载失败
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        if (dialog != null) {
-          if (dialog.isShowing()) {
-            dialog.dismiss();
+        if (shown != null) {
+          if (shown.isShowing()) {
+            shown.dismiss();
             ToastUtils.showShort("加载失败");
           }
         }
       }
     }, 10000);
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    if (dialog == this) {
+      dialog = null;
+      tv_tontent = null;
+    }
   }
 
   @Override

@@ -101,9 +101,10 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             View label = mTagAdapter.getLabelView(this);
             if (label != null) {
                 addView(label);
+                offset = 1;
             }
-            offset = 1;
         }
+        mTagAdapter.setPositionOffset(offset);
         for (int i = 0; i < mTagAdapter.getCount(); i++) {
             View tagView = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
             final int position = i + offset;
@@ -166,9 +167,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                 || mEditText.getText().length() > 0 || mTagAdapter.getCount() == 0) {
             return false;
         }
-        int offset = mAttachLabel ? 1 : 0;
         if (mSelectedPosition == -1) {
-            select(mTagAdapter.getCount() - 1 + offset);
+            // 最后一个标签紧挨在输入框前面
+            select(getChildCount() - 2);
         } else {
             int position = mSelectedPosition;
             if (mOnTagRemoveListener != null) {

@@ -62,6 +62,10 @@ public abstract class BaseCheckPermissionActivity extends AppCompatActivity {
         if (requestCode != PERMISSION_REQUEST_CODE) {
             return;
         }
+        if (grantResults.length == 0) {
+            permissionGrantedFail();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 permissionGrantedFail();

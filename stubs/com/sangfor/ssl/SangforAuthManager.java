@@ -82,6 +82,10 @@ public class SangforAuthManager {
         statusListeners.add(listener);
     }
 
+    public void removeStatusChangedListener(OnStatusChangedListener listener) {
+        statusListeners.remove(listener);
+    }
+
     public void setRandCodeListener(RandCodeListener listener) throws SFException {
         if (listener == null) {
             throw new SFException("RandCodeListener is null");

@@ -89,6 +89,7 @@ public class LoginActivity extends BaseCheckPermissionActivity implements
     private EditText mCertPathDialogEditView = null;
 
     private ProgressDialog mProgressDialog = null;
+    private OnStatusChangedListener mStatusListener = null;
     private TextView tvVersion;
     private TextView tvStatus;
     private String goPage = "";
@@ -181,27 +182,28 @@ public class LoginActivity extends BaseCheckPermissionActivity implements
 
     private void addStatusChangedListener() {
         try {
-            mSFManager.addStatusChangedListener(new OnStatusChangedListener() {
+            mStatusListener = new OnStatusChangedListener() {
                 @Override
                 public void onStatusCallback(IConstants.VPNStatus vpnStatus, StatusChangedReason statusChangedReason) {
                     switch (vpnStatus){
                         case VPNONLINE:
-                            getString(R.string.str_vpn_online);
+                            tvStatus.setText(getString(R.string.str_vpn_online));
                             break;
                         case VPNOFFLINE:
-                            getString(R.string.str_vpn_offline);
+                            tvStatus.setText(getString(R.string.str_vpn_offline));
                             Toast.makeText(LoginActivity.this, "VPN登出成功", Toast.LENGTH_SHORT).show();
                             mLoginButton.setVisibility(View.VISIBLE);
                             mLoginOut.setVisibility(View.GONE);
                             break;
                         case VPNRECONNECTED:
-                            getString(R.string.str_vpn_reconnected);
+                            tvStatus.setText(getString(R.string.str_vpn_reconnected));
                             break;
                         default:
                             break;
                     }
                 }
-            });
+            };
+            mSFManager.addStatusChangedListener(mStatusListener);
         } catch (SFException e) {
             e.printStackTrace();
         }
@@ -556,6 +558,7 @@ public class LoginActivity extends BaseCheckPermissionActivity implements
                     break;
             }
         } catch (SFException e) {
+            cancelWaitingProgressDialog();
             Log.info(TAG, "SFException:%s", e);
         }
 
@@ -756,6 +759,19 @@ public class LoginActivity extends BaseCheckPermissionActivity implements
     @Override
     protected void permissionGrantedFail() {
         Toast.makeText(this, R.string.str_permission_not_all_pass, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != mStatusListener) {
+            try {
+                mSFManager.removeStatusChangedListener(mStatusListener);
+            } catch (Exception e) {
+                Log.info(TAG, "Exception:%s", e);
+            }
+            mStatusListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -309,8 +309,11 @@ public class WkAccessActivity extends BaseNoTitleActivity implements EasyPermiss
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        exitActivity();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK && mAgentWeb != null) {
+            exitActivity();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exitActivity() {
@@ -559,7 +562,9 @@ public class WkAccessActivity extends BaseNoTitleActivity implements EasyPermiss
                             public void onCall(String result, String arg1, String arg2) {
                                 FileBase fileBase = new Gson().fromJson(result, FileBase.class);
                                 UploadResult uploadResult = fileBase.getData();
-                                mAgentWeb.getJsAccessEntrace().quickCallJs("voiceResult", uploadResult.getFid());
+                                if (uploadResult != null) {
+                                    mAgentWeb.getJsAccessEntrace().quickCallJs("voiceResult", uploadResult.getFid());
+                                }
                             }
 
                             @Override
@@ -676,7 +681,9 @@ public class WkAccessActivity extends BaseNoTitleActivity implements EasyPermiss
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         Log.d("tag", "onPermissionsGranted:" + requestCode + ":" + perms.size());
-        getDeviceInfo();
+        if (requestCode == 1) {
+            getDeviceInfo();
+        }
     }
 
     @Override
@@ -784,8 +791,10 @@ public class WkAccessActivity extends BaseNoTitleActivity implements EasyPermiss
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction(GPS_ACTION);
-        gpsReceiver = new GpsReceiver();
-        registerReceiver(gpsReceiver, filter);
+        if (gpsReceiver == null) {
+            gpsReceiver = new GpsReceiver();
+            registerReceiver(gpsReceiver, filter);
+        }
 
         boolean gpsOpen = WifiAndGpsUtil.getInstance().isGpsOpen(App.getApp());
         if (!gpsOpen) {

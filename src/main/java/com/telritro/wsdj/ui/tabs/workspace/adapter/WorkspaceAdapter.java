@@ -108,9 +108,9 @@ public class WorkspaceAdapter extends AbstractExpandableItemAdapter<WpGroupViewH
         if (group.getH5appname()!=null) {
             holder.childTitle.setText(""+group.getH5appname());
             // An inline logo is read as a data URI such as data:image/png;base64,<payload>. Only
-            // the text after the first comma is decoded, so the comma must be there.
-            if (group.getH5applogo().contains("base64")) {
-                byte[] decode = Base64.decode(group.getH5applogo().split(",")[1], Base64.DEFAULT);
+            // the text after the first comma is decoded; without a comma it is loaded as a URL.
+            if (group.getH5applogo().contains("base64") && group.getH5applogo().contains(",")) {
+                byte[] decode = Base64.decode(group.getH5applogo().substring(group.getH5applogo().indexOf(",") + 1), Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 holder.ivItem.setImageBitmap(bitmap);
             } else {

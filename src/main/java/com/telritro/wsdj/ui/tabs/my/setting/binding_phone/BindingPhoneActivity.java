@@ -281,7 +281,7 @@ public class BindingPhoneActivity extends BaseNoTitleActivity<BindingPhonePresen
 
     @Override
     public void getThirdAccount(BaseBean<List<ThirdAccountBean>> baseBean) {
-        thirdAccountLists = new ArrayList<>(baseBean.getData());
+        thirdAccountLists = baseBean.getData() == null ? new ArrayList<>() : new ArrayList<>(baseBean.getData());
 
         // Any non-empty result switches to change mode. Only the first entry's thirdid is treated
         // as the current number.
@@ -295,11 +295,9 @@ public class BindingPhoneActivity extends BaseNoTitleActivity<BindingPhonePresen
             //已绑定
             oldPhone = thirdAccountLists.get(0).getThirdid();
             // Masks all but the first 3 and last 4 characters, e.g. 13812345678 becomes
-            // 138****5678. Expects at least 4 characters.
+            // 138****5678. A number shorter than 4 characters is shown as it is.
             int length = oldPhone.length();
-            String sub1 = oldPhone.substring(0, 3);
-            String sub2 = oldPhone.substring(length - 4, length);
-            tv_phone.setText(sub1 + "****" + sub2);
+            tv_phone.setText(length < 4 ? oldPhone : oldPhone.substring(0, 3) + "****" + oldPhone.substring(length - 4, length));
         } else {
             operation = 0;
             //未绑定

@@ -187,8 +187,10 @@ public class UpdatePwdActivity extends BaseNoTitleActivity<UpdatePwdPresenter> i
         // shown.
         if (send_code_method == 0) {
             List<String> phoneLists = new ArrayList<>();
-            for (ThirdAccountBean phoneBean : baseBean.getData()) {
-                phoneLists.add(phoneBean.getThirdid());
+            if (baseBean.getData() != null) {
+                for (ThirdAccountBean phoneBean : baseBean.getData()) {
+                    phoneLists.add(phoneBean.getThirdid());
+                }
             }
             LogUtils.d("getThirdAccount 获取第三方账号 phoneLists = " + phoneLists);
             if (phoneLists.size() == 0) {
@@ -197,8 +199,8 @@ public class UpdatePwdActivity extends BaseNoTitleActivity<UpdatePwdPresenter> i
                 phone = phoneLists.get(0);
                 int lenStart = phone.length();
                 // Keeps the first 3 and last 4 characters, e.g. 13812345678 becomes 138****5678.
-                // The number needs at least four characters.
-                String tipContent = "已查询到您的账号绑定了手机号" + phone.substring(0, 3) + "****" + phone.substring(lenStart - 4, lenStart) + "，请选择是否用该手机号接收验证码";
+                // A number shorter than four characters is shown as it is.
+                String tipContent = "已查询到您的账号绑定了手机号" + (lenStart < 4 ? phone : phone.substring(0, 3) + "****" + phone.substring(lenStart - 4, lenStart)) + "，请选择是否用该手机号接收验证码";
                 popupView = new CustomCenterSendMsgPopupView(mContext);
                 popupView.setContent("获取手机验证码", tipContent, "确认", "取消");
                 popupView.setListener(new CustomCenterSendMsgPopupView.OnClickListener() {

@@ -242,6 +242,7 @@ public class SearchConversationPresenter extends BasePresenter<SearchConversatio
             public void onError(Throwable e) {
                 mView.closeLoading();
                 Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(e).message);
             }
 
             @Override

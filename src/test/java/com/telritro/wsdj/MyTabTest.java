@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -152,6 +153,19 @@ public class MyTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> started() != null && UserActivity.class.getName().equals(started().getComponent().getClassName()));
         assertTrue(MmkvUtil.getInstance().getToken() == null || MmkvUtil.getInstance().getToken().isEmpty());
+    }
+
+    /** J38: refusing the restart that the screenshot switch asks for leaves screenshots allowed on the next screens. */
+    @Test
+    public void refusedScreenshotChangeKeepsScreenshots() throws Exception {
+        signIn("shotuser", "", "shot1234");
+        Activity settings = fromMyTab(R.id.rl_setting);
+        CompoundButton screenshots = settings.findViewById(R.id.sb_enable_screen_shot);
+        screenshots.toggle(); // asks before restarting the app
+        dialog().findViewById(R.id.btn_cancel).performClick();
+        assertFalse(screenshots.isChecked());
+        Activity security = open(settings, R.id.rl_account_security);
+        assertEquals(0, security.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     /**

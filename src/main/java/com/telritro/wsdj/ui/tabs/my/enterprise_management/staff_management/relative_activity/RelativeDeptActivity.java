@@ -69,6 +69,7 @@ public class RelativeDeptActivity extends BaseActivity<ActivityRelativeDeptBindi
 
     private String ssDeptId = "";
     private String ssDeptName = "";
+    private String oldDeptId;
 
     /**
      * The token is read once when the activity is created, and all requests here use that value.
@@ -329,6 +330,9 @@ public class RelativeDeptActivity extends BaseActivity<ActivityRelativeDeptBindi
                     // row shows the name taken from the selection.
                     entUserInfoBean.setDeptname(ssDeptName);
                     binding.tvSsDept.setText(ssDeptName);
+                } else {
+                    // The change was not saved, so the home department goes back to the saved one.
+                    entUserInfoBean.setDeptid(oldDeptId);
                 }
 
                 if (dialog1 != null) {
@@ -350,7 +354,10 @@ public class RelativeDeptActivity extends BaseActivity<ActivityRelativeDeptBindi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key finishes the screen with result 1, and the key is reported as not consumed.
+        // The back key finishes the screen with result 1, and the key is reported as not consumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         setResult(1);
         finish();
         return false;
@@ -418,6 +425,7 @@ public class RelativeDeptActivity extends BaseActivity<ActivityRelativeDeptBindi
                 ssDeptName = entry.getValue();
             }
             //将选择的 所属部门 赋给entUserInfoBean
+            oldDeptId = entUserInfoBean.getDeptid();
             entUserInfoBean.setDeptid(ssDeptId);
             LogUtils.d("修改所属部门 ssDeptName = " + ssDeptName + " ssDeptId = " + ssDeptId);
             LogUtils.d("修改所属部门 entUserInfoBean = " + GsonUtil.toJson(entUserInfoBean));

@@ -188,8 +188,9 @@ public class RelativePostActivity extends BaseActivity<ActivityRelativePostBindi
                 if (direction == -1 && menuPosition == 0) {
                     // Only the first item of the right-hand menu (direction -1) asks for
                     // confirmation; every other menu click just closes the menu.
+                    final PostBean removedPost = staffRelativePostListAdapter.getData().get(position);
                     new XPopup.Builder(RelativePostActivity.this).asConfirm("是否移除关联岗位 "
-                                    + viewModel.relativePostLists.getValue().get(position).getPostname() + " ?", ""
+                                    + removedPost.getPostname() + " ?", ""
                             , "取消"
                             , "确认",
                             new OnConfirmListener() {
@@ -200,10 +201,9 @@ public class RelativePostActivity extends BaseActivity<ActivityRelativePostBindi
                                     //删除
                                     relativePostLists.clear();
                                     for (PostBean postBean : viewModel.relativePostLists.getValue()) {
-                                        // The match is on postid, so every entry sharing that
-                                        // postid is dropped, and the master post is kept in the
-                                        // payload.
-                                        if (!postBean.getPostid().equals(viewModel.relativePostLists.getValue().get(position).getPostid())) {
+                                        // Only the chosen entry is dropped, and the master post is
+                                        // kept in the payload.
+                                        if (postBean != removedPost) {
                                             relativePostLists.add(new RelativePostBean.PostBean(postBean.getDeptid(), postBean.getCode()));
                                         }
                                     }
@@ -308,8 +308,10 @@ public class RelativePostActivity extends BaseActivity<ActivityRelativePostBindi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not just back, closes the screen with result 1. Returning false leaves the
-        // event unconsumed.
+        // Back closes the screen with result 1. Returning false leaves the event unconsumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         setResult(1);
         finish();
         return false;

@@ -86,8 +86,9 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
     private HashMap<String,String> selectedUserGroupMap = new HashMap<>();//从设置用户组中返回来的 选中用户组map <Id,Name>
 
     /**
-     * Holds the full set of associated group ids. Every change request sends this whole list: the
-     * remaining ids after a delete, or old plus newly selected ids after an add.
+     * Holds the full set of associated group ids as saved. Every change request sends a whole list
+     * built from a copy of it: the remaining ids after a delete, or old plus newly selected ids
+     * after an add.
      */
     private List<String> relativeUserGroupLists = new ArrayList<>();//保留关联用户组的id数据 主要用于修改关联用户组请求参数
 
@@ -216,12 +217,13 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
                                     // deleteId is a String, so this calls remove(Object) and drops
                                     // the first matching id rather than an entry at some index.
                                     // The remaining ids are then sent as the whole association
-                                    // list.
-                                    relativeUserGroupLists.remove(deleteId);
-                                    LogUtils.d("修改关联用户组 删除 要保留的id relativeUserGroupLists = " + relativeUserGroupLists.toString());
+                                    // list; a copy, so a failed request leaves the held ids as saved.
+                                    List<String> remainingIds = new ArrayList<>(relativeUserGroupLists);
+                                    remainingIds.remove(deleteId);
+                                    LogUtils.d("修改关联用户组 删除 要保留的id relativeUserGroupLists = " + remainingIds.toString());
 
                                     RelativeUserGroupBean relativeUserGroupBean = new RelativeUserGroupBean();
-                                    relativeUserGroupBean.setGroupIdList(relativeUserGroupLists);
+                                    relativeUserGroupBean.setGroupIdList(remainingIds);
                                     relativeUserGroupBean.setUserId(userId);
                                     // The enterprise id comes from the global selection, not from
                                     // unitId.
@@ -254,11 +256,12 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
                                     dialog1.show();
                                     String deleteId = userGroupLists_create.get(adapterPosition).getId();
                                     LogUtils.d("修改关联用户组 删除 要删除的id deleteId = " + deleteId);
-                                    relativeUserGroupLists.remove(deleteId);
-                                    LogUtils.d("修改关联用户组 删除 要保留的id relativeUserGroupLists = " + relativeUserGroupLists.toString());
+                                    List<String> remainingIds = new ArrayList<>(relativeUserGroupLists);
+                                    remainingIds.remove(deleteId);
+                                    LogUtils.d("修改关联用户组 删除 要保留的id relativeUserGroupLists = " + remainingIds.toString());
 
                                     RelativeUserGroupBean relativeUserGroupBean = new RelativeUserGroupBean();
-                                    relativeUserGroupBean.setGroupIdList(relativeUserGroupLists);
+                                    relativeUserGroupBean.setGroupIdList(remainingIds);
                                     relativeUserGroupBean.setUserId(userId);
                                     relativeUserGroupBean.setEntId(Constants.userSelectEnterpriseId);
                                     LogUtils.d("修改关联用户组 删除 relativeUserGroupBean = " + GsonUtil.GsonString(relativeUserGroupBean));
@@ -376,7 +379,10 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        //按键时关闭页面并返回结果
+        //按返回键时关闭页面并返回结果
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         setResult(1);
         finish();
         return false;
@@ -398,12 +404,13 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
             for(HashMap.Entry<String,String> entry : selectedUserGroupMap.entrySet()){
                 selectUserGroupId.add(entry.getKey());
             }
-            // The new ids are appended to the current ones, because the request carries the full
-            // list and not just the additions.
-            relativeUserGroupLists.addAll(selectUserGroupId);
+            // The new ids are appended to a copy of the current ones, because the request carries
+            // the full list and not just the additions.
+            List<String> allIds = new ArrayList<>(relativeUserGroupLists);
+            allIds.addAll(selectUserGroupId);
 
             RelativeUserGroupBean relativeUserGroupBean = new RelativeUserGroupBean();
-            relativeUserGroupBean.setGroupIdList(relativeUserGroupLists);
+            relativeUserGroupBean.setGroupIdList(allIds);
             relativeUserGroupBean.setUserId(userId);
             relativeUserGroupBean.setEntId(Constants.userSelectEnterpriseId);
             LogUtils.d("修改关联用户组 新增 relativeUserGroupBean = " + GsonUtil.GsonString(relativeUserGroupBean));

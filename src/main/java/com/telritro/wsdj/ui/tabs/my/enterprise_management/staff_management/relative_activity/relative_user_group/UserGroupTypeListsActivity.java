@@ -238,11 +238,13 @@ public class UserGroupTypeListsActivity extends BaseActivity<ActivityUserGroupTy
     }
 
     /**
-     * Every key, not just back, closes the screen with result 1 and no data, the same as the back
-     * arrow.
+     * The back key closes the screen with result 1 and no data, the same as the back arrow.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         setResult(1);
         finish();
         return false;

@@ -167,6 +167,9 @@ public class UserGroupPositionListFragment extends BaseFragment<OrgGroupPostions
                 int fromPosition = source.getAdapterPosition();
                 //拿到当前拖拽到的item的viewHolder
                 int toPosition = target.getAdapterPosition();
+                if (toPosition >= userGroupPostLists.size()) {
+                    return false;
+                }
                 // Moves the dragged item from fromPosition to toPosition by adjacent swaps, so the
                 // items in between shift by one and keep their order. For example, dragging index
                 // 1 to 4 in [A,B,C,D,E] gives [A,C,D,E,B].

@@ -191,6 +191,8 @@ public class SelectUserGroupPostActivity extends BaseActivity<ActivitySelectUser
                 if (isLoadMore) {
                     if (pageNum == 1) {              //下拉刷新
                         postLists = new ArrayList<>();
+                    } else {
+                        postLists = new ArrayList<>(postLists);
                     }
                     //加载更多
                     postLists.addAll(jobPositionIndexBean.getList());

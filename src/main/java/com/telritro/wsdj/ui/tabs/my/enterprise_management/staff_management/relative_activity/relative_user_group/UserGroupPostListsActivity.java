@@ -126,6 +126,8 @@ public class UserGroupPostListsActivity extends BaseActivity<ActivityUserGroupPo
     private void getGroupRelatedPosition(boolean isLoadMore) {
         if (!isLoadMore) {
             pageNum = 1;
+            // Load-more stays off until the page-1 response decides whether more pages exist.
+            groupPostionsListAdapter.getLoadMoreModule().setEnableLoadMore(false);
         }
         viewModel.getGroupRelatedPositionsList(userGroupId, pageNum, pageSize, access_token);
     }

@@ -443,7 +443,7 @@ public class EnterpriseAdminTest {
         waitFor(() -> shows(members, "Sam"));
     }
 
-    /** J62: a department's user group is opened from the department's editor and renamed. */
+    /** J62: a department's user group is opened from the department's editor and renamed; only back closes it. */
     @Test
     public void renamesAUserGroup() throws Exception {
         String outdoors = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
@@ -475,7 +475,16 @@ public class EnterpriseAdminTest {
         returnResult(detail, notice);
         waitFor(() -> shows(detail, "Meet at the gate at eight"));
         Screens.assertUsable(detail.getWindow().getDecorView());
+
+        // a volume key leaves the detail open; the back key closes it
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+        ShadowLooper.idleMainLooper();
+        assertTrue(!detail.isFinishing());
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(detail.isFinishing());
     }
+
 
     /** J58: a department opened for editing gets a leader, picked among its members, then is renamed; an empty name is refused by the app. */
     @Test

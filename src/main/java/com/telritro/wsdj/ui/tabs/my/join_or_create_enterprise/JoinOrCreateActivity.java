@@ -87,6 +87,8 @@ public class JoinOrCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresen
     private int REQUEST_CREATE_ENTERPRISE = 142; //申请创建企业
     private int pageNum = 1;
     private int pageSize = 10;
+    // True while a page-1 reload is awaiting its reply; load-more replies that arrive then are stale.
+    private boolean refreshPending = false;
 
     @Override
     protected int getLayoutId() {
@@ -144,6 +146,7 @@ public class JoinOrCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresen
             // Load-more stays off until the page-1 response decides whether more pages exist.
             myCreateEnterpriseAdapter.getLoadMoreModule().setEnableLoadMore(false);
         }
+        refreshPending = !isLoadMore;
         mPresenter.requestMyCreateDeptLists(pageNum, pageSize, "", "", access_token, isLoadMore);
     }
 
@@ -302,12 +305,16 @@ public class JoinOrCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresen
         // Clears only when a load-more arrives while pageNum is still 1; otherwise the page is
         // appended to what is shown.
         LogUtils.d("loadTest 拿到的数据 " + l.getData().toString());
+        if (isLoadMore && refreshPending) {
+            return;
+        }
         if (isLoadMore) {
             if (pageNum == 1) {
                 myCreateEnterpriseLists.clear();
             }
             myCreateEnterpriseAdapter.addData(l.getData().getList());
         } else {
+            refreshPending = false;
             // The old list is emptied and then replaced by the returned list, which the adapter
             // takes as its new backing list.
             myCreateEnterpriseLists.clear();

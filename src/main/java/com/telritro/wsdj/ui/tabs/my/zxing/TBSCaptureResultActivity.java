@@ -50,8 +50,8 @@ public class TBSCaptureResultActivity extends BaseNoTitleActivity {
     protected void init() {
         url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
-            if (url.contains("56xd") || url.contains("zxpaas")) {
-                url = url + "&access_token=" + MmkvUtil.getInstance().getToken();
+            if (isInternalUrl(url)) {
+                url = url + (url.contains("?") ? "&" : "?") + "access_token=" + MmkvUtil.getInstance().getToken();
                 chechToken();
                 tvResult.setVisibility(View.GONE);
             } else {
@@ -64,6 +64,11 @@ public class TBSCaptureResultActivity extends BaseNoTitleActivity {
                 }
             }
         }
+    }
+
+    private boolean isInternalUrl(String link) {
+        String host = Uri.parse(link).getHost();
+        return host != null && (host.contains("56xd") || host.contains("zxpaas"));
     }
 
     private void chechToken() {
@@ -126,7 +131,9 @@ public class TBSCaptureResultActivity extends BaseNoTitleActivity {
                 }
             }
         });
-        tbsWebView.addJavascriptInterface(new JsAction(this), "action");
+        if (isInternalUrl(url)) {
+            tbsWebView.addJavascriptInterface(new JsAction(this), "action");
+        }
     }
 
 

@@ -82,6 +82,7 @@ class ToolsListFragment : Fragment(), ToolsDownloadPopup.FileOperation {
     }
 
     private fun initList() {
+        toolsList.clear()
         toolsList.add(
             ToolsBean(
                 "MindMaster思维导图",

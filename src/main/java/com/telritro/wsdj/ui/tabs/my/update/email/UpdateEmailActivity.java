@@ -361,7 +361,7 @@ public class UpdateEmailActivity extends BaseNoTitleActivity<UpdateEmailPresente
 
                 // Only HTTP 200 with a body is used; any other response is ignored.
                 if (responseBaseBean.code() == 200 && responseBaseBean.body()!=null) {
-                    if (responseBaseBean.code() == 200) {
+                    if (responseBaseBean.body().isSuccess()) {
                         entUserInfoBean =  responseBaseBean.body().getData();
                         initView();
                         LogUtils.d("获取个人信息 entUserInfoBean = " + GsonUtil.toJson(entUserInfoBean));

@@ -143,6 +143,7 @@ public class CaptureActivity extends BaseNoTitleActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("解析二维码失败");
             }
         }
     }

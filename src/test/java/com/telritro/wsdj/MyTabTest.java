@@ -271,6 +271,27 @@ public class MyTabTest {
         assertEquals("V9.9.9", ((TextView) dialog().findViewById(R.id.tv_name_version)).getText().toString());
     }
 
+    /** J42: with more versions than a page holds, the list's 点击加载更多 brings the rest, and then the list ends. */
+    @Test
+    public void versionListEndsAfterLastPage() throws Exception {
+        signIn("pageuser", "", "pageuser1");
+        byte[] apk = "APK".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int code = 1; code <= 21; code++) {
+            server.publishAppVersion(com.ralverex.base.global.Constants.CLIENT_ID, code, "0.0." + code, "fixes", apk);
+        }
+        Activity update = open(fromMyTab(R.id.rl_about_app), R.id.rl_version_updating);
+        RecyclerView versions = update.findViewById(R.id.rv_forward);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) versions.getAdapter();
+        waitFor(() -> adapter.getData().size() == 20);
+        versions.scrollToPosition(adapter.getItemCount() - 1);
+        layout(versions);
+        versions.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.performClick(); // the footer, 点击加载更多
+        waitFor(() -> adapter.getData().size() > 20);
+        waitFor(() -> !adapter.getLoadMoreModule().isEnableLoadMore()); // no 点击加载更多 past the last page
+        Screens.assertUsable(update.getWindow().getDecorView());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /**

@@ -276,10 +276,10 @@ public class AccountUtil {
         MmkvUtil.getInstance().setRefreshToken(tokenInfo.getRefresh_token());
         Long tokenDue = DataFormatUtils.tokenDue(tokenInfo.getExpires_in());
         MmkvUtil.getInstance().putString("tokenin", tokenDue + "");
-        // The version and the three enterprise keys are rebound to the new user's id, for example
-        // "abc_select_deptName". tokenInfo.getUserinfo() must not be null. UNREAD_QY_MSG_TOTAL_COUNT
-        // is not rebound here.
+        // The per-user keys are rebound to the new user's id, for example "abc_select_deptName".
+        // tokenInfo.getUserinfo() must not be null.
         USER_SELECT_VERSION = tokenInfo.getUserinfo().getUserInfoId() + "_select_version";
+        UNREAD_QY_MSG_TOTAL_COUNT = tokenInfo.getUserinfo().getUserInfoId() + "_unread_qy_msg_total_count";
         USER_SELECT_ENTERPRISE_ID = tokenInfo.getUserinfo().getUserInfoId() + "_select_deptId";
         USER_SELECT_ENTERPRISE_NAME = tokenInfo.getUserinfo().getUserInfoId() + "_select_deptName";
         USER_SELECT_ENTERPRISE_ABBR_NAME = tokenInfo.getUserinfo().getUserInfoId() + "_select_deptAbbrname";

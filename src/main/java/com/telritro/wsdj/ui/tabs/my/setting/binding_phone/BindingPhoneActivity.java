@@ -232,7 +232,7 @@ public class BindingPhoneActivity extends BaseNoTitleActivity<BindingPhonePresen
         public void onTick(long millisUntilFinished) {
             //倒计时显示
             long time = millisUntilFinished / 1000;
-            // The timer can outlive the bound views; after unbinding the button field is null.
+            // onDestroy cancels the timer before the unbinding sets the button field to null.
             if (bt_send_code == null) {
                 return;
             }
@@ -374,5 +374,10 @@ public class BindingPhoneActivity extends BaseNoTitleActivity<BindingPhonePresen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.zx.vpn.R;
@@ -62,6 +64,24 @@ public class VpnLoginTest {
 
         signIn(activity, "alice", "secret");
         assertTrue(activity.isFinishing());
+    }
+
+    /** J3: on the VPN sign-in screen opened again while the VPN is on, 退出 signs out and its status line says so. */
+    @Test
+    public void signOutOnTheVpnScreenShowsTheVpnOff() throws Exception {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        Screens.tap(user.findViewById(com.telritro.wsdj.R.id.tv_vpn_login));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        signIn(Robolectric.buildActivity(LoginActivity.class, started).setup().get(), "alice", "secret");
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.svpn_login_out).getVisibility());
+        Screens.tap(again.findViewById(R.id.svpn_login_out));
+        ShadowLooper.idleMainLooper();
+        assertEquals(again.getString(R.string.str_vpn_offline),
+                ((TextView) again.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.svpn_login_button).getVisibility());
+        Screens.assertUsable(again.getWindow().getDecorView());
     }
 
     private void signIn(LoginActivity activity, String user, String password) throws Exception {

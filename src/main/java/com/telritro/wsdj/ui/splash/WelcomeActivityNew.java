@@ -73,6 +73,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
     private BasePopupView xPopupPolicy;
     // VPN的客户端认证接口对象
     private SangforAuthManager mSFManager = null;
+    private OnStatusChangedListener mStatusListener = null;
     // VPN登录模式
     private IConstants.VPNMode mVpnMode = IConstants.VPNMode.L3VPN;
     // VPN的地址
@@ -226,7 +227,10 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
     }
 
     private void addStatusChangedListener() throws SFException {
-        mSFManager.addStatusChangedListener(new OnStatusChangedListener() {
+        if (null != mStatusListener) {
+            return;
+        }
+        mStatusListener = new OnStatusChangedListener() {
             @Override
             public void onStatusCallback(IConstants.VPNStatus vpnStatus, StatusChangedReason changedReason) {
                 String s = "";
@@ -245,7 +249,21 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                 }
                 Logger.d("vpn登录：" + s);
             }
-        });
+        };
+        mSFManager.addStatusChangedListener(mStatusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != mStatusListener) {
+            try {
+                mSFManager.removeStatusChangedListener(mStatusListener);
+            } catch (Exception e) {
+                Logger.i("Exception:%s", e);
+            }
+            mStatusListener = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -471,8 +471,7 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
     }
 
     /**
-     * Creates mIat on the first call and starts it listening with mRecogListener at the end. The
-     * format and audio path calls go to mRecognize.
+     * Creates mIat on the first call and starts it listening with mRecogListener at the end.
      */
     public void resetParam() {
         // 1.创建SpeechRecognizer对象，第二个参数：本地听写时传InitListener
@@ -505,7 +504,7 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
         // 设置标点符号,设置为"0"返回结果无标点,设置为"1"返回结果有标点
         mIat.setParameter(SpeechConstant.ASR_PTT, "1");
 
-        mRecognize.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
+        mIat.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
 
         // Each start derives new file names from the current time, for example fileTime + ".wav"
         // and fileTime + ".txt". These stay in effect until the next start.
@@ -513,10 +512,10 @@ public class VoiceRecActivity extends BaseNoTitleActivity implements View.OnClic
         voiceName = fileTime + ".wav";
         textName = fileTime + ".txt";
         path = Environment.getExternalStorageDirectory() + "/msc/";
-        mRecognize.setParameter(SpeechConstant.ASR_AUDIO_PATH, path + voiceName);
+        mIat.setParameter(SpeechConstant.ASR_AUDIO_PATH, path + voiceName);
 
         String filePath = Environment.getExternalStorageDirectory() + "/msc/" + fileTime + ".wav";
-        mRecognize.setParameter(SpeechConstant.ASR_AUDIO_PATH, filePath);
+        mIat.setParameter(SpeechConstant.ASR_AUDIO_PATH, filePath);
 
         // 开始识别，并设置监听器，获取回调信息
         mIat.startListening(mRecogListener);

@@ -90,6 +90,7 @@ public class LoginActivity extends BaseCheckPermissionActivity implements
 
     private ProgressDialog mProgressDialog = null;
     private OnStatusChangedListener mStatusListener = null;
+    private CountDownTimer mSmsTimer = null;
     private TextView tvVersion;
     private TextView tvStatus;
     private String goPage = "";
@@ -679,7 +680,7 @@ public class LoginActivity extends BaseCheckPermissionActivity implements
             time = DEFAULT_SMS_COUNTDOWN;
         }
         mSmsRefreshTime = time;
-        new CountDownTimer(mSmsRefreshTime * 1000, 1000L) {
+        mSmsTimer = new CountDownTimer(mSmsRefreshTime * 1000, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 button.setText(millisUntilFinished / 1000L
@@ -763,6 +764,9 @@ public class LoginActivity extends BaseCheckPermissionActivity implements
 
     @Override
     protected void onDestroy() {
+        if (null != mSmsTimer) {
+            mSmsTimer.cancel();
+        }
         if (null != mStatusListener) {
             try {
                 mSFManager.removeStatusChangedListener(mStatusListener);

@@ -230,8 +230,8 @@ public class SelectUserGroupFragment extends BaseFragment<LayoutSelectVisibleDep
     }
 
     /**
-     * Replaces the selected list and redraws the current level: every mark is cleared, then
-     * reapplied from the new list. Returns without change if either list or the adapter is null,
+     * Replaces the selected list and redraws the current level: every mark, on this and the kept
+     * levels, is cleared, then reapplied from the new list. Returns without change if either list or the adapter is null,
      * e.g. before initData.
      */
     public void updateSelection(List<VisibleObjectEntity> visibleObjectEntityList) {
@@ -243,6 +243,14 @@ public class SelectUserGroupFragment extends BaseFragment<LayoutSelectVisibleDep
             wkGroupListAdapter.getData().get(i).setSelected(false);
         }
         initSelection(wkGroupListAdapter.getData());
+        if (listStack != null) {
+            for (List<UserGroupAndDept> level : listStack) {
+                for (UserGroupAndDept item : level) {
+                    item.setSelected(false);
+                }
+                initSelection(level);
+            }
+        }
         wkGroupListAdapter.notifyDataSetChanged();
     }
 }

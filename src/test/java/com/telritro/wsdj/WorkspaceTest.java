@@ -223,6 +223,23 @@ public class WorkspaceTest {
         assertNull(findText(root, "报销申请"));
     }
 
+    /** J25: the approval centre keeps working when the screen turns and the system recreates it. */
+    @Test
+    public void approvalCentreSurvivesARotation() throws Exception {
+        server.addApproval(enterprise, "wsclerk", "wsguest", "加班申请", server.baseUrl() + "h5/overtime");
+        View tab = openWorkspace(signIn("wsguest", "guest1234"));
+        waitFor(() -> findText(tab, "审批中心") != null);
+        click(findText(tab, "审批中心"));
+        org.robolectric.android.controller.ActivityController<AuditActivity> controller =
+                Robolectric.buildActivity(AuditActivity.class, started(AuditActivity.class)).setup();
+        waitFor(() -> findText(controller.get().getWindow().getDecorView(), "加班申请") != null);
+
+        controller.recreate();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(() -> findText(root, "加班申请") != null);
+        Screens.assertUsable(root);
+    }
+
     /** J32: the to-do tab counts the approvals waiting for the user and lists business messages by type; a message opens its page. */
     @Test
     public void readsToDoAndBusinessMessages() throws Exception {

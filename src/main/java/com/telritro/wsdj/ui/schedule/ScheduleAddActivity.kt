@@ -854,13 +854,13 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
 
         //计划类型变化
         viewBindind.lnPlan.root.configTabLayoutConfig {
-            onSelectViewChange = ScheduleAddInitListener21Lambda1
-            onSelectIndexChange = ScheduleAddInitListener21Lambda2(this@ScheduleAddActivity)
+            onSelectViewChange = PlanTabViewChange
+            onSelectIndexChange = PlanTabIndexChange(this@ScheduleAddActivity)
         }
         //提醒类型变化
         viewBindind.lnRemind.root.configTabLayoutConfig {
-            onSelectViewChange = ScheduleAddInitListener22Lambda1
-            onSelectIndexChange = ScheduleAddInitListener22Lambda2(this@ScheduleAddActivity)
+            onSelectViewChange = RemindTabViewChange
+            onSelectIndexChange = RemindTabIndexChange(this@ScheduleAddActivity)
         }
         //重复时间
         viewBindind.etNextTime.addTextChangedListener(object : TextWatcher {

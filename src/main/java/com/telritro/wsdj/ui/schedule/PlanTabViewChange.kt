@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Stateless, so one shared instance serves as the view-selection callback.
  */
-internal object ScheduleAddInitListener21Lambda1 : (View?, List<View>, Boolean, Boolean) -> Unit {
+internal object PlanTabViewChange : (View?, List<View>, Boolean, Boolean) -> Unit {
 
     override fun invoke(view: View?, selectViewList: List<View>, checked: Boolean, fromUser: Boolean) {
         // The selected views need no handling; only the selected index is used

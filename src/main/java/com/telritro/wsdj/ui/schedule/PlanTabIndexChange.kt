@@ -2,7 +2,7 @@ package com.telritro.wsdj.ui.schedule
 
 import com.telritro.coremodule.utils.LogUtils
 
-internal class ScheduleAddInitListener21Lambda2(private val activity: ScheduleAddActivity) :
+internal class PlanTabIndexChange(private val activity: ScheduleAddActivity) :
     (Int, List<Int>, Boolean, Boolean) -> Unit {
 
     override fun invoke(index: Int, selectIndexList: List<Int>, checked: Boolean, fromUser: Boolean) {

@@ -556,13 +556,13 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
         int layoutId = SFUtils.getAuthDialogViewId(authType);
         final View dvView = this.createDialogView(authType, layoutId, baseMsg);
         sangforAuthDialog.createDialog(title, dvView);
-        sangforAuthDialog.setPositiveButton((int) R.string.str_commit, new DialogInterface.OnClickListener() {
+        sangforAuthDialog.setPositiveButton(R.string.str_commit, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 commitAdditional(authType, dvView);
             }
         });
 
-        sangforAuthDialog.setNegativeButton((int) R.string.str_cancel, new DialogInterface.OnClickListener() {
+        sangforAuthDialog.setNegativeButton(R.string.str_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
         });
@@ -586,7 +586,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                     pswPolicyMsg = throughMessage.getPolicyMsg();
                 }
                 if (TextUtils.isEmpty(pswPolicyMsg)) {
-                    policyTxtView.setText((int) R.string.str_no_policy);
+                    policyTxtView.setText(R.string.str_no_policy);
                     break;
                 } else {
                     policyTxtView.setText(getString(R.string.str_policy_hint) + "\n" + pswPolicyMsg);
@@ -625,7 +625,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                         mSFManager.doRenewPasswordAuth(newPsw);
                         return;
                     } else {
-                        Toast.makeText(this, (int) R.string.str_password_not_same, 0).show();
+                        Toast.makeText(this, R.string.str_password_not_same, 0).show();
                         return;
                     }
                 } catch (SFException e2) {
@@ -643,7 +643,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                         mSFManager.doRenewPasswordAuth(oldPsw, newPsw2);
                         return;
                     } else {
-                        Toast.makeText(this, (int) R.string.str_password_not_same, 0).show();
+                        Toast.makeText(this, R.string.str_password_not_same, 0).show();
                         return;
                     }
                 } catch (SFException e3) {

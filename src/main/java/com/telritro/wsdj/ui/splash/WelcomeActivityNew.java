@@ -625,7 +625,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                         mSFManager.doRenewPasswordAuth(newPsw);
                         return;
                     } else {
-                        Toast.makeText(this, R.string.str_password_not_same, 0).show();
+                        Toast.makeText(this, R.string.str_password_not_same, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (SFException e2) {
@@ -643,7 +643,7 @@ public class WelcomeActivityNew extends AppCompatActivity implements LoginResult
                         mSFManager.doRenewPasswordAuth(oldPsw, newPsw2);
                         return;
                     } else {
-                        Toast.makeText(this, R.string.str_password_not_same, 0).show();
+                        Toast.makeText(this, R.string.str_password_not_same, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (SFException e3) {

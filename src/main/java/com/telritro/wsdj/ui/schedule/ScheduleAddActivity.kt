@@ -2206,7 +2206,7 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
     private fun uploadTaskFile() {
         // Upload results come back through onUploadSuccess, one event per file. The task is
         // created there.
-        val loadPopup = XPopup.Builder(this).dismissOnBackPressed(false).asLoading("正在上传中0%") as LoadingPopupView
+        val loadPopup = XPopup.Builder(this).dismissOnBackPressed(false).asLoading("正在上传中0%")
         // Participants come first, then copied members. Anyone in both lists appears twice.
         val members = ArrayList<TaskMenberBean>()
         members.addAll(taskmenberLists_participants)

@@ -35,7 +35,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
-import com.zhihu.matisse.engine.ImageEngine
 import com.zhihu.matisse.filter.Filter
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.zhouyou.http.EasyHttp
@@ -208,7 +207,7 @@ class LiveSettingPopup(
             .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
-            .imageEngine(Glide4Engine() as ImageEngine)
+            .imageEngine(Glide4Engine())
             .setOnSelectedListener { uriList: MutableList<Uri?>, pathList: MutableList<String?> ->
                 Log.e("onSelected", "onSelected: pathList=$pathList")
                 // maxSelectable(1) means only the first entry can be set.

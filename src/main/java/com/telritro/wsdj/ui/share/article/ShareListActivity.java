@@ -638,13 +638,13 @@ public class ShareListActivity extends BaseNoTitleActivity<ShareListPresenter> i
         // link is stored both as filepath and inside the JSON content.
         if (TextUtils.isEmpty(filepath)) {
             imMessageModelData.setMsgtype("1");
-            Object object2 = new UploadEvent(content, currentusername);
-            imMessageModelData.setContent(gson.toJson(object2));
+            Object uploadEvent = new UploadEvent(content, currentusername);
+            imMessageModelData.setContent(gson.toJson(uploadEvent));
         } else {
             imMessageModelData.setMsgtype("7");
             imMessageModelData.setFilepath(filepath);
-            Object object2 = new UploadEvent(content, currentusername, filepath);
-            imMessageModelData.setContent(gson.toJson(object2));
+            Object uploadEvent = new UploadEvent(content, currentusername, filepath);
+            imMessageModelData.setContent(gson.toJson(uploadEvent));
         }
 
 
@@ -676,17 +676,17 @@ public class ShareListActivity extends BaseNoTitleActivity<ShareListPresenter> i
         imMessageModelData.setType(2);
         // msgtype is the numeric messageType as a string, for example "2" or "6".
         imMessageModelData.setMsgtype(messageType + "");
-        Object object2 = null;
+        Object uploadEvent = null;
         if (messageType == 2) {
             // Images are always labelled "image/png" whatever their real format, and the length is
             // passed as a string.
-            object2 = new UploadEvent(ApiName.General_Api.getUploadUrl(), filepath, new File(filepath).getName(), "image/png", "" + FileUtils.getFileLength(filepath));
+            uploadEvent = new UploadEvent(ApiName.General_Api.getUploadUrl(), filepath, new File(filepath).getName(), "image/png", "" + FileUtils.getFileLength(filepath));
         } else if (messageType == 6) {
             // Files pass messageType itself as the last argument, not a length.
-            object2 = new UploadEvent(ApiName.General_Api.getUploadUrl(), filepath, new File(filepath).getName(), "file", messageType);
+            uploadEvent = new UploadEvent(ApiName.General_Api.getUploadUrl(), filepath, new File(filepath).getName(), "file", messageType);
         }
-        ((UploadEvent) object2).setNickName(currentusername);
-        imMessageModelData.setContent(gson.toJson(object2));
+        ((UploadEvent) uploadEvent).setNickName(currentusername);
+        imMessageModelData.setContent(gson.toJson(uploadEvent));
         imMessageModelData.setItime(DataFormatUtils.stampToDate(DataFormatUtils.getSystemData()));
         // Shared images and files use messageType 0, while forwarded text uses 1.
         imMessageModelData.setMessageType(0);

@@ -477,7 +477,7 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
     private void initCanera() {
         mCameraView = (SrsCameraView) findViewById(R.id.glsurfaceview_camera);
 
-        mPublisher = new SrsPublisher((SrsCameraView) mCameraView);
+        mPublisher = new SrsPublisher(mCameraView);
         mPublisher.setEncodeHandler(new SrsEncodeHandler(this));
         mPublisher.setRtmpHandler(new RtmpHandler(this));
         mPublisher.setRecordHandler(new SrsRecordHandler(this));

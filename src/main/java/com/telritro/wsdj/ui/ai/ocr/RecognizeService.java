@@ -148,8 +148,7 @@ public class RecognizeService {
             public void onResult(GeneralResult result) {
                 StringBuilder sb = new StringBuilder();
                 for (WordSimple wordSimple : result.getWordList()) {
-                    WordSimple word = wordSimple;
-                    sb.append(word.getWords());
+                    sb.append(wordSimple.getWords());
                     sb.append("\n");
                 }
                 JSONObject jsonObject = new JSONObject();

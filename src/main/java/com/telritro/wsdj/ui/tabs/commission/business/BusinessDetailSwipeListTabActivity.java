@@ -183,9 +183,9 @@ public class BusinessDetailSwipeListTabActivity extends BaseNoTitleActivity<Busi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes it, so the default back handling
+        // Returning true consumes the back key, so the default back handling
         // never runs.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(new RefreshCommissionEvent());
             finish();
             return true;

@@ -55,7 +55,7 @@ public class WkPostListAdapter extends BaseQuickAdapter<PostResourceListsBean.Po
     public List<VisibleObjectEntity> getVisibleObjectEntitySelections() {
         List<VisibleObjectEntity> visibleObjectEntities = new ArrayList<>();
         for (int i = 0; i < getData().size(); i++) {
-            PostResourceListsBean.PostResource postsBean = (PostResourceListsBean.PostResource) getData().get(i);
+            PostResourceListsBean.PostResource postsBean = getData().get(i);
             if (postsBean.isSelected()) {
                 visibleObjectEntities.add(new VisibleObjectEntity("", postsBean.getPostname(), true, postsBean.getId(), "5"));
             }

@@ -64,7 +64,7 @@ public class WkVisibleSelectedAdapter extends BaseQuickAdapter<VisibleObjectEnti
     public List<VisibleObjectEntity> getVisibleObjectEntitySelections() {
         List<VisibleObjectEntity> visibleObjectEntities = new ArrayList<>();
         for (int i = 0; i < getData().size(); i++) {
-            VisibleObjectEntity visibleObjectEntity = (VisibleObjectEntity) getData().get(i);
+            VisibleObjectEntity visibleObjectEntity = getData().get(i);
             if (visibleObjectEntity.isChecked()) {
                 visibleObjectEntities.add(visibleObjectEntity);
             }

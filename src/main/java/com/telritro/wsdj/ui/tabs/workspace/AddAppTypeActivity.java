@@ -34,6 +34,7 @@ import com.telritro.wsdj.ui.tabs.workspace.model.NewWorkspaceBean;
 import com.telritro.wsdj.ui.tabs.workspace.model.OpenAppEntityIndex;
 import com.telritro.wsdj.utils.AppUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -357,7 +358,7 @@ public class AddAppTypeActivity extends BaseNoTitleActivity<WorkspacePresenter> 
                 .isCompress(true)// 是否压缩
                 .minimumCompressSize(5 * 1024)
                 .isOriginalImageControl(true)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -365,7 +366,7 @@ public class AddAppTypeActivity extends BaseNoTitleActivity<WorkspacePresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         Logger.d("requestCode：" + requestCode + "resultCode:" + resultCode);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 // A cancelled or empty selection leaves the current icon and selectionPath
                 // unchanged.

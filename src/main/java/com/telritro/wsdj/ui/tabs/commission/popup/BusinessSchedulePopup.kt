@@ -80,12 +80,11 @@ class BusinessSchedulePopup(
 
     private fun downloadSuccess(file: File) {
         val name = file.name
-        val ftype = file.length()
+        val fileSize = file.length()
         val url = file.absolutePath
-        // fileid fills the record's md5 field. The record is saved before the caller is notified.
-        val filemd5 = fileid
-        val sdf = TimeUtils.getNowString()
-        val saveSqlFileInfoBean = LiveFileBean(name, ftype, url, filemd5, sdf)
+        // fileid fills the record's fileurl. The record is saved before the caller is notified.
+        val time = TimeUtils.getNowString()
+        val saveSqlFileInfoBean = LiveFileBean(name, fileSize, url, fileid, time)
         saveSqlFileInfoBean.save()
         dismiss()
         ToastUtils.showShort("文件 ${filename}下载完成")

@@ -304,22 +304,22 @@ public class AddAppTypeActivity extends BaseNoTitleActivity<WorkspacePresenter> 
     }
 
     @Override
-    public void returnOpenAppSucceed(OpenAppEntityIndex openAppEntityBaseBean, boolean isRefresh) {
+    public void returnOpenAppSucceed(OpenAppEntityIndex openAppEntityBaseBean, boolean isAddMore) {
 
     }
 
     @Override
-    public void returnOpenAppFailed(String error, boolean isRefresh) {
+    public void returnOpenAppFailed(String error, boolean isAddMore) {
 
     }
 
     @Override
-    public void getAddibleOrApplyAppListSucceed(AppListIndex openAppListEntityBaseBean, boolean isRefresh) {
+    public void getAddibleOrApplyAppListSucceed(AppListIndex openAppListEntityBaseBean, boolean isAddMore) {
 
     }
 
     @Override
-    public void getAddibleOrApplyAppListFaild(String error, boolean isRefresh) {
+    public void getAddibleOrApplyAppListFaild(String error, boolean isAddMore) {
 
     }
 

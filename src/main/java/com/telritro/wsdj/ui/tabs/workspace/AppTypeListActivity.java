@@ -336,12 +336,12 @@ public class AppTypeListActivity extends BaseNoTitleActivity<WorkspacePresenter>
     }
 
     @Override
-    public void returnOpenAppSucceed(OpenAppEntityIndex appDetails, boolean isT) {
+    public void returnOpenAppSucceed(OpenAppEntityIndex appDetails, boolean isAddMore) {
 
     }
 
     @Override
-    public void returnOpenAppFailed(String msg, boolean isT) {
+    public void returnOpenAppFailed(String msg, boolean isAddMore) {
 
     }
 }

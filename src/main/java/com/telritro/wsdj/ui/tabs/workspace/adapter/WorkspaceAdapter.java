@@ -39,11 +39,11 @@ public class WorkspaceAdapter extends AbstractExpandableItemAdapter<WpGroupViewH
      */
     public int itemState=0;
 
-    public WorkspaceAdapter(Context context, List<WorkspaceBean> studentList,WkOnClickAndDeleteListener wkListener) {
+    public WorkspaceAdapter(Context context, List<WorkspaceBean> workspaceBeanList,WkOnClickAndDeleteListener wkListener) {
         // Stable IDs are on, so getGroupId and getChildId must give each group and child a wpId
         // that is unique and does not change while the item is shown.
         setHasStableIds(true);
-        wbList=studentList;
+        wbList=workspaceBeanList;
         this.wkListener=wkListener;
         this.context=context;
     }

@@ -95,8 +95,7 @@ public class AppManagerAdapter extends BaseSectionQuickAdapter<AppManagerEntity,
         } else {
             // isup is "0" only for type "5" and "1" otherwise. Example: appid "a1" with type "2"
             // gives ...getLogoStream?appid=a1&isup=1&access_token=<token>.
-            String fileAip = ApiName.Project_Api.Project_Appinfomgr + "appinfo/api/getLogoStream?appid=" + appinfoEntity.getAppid() + "&isup=" + ("5".equals(appinfoEntity.getType()) ? "0" : "1") + "&access_token=" + token;
-            url = fileAip;
+            url = ApiName.Project_Api.Project_Appinfomgr + "appinfo/api/getLogoStream?appid=" + appinfoEntity.getAppid() + "&isup=" + ("5".equals(appinfoEntity.getType()) ? "0" : "1") + "&access_token=" + token;
         }
         Glide.with(getContext())
                 .load(url)

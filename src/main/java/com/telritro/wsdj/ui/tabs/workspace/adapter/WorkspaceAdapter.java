@@ -69,7 +69,7 @@ public class WorkspaceAdapter extends AbstractExpandableItemAdapter<WpGroupViewH
     public long getChildId(int groupPosition, int childPosition) {
 
         // This method need to return a stable (i.e. non-changing) unique ID for the specified child position in the specified group.
-        return ((WkChild) wbList.get(groupPosition).getChildrens().get(childPosition)).getWpId();
+        return wbList.get(groupPosition).getChildrens().get(childPosition).getWpId();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class WorkspaceAdapter extends AbstractExpandableItemAdapter<WpGroupViewH
         WorkspaceBean wb = wbList.get(groupPosition);
         // The child list is declared loosely, so each element is cast to WkChild here and in
         // getChildId.
-        final  WkChild group = (WkChild) wb.getChildrens().get(childPosition);
+        final  WkChild group = wb.getChildrens().get(childPosition);
 
         // When the name is null, the title is cleared and the icon shows the default image.
         if (group.getH5appname()!=null) {

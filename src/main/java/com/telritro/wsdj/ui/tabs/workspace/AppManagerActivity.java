@@ -572,7 +572,7 @@ public class AppManagerActivity extends BaseNoTitleActivity<WorkspacePresenter> 
                                 public void onSelect(int position, String text) {
                                     AppManagerHeader object = (AppManagerHeader) appManagerEntity.getObject();
                                     Intent intent = new Intent(AppManagerActivity.this, ControlAppActivity.class);
-                                    intent.putExtra("action",position==3?"openApp":"addibleApp");
+                                    intent.putExtra("action",position==3?ControlAppActivity.OPEN_APP:ControlAppActivity.ADDIBLE_APP);
                                     intent.putExtra("typeId", object.getId());
                                     intent.putExtra("sort", object.getSort());
                                     intent.putExtra("serviceCode", object.getServicecode());

@@ -96,7 +96,7 @@ public class AppTypeListActivity extends BaseNoTitleActivity<WorkspacePresenter>
                 NewWorkspaceBean newWorkspaceBean = newWorkspaceBeans.get(position);
                 Intent intent = new Intent(AppTypeListActivity.this, AddAppTypeActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("action", "edit_type");
+                bundle.putString("action", AddAppTypeActivity.EDIT_TYPE);
                 bundle.putString("typeName", newWorkspaceBean.getName());
                 bundle.putString("typeIcon", newWorkspaceBean.getImgurl());
                 bundle.putInt("typeSort", newWorkspaceBean.getSort());

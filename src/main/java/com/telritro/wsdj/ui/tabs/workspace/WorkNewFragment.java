@@ -416,7 +416,7 @@ public class WorkNewFragment extends BaseFragment<WorkspacePresenter> implements
                 break;
             case R.id.iv_apply:
                 Intent intent1 = new Intent(getActivity(), ControlAppActivity.class);
-                intent1.putExtra("action", "applyApp");
+                intent1.putExtra("action", ControlAppActivity.APPLY_APP);
                 getActivity().startActivity(intent1);
                 break;
         }
@@ -613,7 +613,7 @@ public class WorkNewFragment extends BaseFragment<WorkspacePresenter> implements
         if (TextUtils.isEmpty(apli.getXpurl()))  {
             if ("添加".equals(apli.getAppname())){
                 Intent intent = new Intent(getActivity(), ControlAppActivity.class);
-                intent.putExtra("action", "addCommonApp");
+                intent.putExtra("action", ControlAppActivity.ADD_COMMON_APP);
                 // The cast holds because commonAppIds is created as an ArrayList and only ever
                 // cleared and refilled.
                 intent.putStringArrayListExtra("commonAppIds", (ArrayList<String>) commonAppIds);

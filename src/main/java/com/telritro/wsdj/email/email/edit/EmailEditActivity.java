@@ -253,7 +253,7 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
                         if (tagAdapter.getTagData().size() == 1) {
                             //只有一个收件人
                             if (tagAdapter.getTagData().get(i) instanceof String) {
-                                String element = (String) tagAdapter.getTagData().get(i);
+                                String element = tagAdapter.getTagData().get(i);
                                 if (i == tagAdapter.getTagData().size() - 1) {
                                     stringBuffer.append(element);
                                 } else {
@@ -265,7 +265,7 @@ public class EmailEditActivity extends BaseNoTitleActivity<EmailPresenter> imple
                             // Non-String tags are skipped but still count toward the total
                             // appended at the end.
                             if (tagAdapter.getTagData().get(i) instanceof String) {
-                                String element = (String) tagAdapter.getTagData().get(i);
+                                String element = tagAdapter.getTagData().get(i);
                                 if (i == tagAdapter.getTagData().size() - 1) {
                                     stringBuffer.append(element);
                                     stringBuffer.append("等");

@@ -325,9 +325,8 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
                 // shows the unknown-format text with the quote block hidden.
                 if (!TextUtils.isEmpty(content3) && content3.contains("fileName")) {
                     try {
-                        String content2 = content3;
                         Logger.d("3-accept-content3 = " + content3);
-                        JSONObject jsonObject = JSONObject.parseObject(content2);
+                        JSONObject jsonObject = JSONObject.parseObject(content3);
                         // fileName holds the text the replier typed. replyContent holds the quoted
                         // message as a nested JSON string.
                         String contentText4 = jsonObject.getString("fileName"); //自己输入的文本内容

@@ -70,10 +70,9 @@ public class SaveMsgService extends IntentService {
                 Log.e(TAG, "SaveMsgService->saveMsg保存消息 ->不保存这条消息");
                 Logger.d("保存消息 ->不保存这条消息");
             } else {
-                ImMessageModelData msgbean = bean;
-                msgbean.save();
-                Log.e(TAG, "SaveMsgService->saveMsg保存消息 ->保存数据，消息id = " + msgbean.getImsessionid());
-                Logger.d("保存消息 ->保存数据，消息id = " + msgbean.getImsessionid());
+                bean.save();
+                Log.e(TAG, "SaveMsgService->saveMsg保存消息 ->保存数据，消息id = " + bean.getImsessionid());
+                Logger.d("保存消息 ->保存数据，消息id = " + bean.getImsessionid());
             }
         }
     }

@@ -287,7 +287,6 @@ class ContactForwardActivity : BaseNoTitleActivity2(), ForwardContactPopup.FileO
             cb_select_forward.isChecked = false
             //部门存在,下级人员取消选中
             for (index in 1..item.children.size) {
-                val index = index
                 // This relies on a department's members sitting directly after it in accounts,
                 // which addContact guarantees. children.size rows after position are the members.
                 val tempC = accounts[position + index]
@@ -303,7 +302,6 @@ class ContactForwardActivity : BaseNoTitleActivity2(), ForwardContactPopup.FileO
             item.isSelected = true
             //部门存在,下级人员进行选中
             for (index in 1..item.children.size) {
-                val index = index
                 val tempC = accounts[position + index]
                 if (receives.size >= 10) {
                     ToastUtils.showShort("最多只能选择10个联系人")

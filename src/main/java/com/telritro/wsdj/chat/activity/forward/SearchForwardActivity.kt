@@ -429,11 +429,10 @@ class SearchForwardActivity : BaseNoTitleActivity<SearchConversationPresenter?>(
         )
         // The footer is inflated fresh on each update. The RecyclerView's parent is passed only
         // for layout params, and the view is not attached there.
-        val identifyLeftView = layoutInflater.inflate(
+        contactFootView = layoutInflater.inflate(
             R.layout.item_search_more2,
             findViewById<RecyclerView?>(R.id.rv_user).getParent() as ViewGroup, false
         )
-        contactFootView = identifyLeftView
         if (contactFootView != null) {
             val tv1 =
                 contactFootView!!.findViewById<TextView>(com.zx.dmxd.R.id.tv_name)

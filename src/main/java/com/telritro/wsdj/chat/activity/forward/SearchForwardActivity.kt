@@ -142,18 +142,18 @@ class SearchForwardActivity : BaseNoTitleActivity<SearchConversationPresenter?>(
             // c". Text that is all blank ends with st past end and gives an empty query.
             var st = 0
             var end = str.length - 1
-            var f = false
+            var startFound = false
             while (st <= end) {
-                val s = if (!f) st else end
-                val e = str[s] <= ' '
-                if (!f) {
-                    if (!e) {
-                        f = true
+                val index = if (!startFound) st else end
+                val match = str[index] <= ' '
+                if (!startFound) {
+                    if (!match) {
+                        startFound = true
                     } else {
                         st++
                     }
                 } else {
-                    if (!e) {
+                    if (!match) {
                         break
                     }
                     end--

@@ -3048,7 +3048,7 @@ public class ChatActivity extends BaseNoTitleActivity<ChatContract.Presenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //接收返回
-        if (requestCode == RESQUEST_CHATINFO_CODE && resultCode == -1) {
+        if (requestCode == RESQUEST_CHATINFO_CODE && resultCode == RESULT_OK) {
             setImSession(previous_imSession);
         }
     }

@@ -172,7 +172,7 @@ public class FileDetailActivity extends BaseNoTitleActivity implements DownloadT
                 // Only entities in states 2, 3 or 4 are checked. The first one whose URL equals
                 // loadUrl supplies taskId; if none matches, taskId stays 0 and download() creates
                 // a new task.
-                if (downloadEntity.getState() == 3 || downloadEntity.getState() == 4 || downloadEntity.getState() == 2) {
+                if (downloadEntity.getState() == DownloadEntity.STATE_WAIT || downloadEntity.getState() == DownloadEntity.STATE_RUNNING || downloadEntity.getState() == DownloadEntity.STATE_STOP) {
                     Logger.d("gjy 1130downloadEntity.getUrl():" + maskToken(downloadEntity.getUrl()));
                     if (loadUrl.equals(downloadEntity.getUrl())) {
                         taskId = downloadEntity.getId();

@@ -1275,7 +1275,7 @@ public class ChatActivity extends BaseNoTitleActivity<ChatContract.Presenter> im
                         case 2:
                             //实现分享
                             //系统版本高于9.0时直接分享给微信好友
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 WXShareUtils.shareWechatFriend(ChatActivity.this, data);
                             } else {
                                 WXShareUtils.showShareDialog(ChatActivity.this, data);

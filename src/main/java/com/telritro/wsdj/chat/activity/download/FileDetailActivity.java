@@ -201,7 +201,7 @@ public class FileDetailActivity extends BaseNoTitleActivity implements DownloadT
                 } else {
                     rxPermissions = new RxPermissions(FileDetailActivity.this);
                     // At SDK 21 and below, the download starts without asking for any permission.
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         // requestEachCombined emits a single Permission that covers everything
                         // requested, so this consumer runs once per click.
                         rxPermissions.requestEachCombined(

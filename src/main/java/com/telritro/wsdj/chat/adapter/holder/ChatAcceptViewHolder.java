@@ -825,7 +825,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
                                 // Above API 21, WRITE_EXTERNAL_STORAGE is requested at runtime
                                 // first. requestEachCombined emits a single Permission covering
                                 // the request.
-                                if (Build.VERSION.SDK_INT > 21 && rxPermissions != null) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && rxPermissions != null) {
                                     rxPermissions.requestEachCombined(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                             .subscribe(new Consumer<Permission>() {
                                                 @Override

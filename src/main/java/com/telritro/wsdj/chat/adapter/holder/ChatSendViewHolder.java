@@ -635,7 +635,7 @@ public class ChatSendViewHolder extends BaseViewHolder<ImMessageModelData> {
                                         FileTypeKt.showFileView(mContext, file_name, fileId, fileSize);
                                         pb_file.setVisibility(View.GONE);
                                     } //判断版本
-                                    else if (Build.VERSION.SDK_INT > 21) {
+                                    else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                                         rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                                 .subscribe(new Consumer<Permission>() {
                                                     @Override

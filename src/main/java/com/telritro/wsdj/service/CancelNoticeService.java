@@ -29,7 +29,7 @@ public class CancelNoticeService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Only above API 18: enters the foreground under id 100, then one second later leaves it,
         // cancels notification 100 and stops itself. On API 18 and below nothing happens.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Notification.Builder builder = new Notification.Builder(this);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             startForeground(100, builder.build());

@@ -67,9 +67,9 @@ public class SocketService extends Service {
     private void doSomeThing() {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         //android4.3以下  不展示服务进程
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(GRAY_SERVICE_ID, new Notification());//API < 18 ，此方法能有效隐藏Notification上的图标
-        } else if (Build.VERSION.SDK_INT > 18 && Build.VERSION.SDK_INT < 25) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             // GrayInnerService posts and then removes a notification under the same
             // GRAY_SERVICE_ID.
             Intent innerIntent = new Intent(this, GrayInnerService.class);

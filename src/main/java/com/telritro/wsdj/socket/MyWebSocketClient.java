@@ -69,7 +69,7 @@ public class MyWebSocketClient extends WebSocketClient {
     protected void onSetSSLParameters(SSLParameters sslParameters) {
         // On API levels above 23 the library checks the host name during the TLS handshake;
         // toConnect also checks it again after connecting.
-        if(Build.VERSION.SDK_INT>23){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
             sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
         }
     }

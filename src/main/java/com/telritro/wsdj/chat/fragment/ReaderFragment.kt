@@ -91,8 +91,8 @@ class ReaderFragment : Fragment() {
             if (it != null) {
                 // The session is stored under key 2 and type is set to 2 before ChatActivity is
                 // started, so both are already in place when it launches.
-                FlashBucket.instance().put(2, it)
-                ChatActivity.type = 2
+                FlashBucket.instance().put(ChatActivity.Conversation, it)
+                ChatActivity.type = ChatActivity.Conversation
                 ActivityUtils.startActivity(ChatActivity::class.java)
             }
         }

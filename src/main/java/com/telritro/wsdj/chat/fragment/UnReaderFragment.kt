@@ -104,8 +104,8 @@ class UnReaderFragment : Fragment() {
     private fun initListener() {
         viewModel.imSession.observeNotNull(this) {
             if (it != null) {
-                FlashBucket.instance().put(2, it)
-                ChatActivity.type = 2
+                FlashBucket.instance().put(ChatActivity.Conversation, it)
+                ChatActivity.type = ChatActivity.Conversation
                 ActivityUtils.startActivity(ChatActivity::class.java)
             }
         }

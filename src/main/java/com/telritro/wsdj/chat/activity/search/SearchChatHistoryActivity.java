@@ -322,8 +322,8 @@ public class SearchChatHistoryActivity extends BaseNoTitleActivity<SearchChatPre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // 将具体的群聊信息保存在缓存中，供聊天主页面读取
-                FlashBucket.instance().put(3, showGroupLists.get(position));
-                ChatActivity.type = 3;
+                FlashBucket.instance().put(ChatActivity.SearchGroup, showGroupLists.get(position));
+                ChatActivity.type = ChatActivity.SearchGroup;
 
                 ActivityUtils.startActivity(ChatActivity.class);
             }
@@ -355,9 +355,9 @@ public class SearchChatHistoryActivity extends BaseNoTitleActivity<SearchChatPre
                 );
 
                 // 将当前会话信息和搜索内容保存到缓存中
-                FlashBucket.instance().put(4, ChatModel.getImSession());
+                FlashBucket.instance().put(ChatActivity.SearchMsg, ChatModel.getImSession());
                 FlashBucket.instance().put("searchContent", searchMessageBeanList.get(position).getContent());
-                ChatActivity.type = 4;
+                ChatActivity.type = ChatActivity.SearchMsg;
 
                 ActivityUtils.startActivity(ChatActivity.class);
             }

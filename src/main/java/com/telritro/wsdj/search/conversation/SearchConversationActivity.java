@@ -326,8 +326,8 @@ public class SearchConversationActivity extends BaseNoTitleActivity<SearchConver
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The chat screen takes its session from FlashBucket and its mode from the static
                 // ChatActivity.type. Both must be set before the activity starts.
-                FlashBucket.instance().put(3, showGroupLists.get(position));
-                ChatActivity.type = 3;
+                FlashBucket.instance().put(ChatActivity.SearchGroup, showGroupLists.get(position));
+                ChatActivity.type = ChatActivity.SearchGroup;
                 ActivityUtils.startActivity(ChatActivity.class);
             }
         });
@@ -348,8 +348,8 @@ public class SearchConversationActivity extends BaseNoTitleActivity<SearchConver
                 // the detail screen gets the session, the displayed message list and the keyword
                 // through FlashBucket.
                 if (showMessageLists.get(position).getMsgcount() == 1) {
-                    FlashBucket.instance().put(3, showMessageLists.get(position));
-                    ChatActivity.type = 3;
+                    FlashBucket.instance().put(ChatActivity.SearchGroup, showMessageLists.get(position));
+                    ChatActivity.type = ChatActivity.SearchGroup;
                     ActivityUtils.startActivity(ChatActivity.class);
                 } else {
                     FlashBucket.instance().put(SearchDetailActivity.Type_imSession, showMessageLists.get(position));
@@ -538,7 +538,7 @@ public class SearchConversationActivity extends BaseNoTitleActivity<SearchConver
         // null session, opens nothing.
         if (searchUserInfo == null) return;
         if (imSession == null) return;
-        FlashBucket.instance().put(0, imSession);
+        FlashBucket.instance().put(ChatActivity.chat_default, imSession);
         startActivity(mContext, searchUserInfo, imSession.getConId());
     }
 
@@ -556,7 +556,7 @@ public class SearchConversationActivity extends BaseNoTitleActivity<SearchConver
      * The contact's tag_id is passed as the "id" extra, and the session's conId as "imsessionid".
      */
     public void startActivity(Context context, ContactsList contactsList, String imSession) {
-        ChatActivity.type = 1;
+        ChatActivity.type = ChatActivity.conversation_Search;
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("id", contactsList.getTag_id());
         intent.putExtra("username", contactsList.getNickname());

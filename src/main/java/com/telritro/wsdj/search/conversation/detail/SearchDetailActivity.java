@@ -154,9 +154,9 @@ public class SearchDetailActivity extends BaseNoTitleActivity<SearchDetailPresen
             Logger.d("\u76f8\u5173\u8bb0\u5f55 ->SearchDetailActivity: " + searchMessageBeanList.get(position).getContent());
             // Both entries must be in FlashBucket before ChatActivity starts. The bucket key 4 and
             // ChatActivity.type = 4 belong together, so change them as a pair.
-            FlashBucket.instance().put(4 , imSession);
+            FlashBucket.instance().put(ChatActivity.SearchMsg , imSession);
             FlashBucket.instance().put("searchContent" , searchMessageBeanList.get(position).getContent());
-            ChatActivity.type = 4;
+            ChatActivity.type = ChatActivity.SearchMsg;
             ActivityUtils.startActivity(ChatActivity.class);
         });
     }

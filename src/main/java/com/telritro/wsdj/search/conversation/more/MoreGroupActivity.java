@@ -202,8 +202,8 @@ public class MoreGroupActivity extends BaseNoTitleActivity<SearchConversationPre
                 // A session with exactly one matching message opens ChatActivity directly. It is
                 // handed over through FlashBucket under key 3, with ChatActivity.type set to 3.
                 if (searchGroupLists.get(position).getMsgcount() == 1) {
-                    FlashBucket.instance().put(Integer.valueOf(3), searchGroupLists.get(position));
-                    ChatActivity.type = 3;
+                    FlashBucket.instance().put(Integer.valueOf(ChatActivity.SearchGroup), searchGroupLists.get(position));
+                    ChatActivity.type = ChatActivity.SearchGroup;
                     ActivityUtils.startActivity(ChatActivity.class);
                 } else {
                     // Otherwise the detail screen receives the session, the whole current result

@@ -205,8 +205,8 @@ public class MoreMessageActivity extends BaseNoTitleActivity<SearchConversationP
                 // Both hand-offs go through FlashBucket, so each put must come before
                 // startActivity.
                 if (searchMessageLists.get(position).getMsgcount() == 1) {
-                    FlashBucket.instance().put(3, searchMessageLists.get(position));
-                    ChatActivity.type = 3;
+                    FlashBucket.instance().put(ChatActivity.SearchGroup, searchMessageLists.get(position));
+                    ChatActivity.type = ChatActivity.SearchGroup;
                     ActivityUtils.startActivity(ChatActivity.class);
                 } else {
                     Logger.d("imSession = " + searchMessageLists);

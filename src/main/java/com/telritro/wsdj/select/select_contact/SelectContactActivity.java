@@ -501,9 +501,9 @@ public class SelectContactActivity extends AppActivity2<CreateSessionPresenter>
     private void goChatActivity(ImSession session) {
         // ChatActivity.type and the FlashBucket key are both 6 and must stay in step so the chat
         // screen finds the session.
-        ChatActivity.type = 6;
+        ChatActivity.type = ChatActivity.createConversation;
         Intent intent = new Intent(SelectContactActivity.this, ChatActivity.class);
-        FlashBucket.instance().put(Integer.valueOf(6), session);
+        FlashBucket.instance().put(Integer.valueOf(ChatActivity.createConversation), session);
         startActivity(intent);
     }
 

@@ -53,10 +53,10 @@ public class SocketService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e(TAG, "SocketService->onStartCommand");
         Logger.d("SocketService onStartCommand");
-        doSomeThing();
+        startForegroundAndConnect();
         acquireWakeLock();
         // After the system kills the service, it is recreated and onStartCommand runs again,
-        // possibly with a null intent. doSomeThing never reads the intent.
+        // possibly with a null intent. startForegroundAndConnect never reads the intent.
         return START_STICKY;   //中断后；会重启
     }
 
@@ -64,7 +64,7 @@ public class SocketService extends Service {
      * Puts the service in the foreground according to the API level, then opens the websocket if a
      * user is logged in.
      */
-    private void doSomeThing() {
+    private void startForegroundAndConnect() {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         //android4.3以下  不展示服务进程
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
@@ -80,7 +80,7 @@ public class SocketService extends Service {
         }
         //开始链接socket
         String token = MmkvUtil.getInstance().getToken();
-        Log.e(TAG, "SocketService->doSomeThing :保存的token: " + !TextUtils.isEmpty(token));
+        Log.e(TAG, "SocketService->startForegroundAndConnect :保存的token: " + !TextUtils.isEmpty(token));
         Logger.d("SocketService 保存的token: " + !TextUtils.isEmpty(token));
 
         if (AccountUtil.getInstance().getUserInfo() != null) {

@@ -33,7 +33,6 @@ import com.telritro.wsdj.chat.activity.search.SearchChatHistoryActivity;
 import com.telritro.wsdj.chat.activity.viewmodle.GroupDetailViewModel;
 import com.telritro.wsdj.chat.model.AddNumberModel;
 import com.telritro.wsdj.chat.model.ChatModel;
-import com.telritro.wsdj.chat.model.NoticeBean;
 import com.telritro.wsdj.chat.model.NoticeList;
 import com.telritro.wsdj.event.UpdateConversation;
 import com.telritro.wsdj.event.chat.ClearChatMsgEvent;
@@ -173,7 +172,7 @@ public class GroupDetailedActivity extends BaseNoTitleActivity<SessionOperationP
                 if (noticeList.getList() != null && noticeList.getList().size() > 0) {
                     tvNoticeSetting.setVisibility(View.GONE);
                     tvNoticeContent.setVisibility(View.VISIBLE);
-                    tvNoticeContent.setText(((NoticeBean) noticeList.getList().get(0)).getContent());
+                    tvNoticeContent.setText(noticeList.getList().get(0).getContent());
                     hasNotice = true;
                 } else {
                     tvNoticeSetting.setVisibility(View.VISIBLE);

@@ -170,7 +170,7 @@ public class SelectLeaderFragment extends BaseFragment<SelectLeaderPresenter> im
 
                 // Tapping a chip deselects that user. The row icon, both maps and the strip are
                 // all updated, and the count label follows the strip size.
-                SelectBottomBean bean = (SelectBottomBean)selectBottomLists.get(position);
+                SelectBottomBean bean = selectBottomLists.get(position);
                 String userid = bean.getUserid();
                 ImageView iv = bean.getIv();
                 iv.setSelected(false);

@@ -402,8 +402,7 @@ public class SelectContactActivity extends AppActivity2<CreateSessionPresenter>
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result = super.onKeyDown(keyCode, event);
-        return result;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void createGroupChatSession(List<ContactsList> contacts) {

@@ -56,7 +56,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
 
-/** J5 to J8: register, WeChat sign-in, the forgotten-password screen and fingerprint sign-in. */
+/** Register, WeChat sign-in, the forgotten-password screen and fingerprint sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -72,7 +72,7 @@ public class AccountTest {
         server.addUser("lostpwd", "13930000023", "Lost", "lost1234");
     }
 
-    /** J6: a new phone gets a code, registers, is signed in and binds WeChat; a taken phone gets no code. */
+    /** A new phone gets a code, registers, is signed in and binds WeChat; a taken phone gets no code. */
     @Test
     public void registersAndSignsInWithTheNewAccount() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
@@ -112,7 +112,7 @@ public class AccountTest {
         assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** J5: WeChat's answer to the sign-in signs in the account bound to that WeChat; an unbound one is refused. */
+    /** WeChat's answer to the sign-in signs in the account bound to that WeChat; an unbound one is refused. */
     @Test
     public void weixinSignsInTheBoundAccountOnly() throws Exception {
         String token = JsonParser.parseString(post("apppc/api/login", "{\"username\":\"weixin\",\"password\":\"weixin123\"}"))
@@ -136,7 +136,7 @@ public class AccountTest {
         assertEquals("weixin", com.telritro.wsdj.utils.account.AccountUtil.getInstance().getUserInfo().getUsername());
     }
 
-    /** J7: 忘记密码 checks the phone, sends a code to it and sets the new password with it; the new one signs in. */
+    /** 忘记密码 checks the phone, sends a code to it and sets the new password with it; the new one signs in. */
     @Test
     public void forgotPasswordSetsANewOne() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
@@ -188,7 +188,7 @@ public class AccountTest {
         assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** J8: fingerprint sign-in is turned on with a matching finger; the next start asks for it before the main screen. */
+    /** Fingerprint sign-in is turned on with a matching finger; the next start asks for it before the main screen. */
     @Test
     public void fingerprintTurnedOnThenGuardsTheStart() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -232,7 +232,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** J8 on a phone without a fingerprint sensor: flipping the switch saves nothing, so it shows off again. */
+    /** Fingerprint sign-in on a phone without a fingerprint sensor: flipping the switch saves nothing, so it shows off again. */
     @Test
     public void fingerprintSwitchStaysOffWithoutASensor() throws Exception {
         MmkvUtil.getInstance().putBoolean("finger", false);

@@ -38,7 +38,7 @@ public class BindingLayoutsTest {
         int inflated = 0;
         for (String name : bindingClasses()) {
             Class<?> type = Class.forName(name);
-            // data-binding classes bind through the mappers; the jobs' tests run those screens
+            // data-binding classes bind through the mappers; the other tests run those screens
             if (!ViewBinding.class.isAssignableFrom(type) || ViewDataBinding.class.isAssignableFrom(type)) {
                 continue;
             }

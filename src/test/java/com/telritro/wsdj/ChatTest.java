@@ -51,7 +51,7 @@ import okhttp3.RequestBody;
 import stubserver.StubServer;
 
 /**
- * J10 to J15, messaging: the signed-in member (Alice) works in the app; the other members (Bob,
+ * Messaging: the signed-in member (Alice) works in the app; the other members (Bob,
  * Carol) are plain clients of the stand-in server, over REST and the chat socket.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -656,7 +656,7 @@ public class ChatTest {
         ChatActivity chat = openChat(signInToMain(), 0);
         android.app.Activity details = open(chat, R.id.ib_check, com.telritro.wsdj.chat.activity.group.GroupDetailedActivity.class);
         // Carol added from the contact picker
-        // the contact picker is the contacts part's screen (J22)
+        // the contact picker is the contacts part's screen
         android.app.Activity picker = start(details.getWindow().getDecorView(), R.id.ll_add_member,
                 com.telritro.wsdj.select.select_contact.SelectContactActivity.class);
         RecyclerView people = picker.findViewById(R.id.rv_contact);

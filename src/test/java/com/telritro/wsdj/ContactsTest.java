@@ -74,7 +74,7 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * J16 to J22: the contacts tab of the main screen (organisation tree, search, a colleague's
+ * The contacts tab of the main screen (organisation tree, search, a colleague's
  * profile, frequent contacts, group chats, user groups, friends) and the shared pickers, against
  * the organisation the stand-in server stores (ContactHandler).
  */
@@ -111,7 +111,7 @@ public class ContactsTest {
 
     private static String salesClerk;
 
-    /** J16: the contacts tab shows the enterprise's departments and the members at its root; a department shows its members. */
+    /** The contacts tab shows the enterprise's departments and the members at its root; a department shows its members. */
     @Test
     public void browsesTheOrganisationTree() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
@@ -130,7 +130,7 @@ public class ContactsTest {
     }
 
     /**
-     * J16: the search from the contacts tab finds a colleague of another department by name; a name
+     * The search from the contacts tab finds a colleague of another department by name; a name
      * nobody has shows the no-result view; a department found opens with its name as the title.
      */
     @Test
@@ -160,7 +160,7 @@ public class ContactsTest {
         assertUsable(dept.getWindow().getDecorView());
     }
 
-    /** J16: a colleague still listed while the next name goes to the server opens his profile when tapped. */
+    /** A colleague still listed while the next name goes to the server opens his profile when tapped. */
     @Test
     public void colleagueStillListedWhileTheNextSearchRunsOpens() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
@@ -176,7 +176,7 @@ public class ContactsTest {
         waitFor(() -> shown(profile, "Bob Zhao") != null);
     }
 
-    /** J16: a department found by the search still shows once after the screen is turned. */
+    /** A department found by the search still shows once after the screen is turned. */
     @Test
     public void departmentFoundShowsOnceAfterTurning() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
@@ -204,7 +204,7 @@ public class ContactsTest {
     }
 
     /**
-     * J17: a colleague's profile, opened from the tree, shows their details (his department, and
+     * A colleague's profile, opened from the tree, shows their details (his department, and
      * the departments he is in, his master post) and starts a chat with them.
      */
     @Test
@@ -235,7 +235,7 @@ public class ContactsTest {
     }
 
     /**
-     * J18: the profile's menu adds the colleague to the frequent contacts, which the contacts tab's
+     * The profile's menu adds the colleague to the frequent contacts, which the contacts tab's
      * list then shows; turning the switch off again takes them out, with the app's success message.
      */
     @Test
@@ -258,7 +258,7 @@ public class ContactsTest {
         assertEquals("", frequentContacts(main));
     }
 
-    /** J19: in the personal version the contacts tab lists the group chats the user is in, not those of his enterprise. */
+    /** In the personal version the contacts tab lists the group chats the user is in, not those of his enterprise. */
     @Test
     public void listsMyGroupChats() throws Exception {
         MainActivity main = openContacts("ct_pat", "pat12345", null);
@@ -269,7 +269,7 @@ public class ContactsTest {
         assertUsable(groups.getWindow().getDecorView());
     }
 
-    /** J20: the contacts tab lists the user groups the user is in; one of them shows its members. */
+    /** The contacts tab lists the user groups the user is in; one of them shows its members. */
     @Test
     public void listsMyUserGroupsAndTheirMembers() throws Exception {
         MainActivity main = openContacts("ct_ann", "ann12345", "Contact Corp");
@@ -289,7 +289,7 @@ public class ContactsTest {
     }
 
     /**
-     * J21: in the personal version the contacts tab's add menu finds a stranger by phone and sends
+     * In the personal version the contacts tab's add menu finds a stranger by phone and sends
      * them a friend request, which reaches their new-friend list; a phone nobody has finds no one.
      * There the one asked agrees to it, and the two are friends.
      */
@@ -337,7 +337,7 @@ public class ContactsTest {
         assertTrue(get("ct_ann", "ann12345", "apppc/contacts/friendList?keyword=").contains("Sam Wu"));
     }
 
-    /** J22: the people picker, opened through its route, returns the two people chosen in two departments of the tree. */
+    /** The people picker, opened through its route, returns the two people chosen in two departments of the tree. */
     @Test
     public void peoplePickerReturnsTheTwoChosen() throws Exception {
         SelectContactActivity picker = openPicker(false);
@@ -355,7 +355,7 @@ public class ContactsTest {
         assertEquals(new TreeSet<>(Arrays.asList("Boss Wang", "Bob Zhao")), new TreeSet<>(chosen.values()));
     }
 
-    /** J22: a picker opened for one person refuses a second one, and returns the first. */
+    /** A picker opened for one person refuses a second one, and returns the first. */
     @Test
     public void singlePickerKeepsOnlyTheFirst() throws Exception {
         SelectContactActivity picker = openPicker(true);
@@ -370,7 +370,7 @@ public class ContactsTest {
         assertEquals("[Boss Wang]", chosen.values().toString());
     }
 
-    /** J22: the department picker, opened through its route, returns the two departments chosen below the enterprise. */
+    /** The department picker, opened through its route, returns the two departments chosen below the enterprise. */
     @Test
     public void departmentPickerReturnsTheTwoChosen() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
@@ -400,7 +400,7 @@ public class ContactsTest {
         assertEquals(new TreeSet<>(Arrays.asList("Sales", "Research")), new TreeSet<>(chosen.values()));
     }
 
-    /** J22: the post picker, opened as the staff screens open it, returns the post chosen in a department. */
+    /** The post picker, opened as the staff screens open it, returns the post chosen in a department. */
     @Test
     public void postPickerReturnsThePostChosen() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");

@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * J56 to J62 and J64: enterprise administration from the program's start (sign-in, the team,
+ * Enterprise administration from the program's start (sign-in, the team,
  * MainActivity's "my" drawer, its enterprise management row), as the enterprise's owner, against
  * the stand-in server.
  */
@@ -140,7 +140,7 @@ public class EnterpriseAdminTest {
         return follow(depts, EditDeptActivity.class);
     }
 
-    /** J56 and J64: the management screen shows the enterprise; its short name is renamed, an empty one refused. */
+    /** The management screen shows the enterprise; its short name is renamed, an empty one refused. */
     @Test
     public void renamesTheEnterprise() throws Exception {
         ManagementActivity management = openManagement();
@@ -161,7 +161,7 @@ public class EnterpriseAdminTest {
         ok(call("PUT", ownerToken, "userresource/dept/api/update", "{\"id\":\"" + enterprise + "\",\"abbrname\":\"Globex\"}"));
     }
 
-    /** J58: a department is added under another through the screens, and the tree shows it there. */
+    /** A department is added under another through the screens, and the tree shows it there. */
     @Test
     public void addsDepartmentUnderAnother() throws Exception {
         JsonObject sales = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
@@ -230,7 +230,7 @@ public class EnterpriseAdminTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J57: a registered phone is invited (a wrong one refused by the app), and a join request is agreed. */
+    /** A registered phone is invited (a wrong one refused by the app), and a join request is agreed. */
     @Test
     public void invitesByPhoneAndAgreesToJoinRequest() throws Exception {
         String joiner = AdminScreens.login("adm-joiner", "joiner123").getAccess_token();
@@ -272,7 +272,7 @@ public class EnterpriseAdminTest {
         Screens.assertUsable(byCode.getWindow().getDecorView());
     }
 
-    /** J57: a team that has no logo still shows its invitation QR code. */
+    /** A team that has no logo still shows its invitation QR code. */
     @Test
     public void showsTheQrCodeOfATeamWithoutLogo() throws Exception {
         TestServer.get().addEnterprise("Initech", "adm-owner");
@@ -287,7 +287,7 @@ public class EnterpriseAdminTest {
     }
 
     /**
-     * J56: a department's leader, no administrator, has the drawer's division management row; it
+     * A department's leader, no administrator, has the drawer's division management row; it
      * lists the departments he leads, and a row opens that department's management.
      */
     @Test
@@ -308,7 +308,7 @@ public class EnterpriseAdminTest {
         Screens.assertUsable(division.getWindow().getDecorView());
     }
 
-    /** J60: a member becomes an administrator with a scope; a plain member may not appoint one. */
+    /** A member becomes an administrator with a scope; a plain member may not appoint one. */
     @Test
     public void addsAnAdministrator() throws Exception {
         ManagementActivity management = openManagement();
@@ -337,7 +337,7 @@ public class EnterpriseAdminTest {
         assertTrue(refused, refused.contains("无权限操作"));
     }
 
-    /** J59: a post type is added in the settings, then a post of that type, which the list shows, and a member is put in it. */
+    /** A post type is added in the settings, then a post of that type, which the list shows, and a member is put in it. */
     @Test
     public void addsPostTypeAndPost() throws Exception {
         ManagementActivity management = openManagement();
@@ -382,7 +382,7 @@ public class EnterpriseAdminTest {
         usable(addPost, post, holders, types);
     }
 
-    /** J61: a member's staff record is opened from the staff list: a bad phone refused, his name and department changed. */
+    /** A member's staff record is opened from the staff list: a bad phone refused, his name and department changed. */
     @Test
     public void editsAStaffRecord() throws Exception {
         String legalId = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
@@ -425,7 +425,7 @@ public class EnterpriseAdminTest {
         assertTrue(call("GET", ownerToken, "userresource/user/api/list?deptid=" + legalId, null).contains("adm-staff"));
     }
 
-    /** J61: in the staff list a department is opened, and the back key goes up to the enterprise, not out of the screen. */
+    /** In the staff list a department is opened, and the back key goes up to the enterprise, not out of the screen. */
     @Test
     public void backKeyLeavesADepartmentOfTheStaffList() throws Exception {
         ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
@@ -443,7 +443,7 @@ public class EnterpriseAdminTest {
         waitFor(() -> shows(members, "Sam"));
     }
 
-    /** J62: a department's user group is opened from the department's editor and renamed; only back closes it. */
+    /** A department's user group is opened from the department's editor and renamed; only back closes it. */
     @Test
     public void renamesAUserGroup() throws Exception {
         String outdoors = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
@@ -486,7 +486,7 @@ public class EnterpriseAdminTest {
     }
 
 
-    /** J58: a department opened for editing gets a leader, picked among its members, then is renamed; an empty name is refused by the app. */
+    /** A department opened for editing gets a leader, picked among its members, then is renamed; an empty name is refused by the app. */
     @Test
     public void setsLeaderAndRenamesDepartment() throws Exception {
         String support = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
@@ -527,7 +527,7 @@ public class EnterpriseAdminTest {
         assertTrue(call("GET", ownerToken, "userresource/dept/api/list?deptid=" + enterprise, null).contains("\"deptname\":\"Helpdesk\""));
     }
 
-    /** J58: a type picked in the department's type chooser and then cancelled is not saved with the department. */
+    /** A type picked in the department's type chooser and then cancelled is not saved with the department. */
     @Test
     public void keepsTheDepartmentTypeWhenTheChoiceIsCancelled() throws Exception {
         call("POST", ownerToken, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
@@ -577,7 +577,7 @@ public class EnterpriseAdminTest {
         assertTrue(!modify.isFinishing());
     }
 
-    /** J64: a picked image becomes the enterprise's logo, which the server then serves. */
+    /** A picked image becomes the enterprise's logo, which the server then serves. */
     @Test
     public void changesTheEnterpriseLogo() throws Exception {
         ManagementActivity management = openManagement();

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J50 to J54 from the program's start: a user signed in as the app signs in, the main screen's
+ * From the program's start: a user signed in as the app signs in, the main screen's
  * "my" drawer (MyFragment) and its row; shared articles against the stand-in server, OCR,
  * dictation, the face liveness check and pay through their stand-ins.
  */
@@ -62,7 +62,7 @@ public class ExtendedServicesTest {
     }
 
     /**
-     * J50: a link shared into the app (the system's share sheet finds ShareListActivity) becomes an
+     * A link shared into the app (the system's share sheet finds ShareListActivity) becomes an
      * article, the same link again is refused as already shared; the drawer's row lists the article
      * and a tap opens its link.
      */
@@ -119,7 +119,7 @@ public class ExtendedServicesTest {
     }
 
     /**
-     * J50: a link shared into the app and forwarded from the share dialog to a chat reaches the
+     * A link shared into the app and forwarded from the share dialog to a chat reaches the
      * chat's other member as a link message.
      */
     @Test
@@ -155,7 +155,7 @@ public class ExtendedServicesTest {
     }
 
     /**
-     * J51: the services screen opens the OCR menu and a recognition's demo screen; with no OCR
+     * The services screen opens the OCR menu and a recognition's demo screen; with no OCR
      * access token (the app holds no OCR key) the camera is refused with the code's notice.
      */
     @Test
@@ -179,7 +179,7 @@ public class ExtendedServicesTest {
     }
 
     /**
-     * J52: dictation from the services screen's demo: what the device's recogniser heard is saved
+     * Dictation from the services screen's demo: what the device's recogniser heard is saved
      * as a text file under /msc/, listed, and opened to read.
      */
     @Test
@@ -227,7 +227,7 @@ public class ExtendedServicesTest {
     }
 
     /**
-     * J53: with the camera refused the code's notice shows and nothing starts; with it allowed the
+     * With the camera refused the code's notice shows and nothing starts; with it allowed the
      * check starts, and a photo with no face in it brings back the start page with its failure.
      */
     @Test
@@ -274,7 +274,7 @@ public class ExtendedServicesTest {
     }
 
     /**
-     * J54: the drawer's pay row opens pay only in the com.zx.dmxdt build, so here it starts
+     * The drawer's pay row opens pay only in the com.zx.dmxdt build, so here it starts
      * nothing; the pay screen itself, with neither WeChat pay nor Alipay here, answers unpaid.
      */
     @Test

@@ -88,7 +88,7 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * J65, J66, J67, J68, J69: the file disk (com.ralverex.filedisk) from the main screen's 网盘 tab, signed
+ * The file disk (com.ralverex.filedisk) from the main screen's 网盘 tab, signed
  * in as the app signs in (apppc/api/login, then the token, user info and team stored as the sign-in
  * screens store them), against the stand-in server: an enterprise's owner and a plain member.
  */
@@ -118,7 +118,7 @@ public class FileDiskTest {
     }
 
     /**
-     * J65: the main screen gets the user's partitions, and its top bar the user's name and team; the message files and
+     * The main screen gets the user's partitions, and its top bar the user's name and team; the message files and
      * the public partition list what is in them; the top bar's avatar takes the user back to the main screen's "my" drawer.
      */
     @Test
@@ -157,7 +157,7 @@ public class FileDiskTest {
         Screens.assertUsable(home.get().getWindow().getDecorView());
     }
 
-    /** J68: the enterprise's owner makes a folder in the public partition, and the list shows it. */
+    /** The enterprise's owner makes a folder in the public partition, and the list shows it. */
     @Test
     public void ownerCreatesFolderInPublicPartition() throws Exception {
         signIn("owner", "owner123");
@@ -177,7 +177,7 @@ public class FileDiskTest {
         waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Contracts") != null);
     }
 
-    /** J68: a plain member gets no create button in the public partition, and the server refuses the folder. */
+    /** A plain member gets no create button in the public partition, and the server refuses the folder. */
     @Test
     public void memberMayNotCreateFolderInPublicPartition() throws Exception {
         signIn("member", "member123");
@@ -197,7 +197,7 @@ public class FileDiskTest {
         assertNotEquals(Boolean.TRUE, viewModel.getCreate().getValue());
     }
 
-    /** J69: the main screen's search finds a file by a part of its name, and only that. */
+    /** The main screen's search finds a file by a part of its name, and only that. */
     @Test
     public void searchFindsFileByPartOfItsName() throws Exception {
         String token = signIn("owner", "owner123");
@@ -209,7 +209,7 @@ public class FileDiskTest {
     }
 
     /**
-     * J67: a file tapped in the search results is downloaded to the app's download folder, with the
+     * A file tapped in the search results is downloaded to the app's download folder, with the
      * bytes it has on the disk, and the local files' page lists it among the app's downloads.
      */
     @Test
@@ -241,7 +241,7 @@ public class FileDiskTest {
     }
 
     /**
-     * J68: the owner deletes a folder of the public partition through its menu and the confirm;
+     * The owner deletes a folder of the public partition through its menu and the confirm;
      * the list drops that folder and keeps the others.
      */
     @Test
@@ -269,7 +269,7 @@ public class FileDiskTest {
     }
 
     /**
-     * J66: a photo the album (MediaStore) lists is picked, uploaded through the upload popup into the
+     * A photo the album (MediaStore) lists is picked, uploaded through the upload popup into the
      * public partition chosen on the partition screen, and the partition then lists it, with its
      * bytes on the disk.
      */
@@ -323,7 +323,7 @@ public class FileDiskTest {
     }
 
     /**
-     * J68: in a partition of their own, the owner renames a folder through its menu and the rename
+     * In a partition of their own, the owner renames a folder through its menu and the rename
      * screen (an emptied name is refused with the screen's message), then deletes it through the
      * menu and the confirm; the list follows each time.
      */
@@ -365,7 +365,7 @@ public class FileDiskTest {
     }
 
     /**
-     * J68: in a partition of their own, the owner opens a folder and a folder in it, goes a level
+     * In a partition of their own, the owner opens a folder and a folder in it, goes a level
      * back up, and makes a folder there: the new folder is in the folder the list shows.
      */
     @Test
@@ -406,7 +406,7 @@ public class FileDiskTest {
     }
 
     /**
-     * J68: the owner gives a member a right on their partition: the partition's menu, its edit
+     * The owner gives a member a right on their partition: the partition's menu, its edit
      * screen, and the user screen where the member is picked from the enterprise's contact tree;
      * the server keeps the member as a reader ("2"), and the edit screen then lists them; there the
      * member's row sets the right to upload ("1").
@@ -449,7 +449,7 @@ public class FileDiskTest {
     }
 
     /**
-     * J68: "my cloud disk"'s create button opens the new-partition screen, which refuses an empty
+     * "my cloud disk"'s create button opens the new-partition screen, which refuses an empty
      * name (its button no longer taps) and a name the user has already, and lists a new one.
      */
     @Test
@@ -484,7 +484,7 @@ public class FileDiskTest {
         waitFor(() -> current(activity) instanceof MyCloudDiskFragment && findText(current(activity).getView(), "Budget") != null);
     }
 
-    /** J69: the search screen's type filter (pdf) finds the PDF and none of the other files. */
+    /** The search screen's type filter (pdf) finds the PDF and none of the other files. */
     @Test
     public void searchByTypeFindsOnlyThatType() throws Exception {
         signIn("owner", "owner123");

@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J43: joining or creating a team, from the main screen's "my" drawer. */
+/** Joining or creating a team, from the main screen's "my" drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinTeamTest {
 

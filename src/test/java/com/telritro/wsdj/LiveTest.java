@@ -60,7 +60,7 @@ import org.java_websocket.handshake.ServerHandshake;
 import stubserver.StubServer;
 
 /**
- * J48 and J49 from the program's start: signed in, MainActivity's "my" drawer (MyFragment) leads
+ * From the program's start: signed in, MainActivity's "my" drawer (MyFragment) leads
  * to the team's live list (rl_live_wacth), where a viewer watches and chats and a streamer starts
  * a live; against the stand-in server.
  */
@@ -105,7 +105,7 @@ public class LiveTest {
     }
 
     /**
-     * J48: a colleague's live is in the list; tapping it opens the room, and a message sent there
+     * A colleague's live is in the list; tapping it opens the room, and a message sent there
      * reaches the streamer; the room's attachments, messages and watchers open. Left, and a second
      * live's room entered, the viewer gets that streamer's message there. The viewer's own booked
      * live is called off with a reason; the watch record leads to the ended live and its attachment.
@@ -203,7 +203,7 @@ public class LiveTest {
     }
 
     /**
-     * J48: the server closes the room's socket (as when it restarts its sockets); the room connects
+     * The server closes the room's socket (as when it restarts its sockets); the room connects
      * again by itself, and the streamer's next message still reaches the viewer.
      */
     @Test
@@ -236,7 +236,7 @@ public class LiveTest {
         studio.closeBlocking();
     }
 
-    /** J48: the room shows the chat so far, a plain message that names a file's "fileName" as well. */
+    /** The room shows the chat so far, a plain message that names a file's "fileName" as well. */
     @Test
     public void viewerSeesEarlierMessageThatNamesAFile() throws Exception {
         JsonObject live = startLiveAs("live_anchor", "anchor123", "Budget review", "");
@@ -309,7 +309,7 @@ public class LiveTest {
     }
 
     /**
-     * J49: "立即开播" opens the publisher screen; the settings saved there make the live, which goes
+     * "立即开播" opens the publisher screen; the settings saved there make the live, which goes
      * on, and the stand-in publisher reports that it can't push the stream.
      */
     @Test

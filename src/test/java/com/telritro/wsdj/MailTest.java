@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 
 
 /**
- * J45, J46, J47: mail from the main screen's "my" drawer (its mail row), against the stand-in server's mailboxes: adding
+ * Mail from the main screen's "my" drawer (its mail row), against the stand-in server's mailboxes: adding
  * a mail account, writing and sending a mail to a colleague picked from the contacts, reading it in the receiver's
  * inbox, and switching the default account.
  */
@@ -56,7 +56,7 @@ public class MailTest {
         MyTabTest.startServer();
     }
 
-    /** J47: a bad address and a wrong mailbox password are refused; a good account becomes the default. */
+    /** A bad address and a wrong mailbox password are refused; a good account becomes the default. */
     @Test
     public void addMailAccount() throws Exception {
         signIn("mailadd", "", "mailadd1");
@@ -82,7 +82,7 @@ public class MailTest {
     }
 
     /**
-     * J46, J45: a mail written to a colleague, picked from the contacts with the address of his staff
+     * A mail written to a colleague, picked from the contacts with the address of his staff
      * record, arrives in his mailbox's inbox and opens there; the sender's sent mail lists it.
      */
     @Test
@@ -151,7 +151,7 @@ public class MailTest {
     }
 
     /**
-     * J47: of two accounts, the second is made the default through its detail screen, after the
+     * Of two accounts, the second is made the default through its detail screen, after the
      * default-account row's dialog and its update frequency are used.
      */
     @Test
@@ -198,7 +198,7 @@ public class MailTest {
         assertFalse(detail.findViewById(R.id.tv_default_account).isClickable());
     }
 
-    /** J45: with two accounts, the mail home lists both, one row each, under its inboxes. */
+    /** With two accounts, the mail home lists both, one row each, under its inboxes. */
     @Test
     public void mailHomeListsTwoAccounts() throws Exception {
         signIn("mailhome", "", "mailhome1");
@@ -213,7 +213,7 @@ public class MailTest {
         assertUsable(home.getWindow().getDecorView());
     }
 
-    /** J46: the close button, shown while no receiver was tapped, leaves the mail screen open and usable. */
+    /** The close button, shown while no receiver was tapped, leaves the mail screen open and usable. */
     @Test
     public void closeReceiverInputWithoutTappedReceiver() throws Exception {
         signIn("mailclose", "", "mailclose1");

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J34, J35, J37, J38, J39, J40, J42: the "my" tab's account screens, from the program's start: a
+ * The "my" tab's account screens, from the program's start: a
  * user signed in as the app signs in, the main screen's "my" drawer (MyFragment), its settings or
  * about row; against the stand-in server.
  */
@@ -60,7 +60,7 @@ public class MyTabTest {
     }
 
     /**
-     * J34: a wrong old password is refused with the server's message, the right one changes it;
+     * A wrong old password is refused with the server's message, the right one changes it;
      * then the code sent to my bound phone changes it.
      */
     @Test
@@ -100,7 +100,7 @@ public class MyTabTest {
         assertTrue(signsIn("13900000034", "sms12345"));
     }
 
-    /** J35: a user without a phone binds one with the code sent to it, then signs in with it. */
+    /** A user without a phone binds one with the code sent to it, then signs in with it. */
     @Test
     public void bindPhone() throws Exception {
         signIn("phoneuser", "", "phone123");
@@ -123,7 +123,7 @@ public class MyTabTest {
         assertTrue(signsIn("13900000035", "phone123"));
     }
 
-    /** J37: closing the account needs the agreement ticked; then the account is gone and sign-in shows. */
+    /** Closing the account needs the agreement ticked; then the account is gone and sign-in shows. */
     @Test
     public void closeAccount() throws Exception {
         signIn("closeuser", "", "close123");
@@ -140,7 +140,7 @@ public class MyTabTest {
         assertFalse(signsIn("closeuser", "close123"));
     }
 
-    /** J38: log out from the settings clears the token and returns to sign-in. */
+    /** Log out from the settings clears the token and returns to sign-in. */
     @Test
     public void logOut() throws Exception {
         signIn("logoutuser", "", "logout12");
@@ -155,7 +155,7 @@ public class MyTabTest {
         assertTrue(MmkvUtil.getInstance().getToken() == null || MmkvUtil.getInstance().getToken().isEmpty());
     }
 
-    /** J38: refusing the restart that the screenshot switch asks for leaves screenshots allowed on the next screens. */
+    /** Refusing the restart that the screenshot switch asks for leaves screenshots allowed on the next screens. */
     @Test
     public void refusedScreenshotChangeKeepsScreenshots() throws Exception {
         signIn("shotuser", "", "shot1234");
@@ -169,7 +169,7 @@ public class MyTabTest {
     }
 
     /**
-     * J39: my team lists the team I made and the one I joined; I hand mine over to a member
+     * My team lists the team I made and the one I joined; I hand mine over to a member
      * chosen in the contact picker (recorded, shown as 转让中) and leave the joined one.
      */
     @Test
@@ -220,7 +220,7 @@ public class MyTabTest {
         assertEquals("企业 Other Team 退出成功", toastText());
     }
 
-    /** J40: hiding my phone is saved on the server and shown when the screen opens again. */
+    /** Hiding my phone is saved on the server and shown when the screen opens again. */
     @Test
     public void privacySwitch() throws Exception {
         signIn("privacyuser", "", "privacy1");
@@ -237,7 +237,7 @@ public class MyTabTest {
     }
 
     /**
-     * J42: the update screen finds a newer published version through the stand-in server and
+     * The update screen finds a newer published version through the stand-in server and
      * offers it; its update button downloads the published APK.
      */
     @Test
@@ -271,7 +271,7 @@ public class MyTabTest {
         assertEquals("V9.9.9", ((TextView) dialog().findViewById(R.id.tv_name_version)).getText().toString());
     }
 
-    /** J42: with more versions than a page holds, the list's 点击加载更多 brings the rest, and then the list ends. */
+    /** With more versions than a page holds, the list's 点击加载更多 brings the rest, and then the list ends. */
     @Test
     public void versionListEndsAfterLastPage() throws Exception {
         signIn("pageuser", "", "pageuser1");

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * J63 and J55: the organisation module (com.ralverex.organization) through its routes, reached
+ * The organisation module (com.ralverex.organization) through its routes, reached
  * from the program's start (MyFragment's help row, ManagementActivity's user-group row), against
  * the stand-in server.
  */
@@ -123,7 +123,7 @@ public class OrganizationTest {
     }
 
     /**
-     * J63 from the owner's enterprise management (its user-group row): a user-group type is made in
+     * User groups from the owner's enterprise management (its user-group row): a user-group type is made in
      * the type list (a second with the same name refused), then a group of it.
      */
     @Test
@@ -168,7 +168,7 @@ public class OrganizationTest {
         Screens.assertUsable(main.getWindow().getDecorView());
     }
 
-    /** J63: a post picked while a new group is made is kept with the group. */
+    /** A post picked while a new group is made is kept with the group. */
     @Test
     public void createsAGroupWithAPickedPost() throws Exception {
         String token = AdminScreens.login("org-owner", "owner123").getAccess_token();
@@ -210,7 +210,7 @@ public class OrganizationTest {
         tap(saveButton(form));
     }
 
-    /** J55 from the "my" drawer's help row: the help shows its question types; one type lists its questions, and a question its answer. */
+    /** From the "my" drawer's help row: the help shows its question types; one type lists its questions, and a question its answer. */
     @Test
     public void readsTheTeamManagementHelp() throws Exception {
         tap(AdminScreens.myDrawer("org-owner", "owner123", "Initech", true).getView().findViewById(com.telritro.wsdj.R.id.rl_help));
@@ -224,7 +224,7 @@ public class OrganizationTest {
         Screens.assertUsable(help.getWindow().getDecorView());
     }
 
-    /** J63: a group opened from the list gets two members picked from the contacts and a post, is renamed, and deleted. */
+    /** A group opened from the list gets two members picked from the contacts and a post, is renamed, and deleted. */
     @Test
     public void managesMembersRenamesAndDeletesAGroup() throws Exception {
         String token = AdminScreens.login("org-owner", "owner123").getAccess_token();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 
-/** J33: my profile, from the main screen's "my" drawer, edited in its editors and saved on the stand-in server. */
+/** My profile, from the main screen's "my" drawer, edited in its editors and saved on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -106,7 +106,7 @@ public class ProfileTest {
         waitFor(() -> "mail@team.example".contentEquals(mailbox.getText()));
     }
 
-    /** J33: a code sent to the new number sets my phone (a wrong code refused), shown when my profile reloads and kept for sign-in. */
+    /** A code sent to the new number sets my phone (a wrong code refused), shown when my profile reloads and kept for sign-in. */
     @Test
     public void changePhone() throws Exception {
         signIn("phoneeditor", "", "phoneed1");
@@ -135,7 +135,7 @@ public class ProfileTest {
         org.junit.Assert.assertTrue(MyTabTest.signsIn("13900000033", "phoneed1"));
     }
 
-    /** J33: 修改头像, 相册, a picture, its crop and the preview's 确定 upload the avatar; the server keeps it. */
+    /** 修改头像, 相册, a picture, its crop and the preview's 确定 upload the avatar; the server keeps it. */
     @Test
     public void changeAvatar() throws Exception {
         signIn("avataruser", "", "avatar12");

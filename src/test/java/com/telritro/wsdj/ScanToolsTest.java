@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J36, J41, J44: the "my" tab's WeChat binding, tools list and QR scan, from the program's start
+ * The "my" tab's WeChat binding, tools list and QR scan, from the program's start
  * (MyTabTest's sign-in and "my" drawer), against the stand-in server. Native graphics, so that
  * ZXing reads the pixels of a QR picture.
  */
@@ -52,7 +52,7 @@ public class ScanToolsTest {
         MyTabTest.startServer();
     }
 
-    /** J44: the scan button opens the scanner; a picked picture of a QR code shows its text on /app/capture. */
+    /** The scan button opens the scanner; a picked picture of a QR code shows its text on /app/capture. */
     @Test
     public void scanShowsCode() throws Exception {
         signIn("scanuser", "", "scan1234");
@@ -77,7 +77,7 @@ public class ScanToolsTest {
         Screens.assertUsable(shown.getWindow().getDecorView());
     }
 
-    /** J41: the settings' tools row lists the two tools, each offered to install or, when present, to open. */
+    /** The settings' tools row lists the two tools, each offered to install or, when present, to open. */
     @Test
     public void toolsListShowsInstallState() throws Exception {
         signIn("toolsuser", "", "tools123");
@@ -96,7 +96,7 @@ public class ScanToolsTest {
         Screens.assertUsable(tools.getWindow().getDecorView());
     }
 
-    /** J36: the WeChat row binds the account with the code WeChat hands back, and unbinds it after a confirm. */
+    /** The WeChat row binds the account with the code WeChat hands back, and unbinds it after a confirm. */
     @Test
     public void bindAndUnbindWeixin() throws Exception {
         signIn("wxuser", "", "wxuser12");

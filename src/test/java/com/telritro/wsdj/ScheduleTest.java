@@ -60,7 +60,7 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * J28 to J31: the schedule tab of the main screen (signed in and the enterprise chosen as the app
+ * The schedule tab of the main screen (signed in and the enterprise chosen as the app
  * does it), adding a schedule, its details, and the daily reminder settings, against the stand-in
  * server.
  */
@@ -96,7 +96,7 @@ public class ScheduleTest {
         server.addMember(enterprise, colleague);
     }
 
-    /** J28: the calendar marks the days of the stored schedules and lists today's. */
+    /** The calendar marks the days of the stored schedules and lists today's. */
     @Test
     public void calendarMarksStoredSchedulesAndListsTodays() throws Exception {
         String token = token(colleague, "coll1234");
@@ -112,7 +112,7 @@ public class ScheduleTest {
     }
 
     /**
-     * J29: a new schedule with a reminder and a participant is saved on the server; the participant
+     * A new schedule with a reminder and a participant is saved on the server; the participant
      * already has a schedule at that time, which the screen reports as a collision.
      */
     @Test
@@ -143,7 +143,7 @@ public class ScheduleTest {
         assertEquals("Colleague", saved.getAsJsonArray("members").get(0).getAsJsonObject().get("username").getAsString());
         assertEquals(agenda.getName(), saved.get("filename").getAsString());
 
-        // J30: the participant downloads the attachment from the schedule's details.
+        // The participant downloads the attachment from the schedule's details.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ScheduleDetailsActivity details = openDetails(colleague, "coll1234", "Planning");
         tap(details.findViewById(R.id.ln_schedule_file));
@@ -156,7 +156,7 @@ public class ScheduleTest {
         assertArrayEquals(bytes, Files.readAllBytes(downloaded.toPath()));
     }
 
-    /** J29: a work task keeps the urgency and feedback cycle chosen on the form. */
+    /** A work task keeps the urgency and feedback cycle chosen on the form. */
     @Test
     public void workTaskKeepsItsUrgencyAndFeedbackCycle() throws Exception {
         ScheduleAddActivity form = openForm();
@@ -182,7 +182,7 @@ public class ScheduleTest {
         assertEquals(saved.get("starttime").getAsString(), ((TextView) details.findViewById(R.id.tv_task_start_time)).getText().toString());
     }
 
-    /** J29: with reminders on, a schedule without a reminder time is refused and nothing is sent. */
+    /** With reminders on, a schedule without a reminder time is refused and nothing is sent. */
     @Test
     public void scheduleWithoutReminderTimeIsRefused() throws Exception {
         ScheduleAddActivity form = openForm();
@@ -205,7 +205,7 @@ public class ScheduleTest {
         assertTrue(((TextView) form.findViewById(R.id.tv_date_month)).getText().toString().endsWith("日"));
     }
 
-    /** J29: a weekly reminder keeps the interval picked for it when its reminder days are typed after. */
+    /** A weekly reminder keeps the interval picked for it when its reminder days are typed after. */
     @Test
     public void regularReminderKeepsItsInterval() throws Exception {
         ScheduleAddActivity form = openForm();
@@ -230,7 +230,7 @@ public class ScheduleTest {
         assertEquals("5", saved.get("remindtime").getAsString());
     }
 
-    /** J30: a schedule of the day opens its details; a participant may not edit it, its maker may. */
+    /** A schedule of the day opens its details; a participant may not edit it, its maker may. */
     @Test
     public void detailsShowTheScheduleAndOnlyItsMakerEdits() throws Exception {
         String makerToken = token(planner, "plan1234");
@@ -256,7 +256,7 @@ public class ScheduleTest {
         }
     }
 
-    /** J31: from the settings, switching on the work-task reminder is stored on the server and shown on the next visit. */
+    /** From the settings, switching on the work-task reminder is stored on the server and shown on the next visit. */
     @Test
     public void reminderSwitchIsStoredAndShownAgain() throws Exception {
         openScheduleTab(planner, "plan1234");

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * J1, J2, J4 and J9: the launcher's privacy policy, signing in against the stand-in server,
+ * The launcher's privacy policy, signing in against the stand-in server,
  * choosing the enterprise (and switching team from the "my" drawer), the main screen's tabs, and a
  * later launch that resumes the stored session.
  */
@@ -132,7 +132,7 @@ public class SignInTest {
         assertUsable(home.getWindow().getDecorView());
         showTab(home, home.findViewById(R.id.tv_contact), "ContactFragment");
         showTab(home, home.findViewById(R.id.tv_wk), "WorkNewFragment");
-        // J24: the owner is told (by the drawer) to see 应用管理 on the 工作台 tab, and opens it
+        // The owner is told (by the drawer) to see 应用管理 on the 工作台 tab, and opens it
         View appManager = home.findViewById(R.id.iv_app_manager);
         waitFor(appManager::isShown);
         while (next() != null) {
@@ -161,7 +161,7 @@ public class SignInTest {
         assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof FileDiskMainFragment);
     }
 
-    /** J9 from the "my" drawer: switching team there shows the new team in the drawer. */
+    /** From the "my" drawer: switching team there shows the new team in the drawer. */
     @Test
     public void switchingTeamUpdatesTheDrawer() throws Exception {
         try {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
-/** J3: the sign-in screen's VPN button opens the VPN sign-in, which takes a right password and refuses a wrong one. */
+/** The sign-in screen's VPN button opens the VPN sign-in, which takes a right password and refuses a wrong one. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnLoginTest {
 
@@ -66,7 +66,7 @@ public class VpnLoginTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J3: on the VPN sign-in screen opened again while the VPN is on, 退出 signs out and its status line says so. */
+    /** On the VPN sign-in screen opened again while the VPN is on, 退出 signs out and its status line says so. */
     @Test
     public void signOutOnTheVpnScreenShowsTheVpnOff() throws Exception {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();

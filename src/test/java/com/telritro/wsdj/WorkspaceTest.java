@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J23 to J25 and J32: the workspace tab of the main screen, its apps and their H5 pages with the
+ * The workspace tab of the main screen, its apps and their H5 pages with the
  * native bridge, managing categories, apps and who sees them, the approval centre, and the to-do
  * home with its business messages, against the stand-in server.
  */
@@ -81,7 +81,7 @@ public class WorkspaceTest {
         server.addWorkspaceApp(enterprise, "人事", "无地址", "");
     }
 
-    /** J23: the tab lists the apps by category; an app opens its page, whose bridge hands over the user's token. */
+    /** The tab lists the apps by category; an app opens its page, whose bridge hands over the user's token. */
     @Test
     public void opensAnAppWithItsBridge() throws Exception {
         MainActivity main = signIn("wsboss", "boss1234");
@@ -110,7 +110,7 @@ public class WorkspaceTest {
     }
 
     /**
-     * J24: the manager adds a category and an app from the app centre into it, then narrows who
+     * The manager adds a category and an app from the app centre into it, then narrows who
      * sees the app to one person: the manager still sees it, another member no longer does.
      */
     @Test
@@ -186,7 +186,7 @@ public class WorkspaceTest {
         assertNull(findText(clerkTab, "差旅报销"));
     }
 
-    /** J25: the approval tile opens the approval centre; a pending approval opens its page and is then read. */
+    /** The approval tile opens the approval centre; a pending approval opens its page and is then read. */
     @Test
     public void reviewsAnApproval() throws Exception {
         server.addApproval(enterprise, "wsclerk", "wsboss", "报销申请", server.baseUrl() + "h5/approve");
@@ -223,7 +223,7 @@ public class WorkspaceTest {
         assertNull(findText(root, "报销申请"));
     }
 
-    /** J25: the approval centre keeps working when the screen turns and the system recreates it. */
+    /** The approval centre keeps working when the screen turns and the system recreates it. */
     @Test
     public void approvalCentreSurvivesARotation() throws Exception {
         server.addApproval(enterprise, "wsclerk", "wsguest", "加班申请", server.baseUrl() + "h5/overtime");
@@ -240,7 +240,7 @@ public class WorkspaceTest {
         Screens.assertUsable(root);
     }
 
-    /** J32: the to-do tab counts the approvals waiting for the user and lists business messages by type; a message opens its page. */
+    /** The to-do tab counts the approvals waiting for the user and lists business messages by type; a message opens its page. */
     @Test
     public void readsToDoAndBusinessMessages() throws Exception {
         server.addApproval(enterprise, "wsboss", "wsclerk", "采购申请", server.baseUrl() + "h5/buy");
@@ -271,7 +271,7 @@ public class WorkspaceTest {
         Intent page = started(TBSActivity.class);
         assertEquals(server.baseUrl() + "h5/notice", page.getStringExtra("url"));
 
-        // J32: a live notice shows its live's title, not its JSON; it, a task and a birthday open their own lists.
+        // A live notice shows its live's title, not its JSON; it, a task and a birthday open their own lists.
         for (String[] kind : new String[][]{{"新品发布", "新品发布"}, {"日程提醒", "季度报告"}, {"生日提醒", "生日祝福"}}) {
             waitFor(() -> findText(tab, kind[0]) != null);
             click(findText(tab, kind[0]));
@@ -281,7 +281,7 @@ public class WorkspaceTest {
         }
     }
 
-    /** J32: a task list longer than a page keeps its first page when the user pulls up for the next one. */
+    /** A task list longer than a page keeps its first page when the user pulls up for the next one. */
     @Test
     public void taskListKeepsItsFirstPageOnLoadMore() throws Exception {
         server.addUser("wsplanner", "13800000024", "Planner", "plan1234");
@@ -305,7 +305,7 @@ public class WorkspaceTest {
         waitFor(50, () -> list.getAdapter().getItemCount() == 21);
     }
 
-    /** J26, J27: the punch-card host loads its page from the server setting; the plain H5 host loads the page it is given. */
+    /** The punch-card host loads its page from the server setting; the plain H5 host loads the page it is given. */
     @Test
     public void h5HostsLoadTheirPages() throws Exception {
         Activity punch = Robolectric.buildActivity(H5PunchCardActivity.class).setup().get();

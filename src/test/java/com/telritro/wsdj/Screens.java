@@ -125,7 +125,7 @@ final class Screens {
     }
 
     /**
-     * Fails when the visible screen under root can't be used (shared/GUIDE.md): a view with a click
+     * Fails when the visible screen under root can't be used: a view with a click
      * listener 0 px wide or high; a clickable TextView or Button with no text and no drawable; a
      * clickable ImageView with no drawable; a clickable ViewGroup none of whose visible descendants
      * shows a text or an image; an enabled EditText with neither text nor hint.

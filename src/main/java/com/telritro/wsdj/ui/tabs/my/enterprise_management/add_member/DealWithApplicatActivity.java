@@ -131,7 +131,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
         // them up.
         ButterKnife.bind(this);
         this.tvTitle.setText("办理");
-        this.ivBack.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
         // These extras must be present. approvalBean is read straight away, and "from" selects the
         // mode for the whole screen.
         this.approvalBean = (ApprovalBean) getIntent().getSerializableExtra("approvalBean");
@@ -227,19 +227,18 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
     }
 
     private void initView() {
-        // 0 is View.VISIBLE and 8 is View.GONE. "user" can refuse and toggle assignment, "admin"
-        // cannot refuse, and "showRecord" hides both operation rows. Any other value keeps the
-        // layout defaults.
+        // "user" can refuse and toggle assignment, "admin" cannot refuse, and "showRecord" hides
+        // both operation rows. Any other value keeps the layout defaults.
         if ("user".equals(this.from)) {
-            this.rl_is_assign_dept.setVisibility(0);
-            this.ln_assign_dept.setVisibility(8);
-            this.tv_refuse.setVisibility(0);
+            this.rl_is_assign_dept.setVisibility(View.VISIBLE);
+            this.ln_assign_dept.setVisibility(View.GONE);
+            this.tv_refuse.setVisibility(View.VISIBLE);
         } else if ("admin".equals(this.from)) {
-            this.rl_is_assign_dept.setVisibility(8);
-            this.tv_refuse.setVisibility(8);
+            this.rl_is_assign_dept.setVisibility(View.GONE);
+            this.tv_refuse.setVisibility(View.GONE);
         } else if ("showRecord".equals(this.from)) {
-            this.ln_select_operation.setVisibility(8);
-            this.ln_comfirm_operation.setVisibility(8);
+            this.ln_select_operation.setVisibility(View.GONE);
+            this.ln_comfirm_operation.setVisibility(View.GONE);
         }
         GlideUtils.setCircleImage(this, this.approvalBean.getImgurl(), this.iv_header);
         this.tv_applicat.setText(this.approvalBean.getNickname());
@@ -278,10 +277,10 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
             // block and sends nothing.
             if (id == com.telritro.wsdj.R.id.sb_is_assign_dept) {
                 if (this.sb_is_assign_dept.isChecked()) {
-                    this.ln_assign_dept.setVisibility(0);
+                    this.ln_assign_dept.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    this.ln_assign_dept.setVisibility(8);
+                    this.ln_assign_dept.setVisibility(View.GONE);
                     return;
                 }
             }

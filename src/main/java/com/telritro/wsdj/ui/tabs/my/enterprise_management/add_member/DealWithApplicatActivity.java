@@ -168,7 +168,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
                     DealWithApplicatActivity dealWithApplicatActivity = DealWithApplicatActivity.this;
                     dealWithApplicatActivity.dealWithProcessAdapter = new DealWithProcessAdapter(com.telritro.wsdj.R.layout.item_apply_deal_with_process, dealWithApplicatActivity.dealWithProcessList, DealWithApplicatActivity.this.approvalBean.getNickname(), deptName, DealWithApplicatActivity.this.applyunitid);
                     DealWithApplicatActivity.this.rv_record.setAdapter(DealWithApplicatActivity.this.dealWithProcessAdapter);
-                    ((AddMemberPresenter) DealWithApplicatActivity.this.mPresenter).requestApplyDealWithProcess(DealWithApplicatActivity.this.access_token, Constants.userSelectEnterpriseId, DealWithApplicatActivity.this.approvalBean.getUserid());
+                    DealWithApplicatActivity.this.mPresenter.requestApplyDealWithProcess(DealWithApplicatActivity.this.access_token, Constants.userSelectEnterpriseId, DealWithApplicatActivity.this.approvalBean.getUserid());
                 }
 
                 @Override
@@ -183,7 +183,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
                     DealWithApplicatActivity dealWithApplicatActivity = DealWithApplicatActivity.this;
                     dealWithApplicatActivity.dealWithProcessAdapter = new DealWithProcessAdapter(com.telritro.wsdj.R.layout.item_apply_deal_with_process, dealWithApplicatActivity.dealWithProcessList, DealWithApplicatActivity.this.approvalBean.getNickname(), deptName, DealWithApplicatActivity.this.applyunitid);
                     DealWithApplicatActivity.this.rv_record.setAdapter(DealWithApplicatActivity.this.dealWithProcessAdapter);
-                    ((AddMemberPresenter) DealWithApplicatActivity.this.mPresenter).requestApplyDealWithProcess(DealWithApplicatActivity.this.access_token, Constants.userSelectEnterpriseId, DealWithApplicatActivity.this.approvalBean.getUserid());
+                    DealWithApplicatActivity.this.mPresenter.requestApplyDealWithProcess(DealWithApplicatActivity.this.access_token, Constants.userSelectEnterpriseId, DealWithApplicatActivity.this.approvalBean.getUserid());
                 }
 
                 @Override
@@ -308,7 +308,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
                                 // The record id goes to setId from getApplyid(), while setIuserid
                                 // takes getId(). The applicant's user id is not used here.
                                 assignUploadBean.setIuserid(this.approvalBean.getId());
-                                ((AddMemberPresenter) this.mPresenter).requestApprovalJoinUser(this.access_token, assignUploadBean);
+                                this.mPresenter.requestApprovalJoinUser(this.access_token, assignUploadBean);
                                 LogUtils.d("接收到的数据： approvalJoinUserBean = " + GsonUtil.toJson(assignUploadBean));
                                 return;
                             }
@@ -320,7 +320,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
                         approvalJoinUserUploadBean.setId(this.approvalBean.getApplyid());
                         approvalJoinUserUploadBean.setHandlerresult("1");
                         approvalJoinUserUploadBean.setIuserid(this.approvalBean.getId());
-                        ((AddMemberPresenter) this.mPresenter).requestApprovalJoinUser(this.access_token, approvalJoinUserUploadBean);
+                        this.mPresenter.requestApprovalJoinUser(this.access_token, approvalJoinUserUploadBean);
                         LogUtils.d("接收到的数据： approvalJoinUserBean = " + GsonUtil.toJson(approvalJoinUserUploadBean));
                         return;
                     } else if ("admin".equals(this.from)) {
@@ -333,7 +333,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
                                 assignDeptBean.setPostId(this.selectPostId);
                             }
                             LogUtils.d("分配部门岗位： assignDeptBean = " + GsonUtil.toJson(assignDeptBean));
-                            ((AddMemberPresenter) this.mPresenter).requestDistributeDeptAndPost(this.access_token, assignDeptBean);
+                            this.mPresenter.requestDistributeDeptAndPost(this.access_token, assignDeptBean);
                             return;
                         }
                         this.dialog.dismiss();
@@ -414,7 +414,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
                             return;
                     }
             }
-            ((AddMemberPresenter) this.mPresenter).requestApprovalJoinUser(this.access_token, approvalJoinUserUploadBean);
+            this.mPresenter.requestApprovalJoinUser(this.access_token, approvalJoinUserUploadBean);
         }
     }
 

@@ -165,8 +165,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
             getDeptName(this.enterpriseId, new DealWithProcessAdapter.returnDeptNameCallback() {
                 @Override
                 public void returnDeptName(String deptName) {
-                    DealWithApplicatActivity dealWithApplicatActivity = DealWithApplicatActivity.this;
-                    dealWithApplicatActivity.dealWithProcessAdapter = new DealWithProcessAdapter(com.telritro.wsdj.R.layout.item_apply_deal_with_process, dealWithApplicatActivity.dealWithProcessList, DealWithApplicatActivity.this.approvalBean.getNickname(), deptName, DealWithApplicatActivity.this.applyunitid);
+                    DealWithApplicatActivity.this.dealWithProcessAdapter = new DealWithProcessAdapter(com.telritro.wsdj.R.layout.item_apply_deal_with_process, DealWithApplicatActivity.this.dealWithProcessList, DealWithApplicatActivity.this.approvalBean.getNickname(), deptName, DealWithApplicatActivity.this.applyunitid);
                     DealWithApplicatActivity.this.rv_record.setAdapter(DealWithApplicatActivity.this.dealWithProcessAdapter);
                     DealWithApplicatActivity.this.mPresenter.requestApplyDealWithProcess(DealWithApplicatActivity.this.access_token, Constants.userSelectEnterpriseId, DealWithApplicatActivity.this.approvalBean.getUserid());
                 }
@@ -180,8 +179,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
             getDeptName(this.applyunitid, new DealWithProcessAdapter.returnDeptNameCallback() {
                 @Override
                 public void returnDeptName(String deptName) {
-                    DealWithApplicatActivity dealWithApplicatActivity = DealWithApplicatActivity.this;
-                    dealWithApplicatActivity.dealWithProcessAdapter = new DealWithProcessAdapter(com.telritro.wsdj.R.layout.item_apply_deal_with_process, dealWithApplicatActivity.dealWithProcessList, DealWithApplicatActivity.this.approvalBean.getNickname(), deptName, DealWithApplicatActivity.this.applyunitid);
+                    DealWithApplicatActivity.this.dealWithProcessAdapter = new DealWithProcessAdapter(com.telritro.wsdj.R.layout.item_apply_deal_with_process, DealWithApplicatActivity.this.dealWithProcessList, DealWithApplicatActivity.this.approvalBean.getNickname(), deptName, DealWithApplicatActivity.this.applyunitid);
                     DealWithApplicatActivity.this.rv_record.setAdapter(DealWithApplicatActivity.this.dealWithProcessAdapter);
                     DealWithApplicatActivity.this.mPresenter.requestApplyDealWithProcess(DealWithApplicatActivity.this.access_token, Constants.userSelectEnterpriseId, DealWithApplicatActivity.this.approvalBean.getUserid());
                 }
@@ -262,8 +260,7 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
     public static String stampToDate(String s) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd HH:mm:ss");
         Long timestamp = new Long(s);
-        String format = simpleDateFormat.format(new Date(timestamp.longValue()));
-        return format;
+        return simpleDateFormat.format(new Date(timestamp.longValue()));
     }
 
     @OnClick({R.id.ll_back, com.telritro.wsdj.R.id.tv_agree, com.telritro.wsdj.R.id.tv_refuse, com.telritro.wsdj.R.id.rl_select_dept, com.telritro.wsdj.R.id.rl_select_post, com.telritro.wsdj.R.id.sb_is_assign_dept})
@@ -445,7 +442,6 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.REQUEST_CODE_SELECT_DEPT && resultCode == 1) {
             Bundle bundle = data.getExtras();
-            new HashMap();
             for (Map.Entry<String, String> entry : ((HashMap<String, String>) bundle.getSerializable("map")).entrySet()) {
                 this.selectDeptId = entry.getKey();
                 this.selectDeptName = entry.getValue();
@@ -485,9 +481,8 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
     @Override
     public void returnApprovalJoinUser(BaseBean baseBean) {
         LogUtils.d("returnApprovalJoinUser 接收到的数据： baseBean = " + GsonUtil.toJson(baseBean));
-        CustomDialog customDialog = this.dialog;
-        if (customDialog != null) {
-            customDialog.dismiss();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
         }
         if (baseBean.isSuccess()) {
             ToastUtils.showShort(baseBean.getData().toString());
@@ -509,9 +504,8 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
             ToastUtils.showShort(baseBean.getMsg());
         }
         // The dialog is dismissed whether or not the call succeeded.
-        CustomDialog customDialog = this.dialog;
-        if (customDialog != null) {
-            customDialog.dismiss();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
         }
     }
 
@@ -528,9 +522,8 @@ public class DealWithApplicatActivity extends BaseNoTitleActivity<AddMemberPrese
         this.dealWithProcessAdapter.setNewInstance(this.dealWithProcessList);
         this.dealWithProcessAdapter.notifyDataSetChanged();
         EventBus.getDefault().post(new ApprovalJoinUserNotifyBean());
-        CustomDialog customDialog = this.dialog;
-        if (customDialog != null) {
-            customDialog.dismiss();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
         }
     }
 }

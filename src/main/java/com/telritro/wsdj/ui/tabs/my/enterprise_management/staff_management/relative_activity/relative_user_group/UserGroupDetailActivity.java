@@ -416,8 +416,8 @@ public class UserGroupDetailActivity extends BaseActivity<ActivityUserGroupDetai
             // entries the last one iterated wins, and HashMap order is unspecified. With an empty
             // map, typeCode and typeName keep their earlier values.
             for (Map.Entry<String, String> hashMapEntry : integerStringHashMap.entrySet()) {
-                typeCode = (String) hashMapEntry.getKey();
-                typeName = (String) hashMapEntry.getValue();
+                typeCode = hashMapEntry.getKey();
+                typeName = hashMapEntry.getValue();
             }
 
             UpdateUserGroupBean updateUserGroupBean = new UpdateUserGroupBean();
@@ -441,8 +441,8 @@ public class UserGroupDetailActivity extends BaseActivity<ActivityUserGroupDetai
             for (Map.Entry<String, String> hashMapEntry : integerStringHashMap.entrySet()) {
                 // ssDeptId and ssDeptName are held until the update observer confirms success, and
                 // only then shown.
-                ssDeptId = (String) hashMapEntry.getKey();
-                ssDeptName = (String) hashMapEntry.getValue();
+                ssDeptId = hashMapEntry.getKey();
+                ssDeptName = hashMapEntry.getValue();
             }
 
             UpdateUserGroupBean updateUserGroupBean = new UpdateUserGroupBean();

@@ -170,11 +170,11 @@ public class UserGroupDetailActivity extends BaseActivity<ActivityUserGroupDetai
 
                 // Seeds the picker with the current type as code to name, so it opens with that
                 // type already selected.
-                HashMap<String, String> integerStringHashMap = new HashMap<>();
-                integerStringHashMap.put(userGroupBean.getGrouptype(), userGroupBean.getGroupTypeName());
+                HashMap<String, String> idToNameMap = new HashMap<>();
+                idToNameMap.put(userGroupBean.getGrouptype(), userGroupBean.getGroupTypeName());
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("map", integerStringHashMap);
+                bundle.putSerializable("map", idToNameMap);
                 intent.putExtras(bundle);
 
                 startActivityForResult(intent, 110);
@@ -193,10 +193,10 @@ public class UserGroupDetailActivity extends BaseActivity<ActivityUserGroupDetai
                 intent.putExtra("deptName", Constants.userSelectEnterpriseAbbrName);
                 intent.putExtra("isAlreadySelectedDeptMapCanBeCanceled", false);
                 intent.putExtra("showDeptType", "0");
-                HashMap<String, String> integerStringHashMap = new HashMap<>();
-                integerStringHashMap.put(userGroupBean.getDeptid(), userGroupBean.getDeptname());
+                HashMap<String, String> idToNameMap = new HashMap<>();
+                idToNameMap.put(userGroupBean.getDeptid(), userGroupBean.getDeptname());
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("alreadySelectMap", integerStringHashMap);
+                bundle.putSerializable("alreadySelectMap", idToNameMap);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 111);
             }
@@ -212,12 +212,12 @@ public class UserGroupDetailActivity extends BaseActivity<ActivityUserGroupDetai
                 intent.putExtra("deptId", Constants.userSelectEnterpriseId);
                 intent.putExtra("deptName", Constants.userSelectEnterpriseAbbrName);
                 intent.putExtra("isAlreadySelectedLeaderMapCanBeCanceled", false);
-                HashMap<String, String> integerStringHashMap = new HashMap<>();
+                HashMap<String, String> idToNameMap = new HashMap<>();
                 // The current admin is passed as id to name so the picker marks them as already
                 // chosen.
-                integerStringHashMap.put(userGroupBean.getAdminiUserId(), userGroupBean.getAdminiUser());
+                idToNameMap.put(userGroupBean.getAdminiUserId(), userGroupBean.getAdminiUser());
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("alreadySelectMap", integerStringHashMap);
+                bundle.putSerializable("alreadySelectMap", idToNameMap);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 112);
             }
@@ -411,11 +411,11 @@ public class UserGroupDetailActivity extends BaseActivity<ActivityUserGroupDetai
 
         //用户组类型改变了
         if (requestCode == 110 && resultCode == 1 && data != null) {
-            HashMap<String, String> integerStringHashMap = (HashMap<String, String>) data.getExtras().getSerializable("map");
+            HashMap<String, String> idToNameMap = (HashMap<String, String>) data.getExtras().getSerializable("map");
             // The picker runs in single-select mode, so one entry is expected. With several
             // entries the last one iterated wins, and HashMap order is unspecified. With an empty
             // map, typeCode and typeName keep their earlier values.
-            for (Map.Entry<String, String> hashMapEntry : integerStringHashMap.entrySet()) {
+            for (Map.Entry<String, String> hashMapEntry : idToNameMap.entrySet()) {
                 typeCode = hashMapEntry.getKey();
                 typeName = hashMapEntry.getValue();
             }
@@ -435,10 +435,10 @@ public class UserGroupDetailActivity extends BaseActivity<ActivityUserGroupDetai
 
         //用户组所属部门改变了
         if (requestCode == 111 && resultCode == 1) {
-            HashMap<String, String> integerStringHashMap = (HashMap<String, String>) data.getExtras().getSerializable("map");
+            HashMap<String, String> idToNameMap = (HashMap<String, String>) data.getExtras().getSerializable("map");
             // Same single-entry rule as the type result. Unlike that branch, data is not checked
             // for null here.
-            for (Map.Entry<String, String> hashMapEntry : integerStringHashMap.entrySet()) {
+            for (Map.Entry<String, String> hashMapEntry : idToNameMap.entrySet()) {
                 // ssDeptId and ssDeptName are held until the update observer confirms success, and
                 // only then shown.
                 ssDeptId = hashMapEntry.getKey();

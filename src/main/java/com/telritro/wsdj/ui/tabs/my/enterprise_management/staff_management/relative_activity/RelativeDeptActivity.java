@@ -198,9 +198,9 @@ public class RelativeDeptActivity extends BaseActivity<ActivityRelativeDeptBindi
                             // relativeDeptLists_change is shared by the remove and add flows, so
                             // it is emptied before each build.
                             relativeDeptLists_change.clear();
-                            String str1 = "";
-                            String str2 = "";
-                            String str3 = "";
+                            String allDeptNames = "";
+                            String removedDeptNames = "";
+                            String keptDeptNames = "";
                             // The request carries the full list the user should keep, not a delta.
                             // Every shown department except the one being removed is kept, and the
                             // home department is appended after the loop because deptLists never
@@ -209,11 +209,11 @@ public class RelativeDeptActivity extends BaseActivity<ActivityRelativeDeptBindi
                             for (NewDeptBean newDeptBean : deptLists) {
                                 if (!newDeptBean.getId().equals(deptLists.get(position).getId())) {
                                     relativeDeptLists_change.add(new RelativeDeptBean.DeptBean(newDeptBean.getId()));
-                                    str3 = str3 + newDeptBean.getAbbrname() + "、";
+                                    keptDeptNames = keptDeptNames + newDeptBean.getAbbrname() + "、";
                                 } else {
-                                    str2 = str2 + newDeptBean.getAbbrname() + "、";
+                                    removedDeptNames = removedDeptNames + newDeptBean.getAbbrname() + "、";
                                 }
-                                str1 = str1 + newDeptBean.getAbbrname() + "、";
+                                allDeptNames = allDeptNames + newDeptBean.getAbbrname() + "、";
                             }
                             //将本职部门进行增加
                             relativeDeptLists_change.add(new RelativeDeptBean.DeptBean(entUserInfoBean.getDeptid()));
@@ -224,9 +224,9 @@ public class RelativeDeptActivity extends BaseActivity<ActivityRelativeDeptBindi
                             relativeDeptBean.setEntId(Constants.userSelectEnterpriseId);
 
                             LogUtils.d("修改关联部门 删除 relativeDeptBean = " + GsonUtil.GsonString(relativeDeptBean));
-                            LogUtils.d("修改关联部门 删除  所有 " + str1);
-                            LogUtils.d("修改关联部门 删除  删除 " + str2);
-                            LogUtils.d("修改关联部门 删除  保留 " + str3);
+                            LogUtils.d("修改关联部门 删除  所有 " + allDeptNames);
+                            LogUtils.d("修改关联部门 删除  删除 " + removedDeptNames);
+                            LogUtils.d("修改关联部门 删除  保留 " + keptDeptNames);
 
                             viewModel.requestRelativeDept(relativeDeptBean, access_token);
                         }

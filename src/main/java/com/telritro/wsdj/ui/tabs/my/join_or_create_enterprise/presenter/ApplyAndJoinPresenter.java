@@ -503,7 +503,7 @@ public class ApplyAndJoinPresenter extends BasePresenter<ApplyAndJoinContract.Vi
     }
 
     @Override
-    public void requestMyCreateEnterprise(String userId, String str) {
+    public void requestMyCreateEnterprise(String userId, String keyWord) {
 
     }
 

@@ -236,12 +236,12 @@ public class JoinOrCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresen
     }
 
     @Override
-    public void returnCreateEnterprise(BaseBean<NewDeptBean> l) {
+    public void returnCreateEnterprise(BaseBean<NewDeptBean> bean) {
 
     }
 
     @Override
-    public void returnDeptInfo(BaseBean<NewDeptBean> l) {
+    public void returnDeptInfo(BaseBean<NewDeptBean> bean) {
 
     }
 
@@ -251,17 +251,17 @@ public class JoinOrCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresen
     }
 
     @Override
-    public void getJoinDept(BaseBean<List<NewDeptBean>> l) {
+    public void getJoinDept(BaseBean<List<NewDeptBean>> bean) {
 
     }
 
     @Override
-    public void returnApprovalJoinUser(BaseBean l, String count) {
+    public void returnApprovalJoinUser(BaseBean bean, String count) {
 
     }
 
     @Override
-    public void returnUploadEnterpriseLogo(BaseBean l) {
+    public void returnUploadEnterpriseLogo(BaseBean bean) {
 
     }
 
@@ -301,10 +301,10 @@ public class JoinOrCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresen
     }
 
     @Override
-    public void returnMyCreateDeptLists(BaseBean<MyCreateEntBean> l, boolean isLoadMore) {
+    public void returnMyCreateDeptLists(BaseBean<MyCreateEntBean> bean, boolean isLoadMore) {
         // Clears only when a load-more arrives while pageNum is still 1; otherwise the page is
         // appended to what is shown.
-        LogUtils.d("loadTest 拿到的数据 " + l.getData().toString());
+        LogUtils.d("loadTest 拿到的数据 " + bean.getData().toString());
         if (isLoadMore && refreshPending) {
             return;
         }
@@ -312,18 +312,18 @@ public class JoinOrCreateActivity extends BaseNoTitleActivity<ApplyAndJoinPresen
             if (pageNum == 1) {
                 myCreateEnterpriseLists.clear();
             }
-            myCreateEnterpriseAdapter.addData(l.getData().getList());
+            myCreateEnterpriseAdapter.addData(bean.getData().getList());
         } else {
             refreshPending = false;
             // The old list is emptied and then replaced by the returned list, which the adapter
             // takes as its new backing list.
             myCreateEnterpriseLists.clear();
-            myCreateEnterpriseLists = l.getData().getList();
+            myCreateEnterpriseLists = bean.getData().getList();
             myCreateEnterpriseAdapter.setNewInstance(myCreateEnterpriseLists);
         }
         // With total 25 and pages of 10, end rows 10 and 20 advance pageNum to 2 and 3 and keep
         // load-more on; end row 25 ends it.
-        if (l.getData().getEndRow() < l.getData().getTotal()) {
+        if (bean.getData().getEndRow() < bean.getData().getTotal()) {
             pageNum++;
             myCreateEnterpriseAdapter.getLoadMoreModule().loadMoreComplete();
             myCreateEnterpriseAdapter.getLoadMoreModule().setEnableLoadMore(true);

@@ -372,9 +372,9 @@ class PostRelativeDeptActivity : BaseNoTitleActivity<SearchChatPresenter>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
 
-        // 4 is the back key. It gives the same result code 1 as the toolbar back button before the
-        // default handling runs.
-        if (keyCode == 4) {
+        // The back key gives the same result code 1 as the toolbar back button before the default
+        // handling runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             //点击了返回键
             setResult(1)
 

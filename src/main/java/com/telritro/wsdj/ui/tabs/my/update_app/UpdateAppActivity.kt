@@ -203,7 +203,7 @@ class UpdateAppActivity : BaseNoTitleActivity2(){
     }
 
     private fun invokeFragmentManagerNoteStateNotSaved() {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return
         }
         try {

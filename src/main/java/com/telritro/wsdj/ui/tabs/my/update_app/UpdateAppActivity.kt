@@ -164,19 +164,19 @@ class UpdateAppActivity : BaseNoTitleActivity2(){
      * higher, it shows "latest". For example, installed 120 against server 121 shows the update
      * dialog.
      */
-    private fun checkVersion(accounts: List<DmxdUpdateVersion>) {
+    private fun checkVersion(versions: List<DmxdUpdateVersion>) {
         val versionCode = AppUtils.getAppVersionCode(AppUtils.getAppPackageName())
-        val getAccount = accounts[0]
+        val newestVersion = versions[0]
         val versionName = AppUtils.getAppVersionName()
         findViewById<TextView>(R.id.tv_create_chat).text = "v$versionName"
-        if (versionCode >= getAccount.versioncode) {
+        if (versionCode >= newestVersion.versioncode) {
             findViewById<TextView>(R.id.tv_version).setTextColor(resources.getColor(R.color.gray))
             findViewById<TextView>(R.id.tv_version).text = "（已是最新版本）"
             ToastUtils.showShort(R.string.newest)
         }else{
             findViewById<TextView>(R.id.tv_version).setTextColor(resources.getColor(R.color.accent_red))
             findViewById<TextView>(R.id.tv_version).text = "（发现新版本）"
-            showUpdateView(getAccount)
+            showUpdateView(newestVersion)
         }
     }
 

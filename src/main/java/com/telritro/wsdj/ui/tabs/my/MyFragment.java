@@ -560,7 +560,7 @@ public class MyFragment extends AppFragment3<UnLoginPresenter> implements UnLogi
             case R.id.rl_live_wacth:
                 // API 21 and below open the list directly without asking. Higher levels ask for
                 // the camera first.
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     // requestEachCombined emits one result for the request. Granted opens the
                     // list. A denial that can still be asked shows a toast. A permanent denial
                     // leads to the settings dialog.

@@ -252,7 +252,7 @@ public class AddByQrCodeActivity extends BaseNoTitleActivity<AddMemberPresenter>
      */
     private void checkPermissions() {
         // Above API 21 storage access is requested at runtime; older versions save directly.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             rxPermissions
                     .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Permission>() {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -116,13 +117,13 @@ public class SetDeptTypeActivity extends BaseNoTitleActivity<DeptPresenter> impl
      * deptTypeLists, so any reorder or delete must go through that list.
      */
     private void initAdaper() {
-        // The creator runs for each row, so every row gets its own delete item. setHeight(-1)
+        // The creator runs for each row, so every row gets its own delete item. MATCH_PARENT
         // makes the item fill the row height.
         swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
             int width = getResources().getDimensionPixelSize(com.telritro.wsdj.R.dimen.dp_60);
             deleteItem = new SwipeMenuItem(App.getApp()).setBackground(com.telritro.wsdj.R.drawable.selector_red)
                     .setImage(com.telritro.wsdj.R.drawable.ic_action_delete).setText("删除").setTextColor(Color.WHITE).
-                            setTextSize((int) (getResources().getDimension(com.telritro.wsdj.R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity)).setWidth(width).setHeight(-1);
+                            setTextSize((int) (getResources().getDimension(com.telritro.wsdj.R.dimen.sp_14) / getResources().getDisplayMetrics().scaledDensity)).setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
             //右侧添加可删除菜单
             rightMenu.addMenuItem(deleteItem);

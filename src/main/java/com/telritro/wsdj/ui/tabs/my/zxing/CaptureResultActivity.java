@@ -74,7 +74,7 @@ public class CaptureResultActivity extends BaseActivity {
             url = url + (url.contains("?") ? "&" : "?") + "access_token=" + MmkvUtil.getInstance().getToken();
         }
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_layout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -162,11 +162,11 @@ public class StaffSettingVM extends BaseViewModel {
     }
 
     //删除关联部门
-    public void requestUserAddRelativeDeptlists(UserDeleteRelativeDeptBean bean, String token) {
-        // Despite sharing its name with the add request above, this overload takes a
-        // UserDeleteRelativeDeptBean, and that argument type alone selects the server call. Its
-        // outcome goes to isUserDeleteRelativeDeptSuccess, not to the add flag, so observers of
-        // adding never hear about deletions.
+    public void requestUserDeleteRelativeDept(UserDeleteRelativeDeptBean bean, String token) {
+        // The server call below shares its name with the add request above, and the
+        // UserDeleteRelativeDeptBean argument type alone selects it. The outcome goes to
+        // isUserDeleteRelativeDeptSuccess, not to the add flag, so observers of adding never hear
+        // about deletions.
         ZxUserresourceServerManager zxServerManager = new ZxUserresourceServerManager();
         zxServerManager.requestUserAddRelativeDeptlists(bean, token).subscribe(new Subscriber<Response<BaseBean>>() {
             @Override

@@ -175,7 +175,7 @@ public class RelativeUnitActivity extends BaseActivity<ActivityRelativeUnitBindi
                                             userDeleteRelativeDeptBean.setUserid(userId);
                                             userDeleteRelativeDeptBean.setDeptid(unitLists.get(position).getId());
                                             LogUtils.d("删除关联单位 userDeleteRelativeDeptBean = " + GsonUtil.toJson(userDeleteRelativeDeptBean));
-                                            viewModel.requestUserAddRelativeDeptlists(userDeleteRelativeDeptBean, access_token);
+                                            viewModel.requestUserDeleteRelativeDept(userDeleteRelativeDeptBean, access_token);
                                         }
                                     }, null, false, R.layout.xpopup_center_confirm)
                             .show();

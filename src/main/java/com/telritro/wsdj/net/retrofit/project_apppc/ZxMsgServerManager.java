@@ -266,15 +266,15 @@ public class ZxMsgServerManager {
     }
 
     //获取全部聊天记录（第一个参数不传给接口）
-    public Observable<Response<BaseBean<List<ImMessageModelData>>>> getMessageList(String unused, String sessionId, String id, String id2, String id3, String s){
+    public Observable<Response<BaseBean<List<ImMessageModelData>>>> getMessageList(String unused, String sessionId, String begintime, String endtime, String size, String sessiontype){
         // A null first argument is accepted, because it is never read. The remaining five
         // arguments keep their order.
-        return this.zxApi.getMessageList(sessionId, id, id2, id3, s).compose(SchedulersCompat.applyIoSchedulers());
+        return this.zxApi.getMessageList(sessionId, begintime, endtime, size, sessiontype).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //分页获取聊天记录
-    public Observable<Response<BaseBean<ImMessagePage>>> getMessagePages(String id, String id2, String id3, String id4, String searchKey, int pagebay){
-        return this.zxApi.getMessagePages(id, id2, id3, id4, searchKey, pagebay).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<ImMessagePage>>> getMessagePages(String id, String begintime, String endtime, String size, String sessiontype, int pageNum){
+        return this.zxApi.getMessagePages(id, begintime, endtime, size, sessiontype, pageNum).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //查询离线消息 userId, qyid
@@ -305,16 +305,16 @@ public class ZxMsgServerManager {
     }
 
     //搜索会话
-    public Observable<Response<BaseBean>> searchConversation1(String id, String id2, String id3){
+    public Observable<Response<BaseBean>> searchConversation1(String query, String querytype, String qyid){
         // Three-argument overload; it maps to the three-argument ZxMsgApi.searchConversation1.
-        return this.zxApi.searchConversation1(id, id2, id3).compose(SchedulersCompat.applyIoSchedulers());
+        return this.zxApi.searchConversation1(query, querytype, qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //搜索会话
-    public Observable<Response<BaseBean>> searchConversation1(String id, String id2, String id3, String id4, String id5, String id6, String id7){
+    public Observable<Response<BaseBean>> searchConversation1(String query, String querytype, String qyid, String grouptype, String createuser, String starttime, String endtime){
         // Seven-argument overload of the same name. Java picks the overload by argument count, so
         // adding or removing a parameter can silently switch which endpoint is called.
-        return this.zxApi.searchConversation1(id, id2, id3, id4, id5, id6, id7).compose(SchedulersCompat.applyIoSchedulers());
+        return this.zxApi.searchConversation1(query, querytype, qyid, grouptype, createuser, starttime, endtime).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //搜索会话
@@ -322,17 +322,17 @@ public class ZxMsgServerManager {
         return this.zxApi.searchConversationByType(id, qyid, type).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> searchMessagePage(String key, String keyword, String id, String session0Id, String s, String s2, String s3, String s4, int pagebay){
-        return this.zxApi.searchMessagePage(key, keyword, id, session0Id, s, s2, s3, s4, pagebay).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> searchMessagePage(String sessionid, String sessiontype, String query, String msgtype, String fromid, String begintime, String endtime, String pageSize, int pageNum){
+        return this.zxApi.searchMessagePage(sessionid, sessiontype, query, msgtype, fromid, begintime, endtime, pageSize, pageNum).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> searchMessage(String s, String s2, String s3, String s4, String s5, String s6, String s7, String s8){
-        return this.zxApi.searchMessage(s, s2, s3, s4, s5, s6, s7, s8).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> searchMessage(String sessionid, String sessiontype, String query, String msgtype, String fromid, String begintime, String endtime, String size){
+        return this.zxApi.searchMessage(sessionid, sessiontype, query, msgtype, fromid, begintime, endtime, size).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //获取消息记录总数
-    public Observable<Response<BaseBean<Integer>>> getMsgNumber(String s, String s2, String s3, String s4){
-        return this.zxApi.getMsgNumber(s, s2, s3, s4).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Integer>>> getMsgNumber(String listType, String qyId, String readstatus, String handleType){
+        return this.zxApi.getMsgNumber(listType, qyId, readstatus, handleType).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //删除打卡审批信息

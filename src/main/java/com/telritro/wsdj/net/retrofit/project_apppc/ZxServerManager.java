@@ -116,8 +116,8 @@ public class ZxServerManager {
     }
 
     //更新手机号
-    public Observable<Response<BaseBean>> requestToUpdatePhone(String id, String id2){
-        return this.zxApi.requestToUpdatePhone(id, id2).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestToUpdatePhone(String phoneNum, String code){
+        return this.zxApi.requestToUpdatePhone(phoneNum, code).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //刷新token

@@ -125,10 +125,10 @@ public class JsAction {
     }
 
     @JavascriptInterface
-    public void showLocation(String sss) {
+    public void showLocation(String jsonLocation) {
         Intent it = new Intent();
         it.setClass(context, LocationActivity.class);
-        it.putExtra("locationBean", (Serializable) GsonUtils.fromJson(sss, LocationBean.class));
+        it.putExtra("locationBean", (Serializable) GsonUtils.fromJson(jsonLocation, LocationBean.class));
         it.putExtra("type", "showLocation");
         context.startActivityForResult(it, 200);
     }

@@ -183,7 +183,7 @@ public class H5DeviceActivity extends BaseNoTitleActivity implements EasyPermiss
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             //从设置界面返回的结果处理
             if (hasReadPhoneStatePermission()) {
                 getDeviceInfo();

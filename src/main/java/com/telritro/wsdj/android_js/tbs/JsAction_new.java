@@ -496,7 +496,7 @@ public class JsAction_new {
         Intent intent = new Intent(context.get(), IDCardCameraActivity.class);
         intent.putExtra("outputFilePath", file.getAbsolutePath());
         intent.putExtra("contentType", "IDCardFront");
-        context.get().startActivityForResult(intent, 102);
+        context.get().startActivityForResult(intent, REQUEST_CODE_CAMERA);
 
     }
 
@@ -505,7 +505,7 @@ public class JsAction_new {
         Intent intent = new Intent(context.get(), IDCardCameraActivity.class);
         intent.putExtra("outputFilePath", file.getAbsolutePath());
         intent.putExtra("contentType", "IDCardBack");
-        context.get().startActivityForResult(intent, 102);
+        context.get().startActivityForResult(intent, REQUEST_CODE_CAMERA);
     }
 
     /*

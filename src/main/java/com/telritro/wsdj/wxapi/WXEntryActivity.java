@@ -13,6 +13,7 @@ import com.telritro.wsdj.event.wx.WxBind;
 import com.telritro.wsdj.event.wx.WxLoginRespEvent;
 import com.telritro.wsdj.wxapi.pay.WXPay;
 import com.orhanobut.logger.Logger;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -68,16 +69,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         Logger.d("微信返回信息: resp = " + GsonUtils.toJson(resp) + " resp.getType() = " + resp.getType());
-        // Type numbers follow the inline comments. Type 0 takes the same toast path as share.
-        if (resp.getType() == 1) { // 若是授权登录
+        // An unknown type takes the same toast path as share.
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) { // 若是授权登录
             Log.d(TAG, "微信登录返回信息: " + new Gson().toJson(resp) + " , ---- " + resp.errCode);
             dealLogin(resp);
-        } else if (resp.getType() == 2) { // 分享好友 朋友圈
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) { // 分享好友 朋友圈
             dealShare(resp);
 
-        } else if (resp.getType() == 5) { // 支付
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) { // 支付
             WXPay.getInstance().onResp(resp.errCode, resp.errStr);
-        } else if (resp.getType() == 0) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_UNKNOWN) {
             dealShare(resp);
         }
 

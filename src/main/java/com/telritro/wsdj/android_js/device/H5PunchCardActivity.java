@@ -80,7 +80,7 @@ public class H5PunchCardActivity extends BaseActivity implements MapUtils.LonLat
         //吧javascript交互对象发送给h5
         mAgentWeb.getJsInterfaceHolder().addJavaObject("action", new JsAction(mAgentWeb, this));
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             rxPermissions.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(new Consumer<Permission>() {

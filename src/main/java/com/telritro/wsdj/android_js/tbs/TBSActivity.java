@@ -270,7 +270,7 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
         //获取位置权限
         mapUtils = MapUtils.getInstance();
         mapUtils.setOnLonLatListener(this);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             rxPermissions.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION
                     , Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(new Consumer<Permission>() {
@@ -409,7 +409,7 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
             }
             fileUri = new File(f, new Random().nextInt(1000) + ".png");
             imageUri = Uri.fromFile(fileUri);//获取文件的Uri
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(mActivity, Constants.getFileProviderName(), fileUri);
             }
             PhotoUtils.takePicture(TBSActivity.this, imageUri, CODE_TAKE_PHOTO);
@@ -425,7 +425,7 @@ public class TBSActivity extends BaseNoTitleActivity implements OnVoiceListener,
 
     public static Uri toUri(Context context, String localImgPath) {
         Uri origUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             origUri = FileProvider.getUriForFile(context, context.getApplicationInfo().packageName, new File(localImgPath));
         } else {
             origUri = Uri.fromFile(new File(localImgPath));

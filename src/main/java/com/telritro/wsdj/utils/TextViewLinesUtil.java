@@ -12,7 +12,7 @@ public class TextViewLinesUtil {
         int textWidth = textViewWidth - textView.getCompoundPaddingLeft() - textView.getCompoundPaddingRight();
         StaticLayout staticLayout;
         //API级别大于等于23的调用
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             staticLayout = getStaticLayout23(textView, textWidth);
         } else {
             staticLayout = getStaticLayout(textView, textWidth);
@@ -31,7 +31,7 @@ public class TextViewLinesUtil {
                 .setBreakStrategy(textView.getBreakStrategy())
                 .setHyphenationFrequency(textView.getHyphenationFrequency())
                 .setMaxLines(textView.getMaxLines() == -1 ? Integer.MAX_VALUE : textView.getMaxLines());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setJustificationMode(textView.getJustificationMode());
         }
         if (textView.getEllipsize() != null && textView.getKeyListener() == null) {

@@ -78,8 +78,8 @@ public class ZxMsgServerManager {
 
     }
 
-    public Observable<Response<BaseBean<List<ContactsList>>>> requestContactsListByPaging(String requestFlage) {
-        return this.zxApi.requestContactsListByPaging(requestFlage).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<ContactsList>>>> requestContactsListByPaging(String deptid) {
+        return this.zxApi.requestContactsListByPaging(deptid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean<List<CommonContact>>>> getCommonContact(String id) {
@@ -103,8 +103,8 @@ public class ZxMsgServerManager {
         return this.zxApi.deleteCommonContact2(userId, id, qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Boolean>>> requestIsCommonContact(String userId, String id) {
-        return this.zxApi.requestIsCommonContact(userId, id).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Boolean>>> requestIsCommonContact(String qyid, String userid) {
+        return this.zxApi.requestIsCommonContact(qyid, userid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean<List<ImSession>>>> getConversationList(String params) {
@@ -118,8 +118,8 @@ public class ZxMsgServerManager {
     /**
      * 发送验证码
      */
-    public Observable<Response<BaseBean>> sendCode(String type, String captcha, String sendType) {
-        return this.zxApi.sendCode(type, captcha, sendType).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> sendCode(String phone, String type, String NoAddToken) {
+        return this.zxApi.sendCode(phone, type, NoAddToken).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //创建会话
@@ -147,8 +147,8 @@ public class ZxMsgServerManager {
         return this.zxApi.getToReadList(userId, pageNum, pageSize, qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Object>>> deleteSessionResult(String userId, String sessionId, String qyid) {
-        return this.zxApi.deleteSessionResult(userId, sessionId, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> deleteSessionResult(String sessionid, String userid, String qyid) {
+        return this.zxApi.deleteSessionResult(sessionid, userid, qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
@@ -217,25 +217,25 @@ public class ZxMsgServerManager {
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Object>>> bindWx(String unionId, String openId, String userId){
-        return this.zxApi.bindWx(unionId, openId, userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> bindWx(String access_token, String wxappid, String code){
+        return this.zxApi.bindWx(access_token, wxappid, code).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Object>>> unBindWx(String userId){
-        return this.zxApi.unBindWx(userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> unBindWx(String access_token){
+        return this.zxApi.unBindWx(access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> getUserInfoBase(String requestFlage){
-        return this.zxApi.getUserInfoBase(requestFlage).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> getUserInfoBase(String id){
+        return this.zxApi.getUserInfoBase(id).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> exitGroupChat(String memberId, String id){
-        return this.zxApi.exitGroupChat(memberId, id).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> exitGroupChat(String imsessionid, String userid){
+        return this.zxApi.exitGroupChat(imsessionid, userid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //解散群组
-    public Observable<Response<BaseBean>> dismissGroupChat(String memberId, String id){
-        return this.zxApi.dismissGroupChat(memberId, id).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> dismissGroupChat(String imsessionid, String userid){
+        return this.zxApi.dismissGroupChat(imsessionid, userid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //批量添加会话成员
@@ -244,13 +244,13 @@ public class ZxMsgServerManager {
     }
 
     //修改会话名称
-    public Observable<Response<BaseBean>> modifyGroupName(String conversationName, String  conversationId){
-        return this.zxApi.modifyGroupName(conversationName, conversationId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> modifyGroupName(String id, String  name){
+        return this.zxApi.modifyGroupName(id, name).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //获取审批集合
-    public Observable<Response<BaseBean<List<CommissionInfo>>>> getCommissionList(String qyId, String sessionId){
-        return this.zxApi.getCommissionList(qyId, sessionId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<CommissionInfo>>>> getCommissionList(String userid, String qyid){
+        return this.zxApi.getCommissionList(userid, qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //发送消息  imMessageModel
@@ -277,9 +277,9 @@ public class ZxMsgServerManager {
         return this.zxApi.getMessagePages(id, begintime, endtime, size, sessiontype, pageNum).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    //查询离线消息 userId, qyid
-    public Observable<Response<BaseBean>> getImUnLineMessage(String userId, String qyid){
-        return this.zxApi.getImUnLineMessage(userId, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    //查询离线消息 lasttime, type
+    public Observable<Response<BaseBean>> getImUnLineMessage(String lasttime, String type){
+        return this.zxApi.getImUnLineMessage(lasttime, type).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //搜索联系人
@@ -318,8 +318,8 @@ public class ZxMsgServerManager {
     }
 
     //搜索会话
-    public Observable<Response<BaseBean>> searchConversationByType(String id, String qyid, String type){
-        return this.zxApi.searchConversationByType(id, qyid, type).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> searchConversationByType(String query, String querytype, String qyid){
+        return this.zxApi.searchConversationByType(query, querytype, qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> searchMessagePage(String sessionid, String sessiontype, String query, String msgtype, String fromid, String begintime, String endtime, String pageSize, int pageNum){
@@ -343,15 +343,15 @@ public class ZxMsgServerManager {
     /**
      * Delegates to ZxMsgApi.businessTypeList, so the method name and the API name differ.
      */
-    public Observable<Response<BaseBean<List<Business>>>> requestCommissionListNew(String businessId) {
-        return this.zxApi.businessTypeList(businessId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<Business>>>> requestCommissionListNew(String qyid) {
+        return this.zxApi.businessTypeList(qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * Delegates to ZxMsgApi.businessMsgList2.
      */
-    public Observable<Response<BaseBean<List<BusinessMsgList>>>> getClockInListNew(String userId, String businessWeb, String qyid) {
-        return this.zxApi.businessMsgList2(userId, businessWeb, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<BusinessMsgList>>>> getClockInListNew(String tid, String handlertype, String qyid) {
+        return this.zxApi.businessMsgList2(tid, handlertype, qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //获取审批中心(审批列表)
@@ -363,18 +363,18 @@ public class ZxMsgServerManager {
      * Arguments are passed positionally, two Strings around two ints, and must match the order of
      * ZxMsgApi.businessMsgPage.
      */
-    public Observable<Response<BaseBean<BussinessPage>>> getBusinessMsgPage(String qyid, int userId, int businessWeb, String qyid2){
-        return this.zxApi.businessMsgPage(qyid, userId, businessWeb, qyid2).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<BussinessPage>>> getBusinessMsgPage(String tid, int pageSize, int pageNum, String qyid){
+        return this.zxApi.businessMsgPage(tid, pageSize, pageNum, qyid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //是否绑定微信
-    public Observable<Response<BaseBean<Object>>> wxIsBinding(String id){
-        return this.zxApi.wxIsBinding(id).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> wxIsBinding(String access_token){
+        return this.zxApi.wxIsBinding(access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //分享链接搜索
-    public Observable<Response<BaseBean>> shareSearch(String userId){
-        return this.zxApi.shareSearch(userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> shareSearch(String query){
+        return this.zxApi.shareSearch(query).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> createShare(ShareListBean shareItem){

@@ -36,8 +36,8 @@ public class ZxServerManager {
      * different proxy and returns BaseBean<String>, not a raw BaseBean. The two methods cannot be
      * swapped without changing the caller's types.
      */
-    public Observable<Response<BaseBean<String>>> sendCode(String type, String captcha, String sendType) {
-        return this.zxApi.sendCode(type, captcha, sendType).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<String>>> sendCode(String phone, String type, String NoAddToken) {
+        return this.zxApi.sendCode(phone, type, NoAddToken).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> updatePwd(UpdatepwVo bean) {
@@ -52,57 +52,57 @@ public class ZxServerManager {
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Object>>> UpdatePhoneWithoutEnt(String userId, String phone, String smsCaptcha) {
-        return this.zxApi.UpdatePhoneWithoutEnt(userId, phone, smsCaptcha).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> UpdatePhoneWithoutEnt(String phone, String access_token, String code) {
+        return this.zxApi.UpdatePhoneWithoutEnt(phone, access_token, code).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * The WithEnt variants add the enterprise id qyid and qRCodeAuthorCode to the matching
+     * The WithEnt variants add the enterprise id entId to the matching
      * WithoutEnt call.
      */
-    public Observable<Response<BaseBean<Object>>> UpdatePhoneWithEnt(String userId, String qRCodeAuthorCode, String qyid, String smsCaptcha) {
-        return this.zxApi.UpdatePhoneWithEnt(userId, qRCodeAuthorCode, qyid, smsCaptcha).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> UpdatePhoneWithEnt(String phoneNum, String code, String entId, String access_token) {
+        return this.zxApi.UpdatePhoneWithEnt(phoneNum, code, entId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Object>>> sendPhoneCodeWithoutEnt(String skipVer, String userId) {
-        return this.zxApi.sendPhoneCodeWithoutEnt(skipVer, userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> sendPhoneCodeWithoutEnt(String phone, String access_token) {
+        return this.zxApi.sendPhoneCodeWithoutEnt(phone, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Object>>> sendPhoneCodeWithtEnt(String userId, String qyid) {
-        return this.zxApi.sendPhoneCodeWithtEnt(userId, qyid).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> sendPhoneCodeWithtEnt(String phoneNum, String access_token) {
+        return this.zxApi.sendPhoneCodeWithtEnt(phoneNum, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Object>>> sendEmailCodeWithoutEnt(String id, String email) {
-        return this.zxApi.sendEmailCodeWithoutEnt(id, email).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> sendEmailCodeWithoutEnt(String email, String access_token) {
+        return this.zxApi.sendEmailCodeWithoutEnt(email, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * Takes skipVer first, in the same position as sendPhoneCodeWithoutEnt.
+     * Takes email first, in the same position as phone in sendPhoneCodeWithoutEnt.
      */
-    public Observable<Response<BaseBean<Object>>> UpdateEmailWithoutEnt(String skipVer, String userId, String smsCaptcha) {
-        return this.zxApi.UpdateEmailWithoutEnt(skipVer, userId, smsCaptcha).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> UpdateEmailWithoutEnt(String email, String access_token, String code) {
+        return this.zxApi.UpdateEmailWithoutEnt(email, access_token, code).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Object>>> sendEmailCodeWithEnt(String id, String email) {
-        return this.zxApi.sendEmailCodeWithEnt(id, email).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> sendEmailCodeWithEnt(String emailAddr, String access_token) {
+        return this.zxApi.sendEmailCodeWithEnt(emailAddr, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * The parameter order here is qyid, smsCaptcha, userId, qRCodeAuthorCode. It differs from
+     * The parameter order here is emailAddr, entId, access_token, code. It differs from
      * UpdatePhoneWithEnt and is passed positionally to ZxApi.
      */
-    public Observable<Response<BaseBean<Object>>> UpdateEmailWithEnt(String qyid, String smsCaptcha, String userId, String qRCodeAuthorCode) {
-        return this.zxApi.UpdateEmailWithEnt(qyid, smsCaptcha, userId, qRCodeAuthorCode).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> UpdateEmailWithEnt(String emailAddr, String entId, String access_token, String code) {
+        return this.zxApi.UpdateEmailWithEnt(emailAddr, entId, access_token, code).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //更新用户信息
-    public Observable<Response<BaseBean<Object>>> sendUpdateUserInfo(TokenInfo.UserInfo body, String requestUserId) {
-        return this.zxApi.sendUpdateUserInfo(body, requestUserId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Object>>> sendUpdateUserInfo(TokenInfo.UserInfo body, String access_token) {
+        return this.zxApi.sendUpdateUserInfo(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //获取验证码以绑定手机号
-    public Observable<Response<BaseBean>> getCodeToBindingPhone(String requestFlage){
-        return this.zxApi.getCodeToBindingPhone(requestFlage).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> getCodeToBindingPhone(String phoneNum){
+        return this.zxApi.getCodeToBindingPhone(phoneNum).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //绑定手机号
@@ -111,8 +111,8 @@ public class ZxServerManager {
     }
 
     //获取验证码以跟换绑定绑定手机号
-    public Observable<Response<BaseBean>> getCodeToUpdatePhone(String requestFlage){
-        return this.zxApi.getCodeToUpdatePhone(requestFlage).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> getCodeToUpdatePhone(String phoneNum){
+        return this.zxApi.getCodeToUpdatePhone(phoneNum).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //更新手机号
@@ -121,13 +121,13 @@ public class ZxServerManager {
     }
 
     //刷新token
-    public Observable<Response<TokenUserinfo>> requestRefreshAccessToken(String requset, String command){
-        return this.zxApi.requestRefreshAccessToken(requset, command).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<TokenUserinfo>> requestRefreshAccessToken(String entid, String access_token){
+        return this.zxApi.requestRefreshAccessToken(entid, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //内容文字违规检测
-    public Observable<Response<BaseBean<Boolean>>> checkIlligalText(String userId){
-        return this.zxApi.checkIlligalText(userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Boolean>>> checkIlligalText(String content){
+        return this.zxApi.checkIlligalText(content).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //内容图片违规检测
@@ -136,13 +136,13 @@ public class ZxServerManager {
     }
 
     //通讯收集详情
-    public Observable<Response<BaseBean<UserGroupNoticeBean>>> requestUserGroupNotice(String requestType, String requestId){
-        return this.zxApi.requestUserGroupNotice(requestType, requestId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<UserGroupNoticeBean>>> requestUserGroupNotice(String sessionId, String access_token){
+        return this.zxApi.requestUserGroupNotice(sessionId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //通讯收集编辑（新增）
-    public Observable<Response<BaseBean>> requestAddOrEditUserGroupNotice(UserGroupNoticeBean.NoticeBean noticeBean, String requestId){
-        return this.zxApi.requestAddOrEditUserGroupNotice(noticeBean, requestId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestAddOrEditUserGroupNotice(UserGroupNoticeBean.NoticeBean noticeBean, String access_token){
+        return this.zxApi.requestAddOrEditUserGroupNotice(noticeBean, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //获取工作提醒配置

@@ -30,10 +30,10 @@ public class LiveServerManager {
     }
 
     //获取直播列表
-    public Observable<Response<BaseBean<RoomList>>> onlinePage(int page, int size) {
+    public Observable<Response<BaseBean<RoomList>>> onlinePage(int pageSize, int pageNum) {
         // The API method is spelled onliePage. This wrapper's name differs, so search by both
         // names when tracing calls.
-        return zxApi.onliePage(page, size)
+        return zxApi.onliePage(pageSize, pageNum)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -81,8 +81,8 @@ public class LiveServerManager {
     }
 
     //查询收藏列表
-    public Observable<Response<BaseBean<RoomList>>> getCollectPage(int page, int size) {
-        return zxApi.getCollectPage(page, size)
+    public Observable<Response<BaseBean<RoomList>>> getCollectPage(int pageSize, int pageNum) {
+        return zxApi.getCollectPage(pageSize, pageNum)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -100,14 +100,14 @@ public class LiveServerManager {
     }
 
     //查询已看列表
-    public Observable<Response<BaseBean<RoomList>>> getWatchPage(int page, int size, String userID) {
-        return zxApi.getWatchPage(page, size, userID)
+    public Observable<Response<BaseBean<RoomList>>> getWatchPage(int pageSize, int pageNum, String qyid) {
+        return zxApi.getWatchPage(pageSize, pageNum, qyid)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //查询观看用户
-    public Observable<Response<BaseBean<UserList>>> getWatchUser(String id, int page, int size) {
-        return zxApi.getWatchUser(id, page, size)
+    public Observable<Response<BaseBean<UserList>>> getWatchUser(String id, int pageSize, int pageNum) {
+        return zxApi.getWatchUser(id, pageSize, pageNum)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -118,17 +118,17 @@ public class LiveServerManager {
     }
 
     //获取消息
-    public Observable<Response<BaseBean<MsgList>>> getMsgList(String id, int page, int size) {
-        // Delegates to the API's getMsg. Arguments are id, page, size, with the id first, unlike
+    public Observable<Response<BaseBean<MsgList>>> getMsgList(String id, int pageSize, int pageNum) {
+        // Delegates to the API's getMsg. Arguments are id, pageSize, pageNum, with the id first, unlike
         // getCollectPage.
-        return zxApi.getMsg(id, page, size)
+        return zxApi.getMsg(id, pageSize, pageNum)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //获取直播列表
-    public Observable<Response<BaseBean<RoomList>>> getLivePage(int page, int size, String userID) {
-        // Unlike onlinePage, this sends a userID, so the two list calls are not interchangeable.
-        return zxApi.getLivePage(page, size, userID)
+    public Observable<Response<BaseBean<RoomList>>> getLivePage(int pageSize, int pageNum, String qyid) {
+        // Unlike onlinePage, this sends a qyid, so the two list calls are not interchangeable.
+        return zxApi.getLivePage(pageSize, pageNum, qyid)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 }

@@ -44,13 +44,13 @@ public class ZxQymgrServerManager {
     }
 
 
-    public Observable<Response<BaseBean<List<NewWorkspaceBean>>>> requestDmxdWorkSpace(String enterpriseId, String token, String dmxdWorkspaceUrl) {
-        return zxApi.requestDmxdWorkSpace(enterpriseId, token, dmxdWorkspaceUrl)
+    public Observable<Response<BaseBean<List<NewWorkspaceBean>>>> requestDmxdWorkSpace(String access_token, String visiblerange, String qyid) {
+        return zxApi.requestDmxdWorkSpace(access_token, visiblerange, qyid)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<NewWorkspaceBean>>>> requestDmxdWorkSpaceManageList(String enterpriseId, String token, String dmxdWorkspaceUrl) {
-        return zxApi.requestDmxdWorkSpaceManagerList(enterpriseId, token, dmxdWorkspaceUrl)
+    public Observable<Response<BaseBean<List<NewWorkspaceBean>>>> requestDmxdWorkSpaceManageList(String access_token, String supermanager, String qyid) {
+        return zxApi.requestDmxdWorkSpaceManagerList(access_token, supermanager, qyid)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -75,38 +75,38 @@ public class ZxQymgrServerManager {
     }
 
 
-    public Observable<Response<BaseBean<List<NewWorkspaceBean>>>> getAppTypeList(String dmxdWorkSpaceUrl, String enterpriseId) {
-        // The API takes enterpriseId first, so the arguments are passed in the reverse of this
+    public Observable<Response<BaseBean<List<NewWorkspaceBean>>>> getAppTypeList(String qyid, String access_token) {
+        // The API takes access_token first, so the arguments are passed in the reverse of this
         // method's order.
-        return zxApi.getAppTypeList(enterpriseId, dmxdWorkSpaceUrl)
+        return zxApi.getAppTypeList(access_token, qyid)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<ApplicationBean>>>> getTYpeInnerAppList(String dmxdWorkSpaceUrl, String enterpriseId, String appTypeId) {
+    public Observable<Response<BaseBean<List<ApplicationBean>>>> getTYpeInnerAppList(String appclassifyid, String qyid, String visiblerange) {
         // Unlike getAppTypeList, the arguments are passed in this method's own order.
-        return zxApi.getTYpeInnerAppList(dmxdWorkSpaceUrl, enterpriseId, appTypeId)
+        return zxApi.getTYpeInnerAppList(appclassifyid, qyid, visiblerange)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<ApplicationBean>>> getAddedAppDetails(String dmxdWorkSpaceUrl, String enterpriseId) {
-        return zxApi.getAddedAppDetails(dmxdWorkSpaceUrl, enterpriseId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<ApplicationBean>>> getAddedAppDetails(String qyid, String appid) {
+        return zxApi.getAddedAppDetails(qyid, appid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
 
-    public Observable<Response<BaseBean>> addAppType(RequestBody proxyPath, RequestBody enterpriseId, RequestBody type, String typeName, RequestBody workspaceId, MultipartBody.Part fileImg) {
-        return zxApi.addAppType(proxyPath, enterpriseId, type, workspaceId, fileImg).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> addAppType(RequestBody name, RequestBody context, RequestBody qyid, String typeName, RequestBody sort, MultipartBody.Part fileImg) {
+        return zxApi.addAppType(name, context, qyid, sort, fileImg).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * Each text field arrives as a prebuilt RequestBody and the image as a MultipartBody.Part, so
      * the caller chooses the media types.
      */
-    public Observable<Response<BaseBean>> editAppType(RequestBody proxyPath,
-                                                      RequestBody enterpriseId,
-                                                      RequestBody type,
-                                                      RequestBody workspaceId,
+    public Observable<Response<BaseBean>> editAppType(RequestBody id,
+                                                      RequestBody name,
+                                                      RequestBody sort,
+                                                      RequestBody qyid,
                                                       MultipartBody.Part fileImg) {
-        return zxApi.editAppType(proxyPath, enterpriseId, type, workspaceId, fileImg).compose(SchedulersCompat.applyIoSchedulers());
+        return zxApi.editAppType(id, name, sort, qyid, fileImg).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> sortAppType(List<String> ids) {
@@ -119,12 +119,12 @@ public class ZxQymgrServerManager {
     }
 
 
-    public Observable<Response<BaseBean<CustomAppDetailsEntity>>> getCustomAppDetails(String proxyPath, String appIcon, String id) {
-        return zxApi.getCustomAppDetails(proxyPath,appIcon,id).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<CustomAppDetailsEntity>>> getCustomAppDetails(String access_token, String id, String type) {
+        return zxApi.getCustomAppDetails(access_token,id,type).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<AppUserPermissions>>>> requestAppUserPermissions(String proxyPath, String appId) {
-        return zxApi.requestAppUserPermissions(proxyPath,appId)
+    public Observable<Response<BaseBean<List<AppUserPermissions>>>> requestAppUserPermissions(String appid, String qyid) {
+        return zxApi.requestAppUserPermissions(appid,qyid)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -137,8 +137,8 @@ public class ZxQymgrServerManager {
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<AdminBean>>>> requestManagerLists(String enterpriseId, String proxyPath, String keyWord) {
-        return zxApi.requestManagerLists(enterpriseId,proxyPath,keyWord)
+    public Observable<Response<BaseBean<List<AdminBean>>>> requestManagerLists(String qyid, String deptid, String managescope) {
+        return zxApi.requestManagerLists(qyid,deptid,managescope)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -162,8 +162,8 @@ public class ZxQymgrServerManager {
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<AdminBean>>> requestIsManager(String enterpriseId, String proxyPath) {
-        return zxApi.requestIsManager(enterpriseId,proxyPath)
+    public Observable<Response<BaseBean<AdminBean>>> requestIsManager(String qyid, String userid) {
+        return zxApi.requestIsManager(qyid,userid)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -172,16 +172,16 @@ public class ZxQymgrServerManager {
         return zxApi.requestSortManger(sortManagerBeans)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
-    public Observable<Response<BaseBean<PrivacyInfoBean>>> requestPrivacyInfo(String enterpriseId, String id, String routerAddress) {
-        return zxApi.requestPrivacyInfo(enterpriseId,id,routerAddress)
+    public Observable<Response<BaseBean<PrivacyInfoBean>>> requestPrivacyInfo(String qyid, String userid, String type) {
+        return zxApi.requestPrivacyInfo(qyid,userid,type)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * Takes the same arguments as requestPrivacyInfo but parses the response as PrivacyInfoBean2.
      */
-    public Observable<Response<BaseBean<PrivacyInfoBean2>>> requestPrivacyInfo2(String enterpriseId, String id, String routerAddress) {
-        return zxApi.requestPrivacyInfo2(enterpriseId,id,routerAddress)
+    public Observable<Response<BaseBean<PrivacyInfoBean2>>> requestPrivacyInfo2(String qyid, String userid, String type) {
+        return zxApi.requestPrivacyInfo2(qyid,userid,type)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 

@@ -35,24 +35,24 @@ public class ZxServerEmailManager {
     }
 
     /**
-     * page, pageSize and filtLab are passed through unchanged.
+     * page, pageSize and accountid are passed through unchanged.
      */
-    public Observable<Response<Object>> getEmailList(int page, int pageSize, String filtLab) {
-        return zxApi.getEmailList(page, pageSize, filtLab)
+    public Observable<Response<Object>> getEmailList(int page, int pageSize, String accountid) {
+        return zxApi.getEmailList(page, pageSize, accountid)
             .compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<Object>> getReceiveList(int page, int pageSize, String filtLab) {
-        return zxApi.getReceiveList(page, pageSize, filtLab)
+    public Observable<Response<Object>> getReceiveList(int page, int pageSize, String accountid) {
+        return zxApi.getReceiveList(page, pageSize, accountid)
             .compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * Sends account, password and server type as separate arguments. The overload below sends them
+     * Sends config id, login name and password as separate arguments. The overload below sends them
      * as one EmailSaveBean.
      */
-    public Observable<Response<Object>> save(String emailAccount, String emailPwd, String serverType) {
-        return zxApi.saveEmailAccount(emailAccount, emailPwd, serverType)
+    public Observable<Response<Object>> save(String configid, String loginname, String password) {
+        return zxApi.saveEmailAccount(configid, loginname, password)
             .compose(SchedulersCompat.applyIoSchedulers());
     }
 

@@ -31,12 +31,12 @@ public class ContactServerManager {
     /**
      * 查询个人用户好友列表
      *
-     * @param userid
+     * @param keyword
      */
-    public Observable<Response<BaseBean<List<PersionalFriendBean>>>> PersionalVersionGetFriendLists(String userid) {
+    public Observable<Response<BaseBean<List<PersionalFriendBean>>>> PersionalVersionGetFriendLists(String keyword) {
         // Results are wrapped in Response, so a non-2xx reply arrives as a Response carrying the
         // error code rather than as onError. Check isSuccessful before reading the body.
-        return zxApi.PersionalVersionGetFriendLists(userid)
+        return zxApi.PersionalVersionGetFriendLists(keyword)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 

@@ -27,22 +27,22 @@ public class ZxAppinfomgrServerManager {
      * 可添加应用列表
      */
     public Observable<retrofit2.Response<BaseBean<AppListIndex>>> getAddiableAppList(
-            String size,
-            String page,
-            String status,
-            String appName,
-            String admissible,
-            String resourcePoolId
+            String access_token,
+            String orgid,
+            String query,
+            String type,
+            String pageNum,
+            String pageSize
     ) {
         // All six arguments are Strings, so the order must match ZxAppinfomarApi exactly. A
         // swapped pair still compiles.
         return zxApi.getAddiableAppList(
-                size,
-                page,
-                status,
-                appName,
-                admissible,
-                resourcePoolId
+                access_token,
+                orgid,
+                query,
+                type,
+                pageNum,
+                pageSize
         ).compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -50,22 +50,22 @@ public class ZxAppinfomgrServerManager {
      * 已申请应用列表
      */
     public Observable<retrofit2.Response<BaseBean<AppListIndex>>> getApplyAppList(
-            String appcharAvge,
-            String current,
-            String size,
-            String appInfo,
-            String status,
-            String msgAdditional
+            String access_token,
+            String orgid,
+            String query,
+            String isagree,
+            String pageNum,
+            String pageSize
     ) {
         // The same applies here: six String parameters in a fixed order, where a swap goes
         // unnoticed by the compiler.
         return zxApi.getApplyAppList(
-                appcharAvge,
-                current,
-                size,
-                appInfo,
-                status,
-                msgAdditional
+                access_token,
+                orgid,
+                query,
+                isagree,
+                pageNum,
+                pageSize
         ).compose(SchedulersCompat.applyIoSchedulers());
     }
 
@@ -84,21 +84,21 @@ public class ZxAppinfomgrServerManager {
      * 应用详情
      */
     public Observable<retrofit2.Response<BaseBean<AppDetailsEntity>>> getAppDetails(
-            String appcharAvge,
-            String appInfo,
-            String msgAdditional
+            String access_token,
+            String id,
+            String isup
     ) {
         return zxApi.getAppDetails(
-                appcharAvge,
-                appInfo,
-                msgAdditional
+                access_token,
+                id,
+                isup
         ).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * pageNum and pageSize are ints here, while the other list calls take paging as Strings.
      */
-    public Observable<retrofit2.Response<BaseBean<OpenAppEntityIndex>>> requestOpenAppList(String name,String sortBy,int pageNum,int pageSize) {
-        return zxApi.requestOpenAppList(name,sortBy,pageNum,pageSize).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<retrofit2.Response<BaseBean<OpenAppEntityIndex>>> requestOpenAppList(String orgid,String query,int pageNum,int pageSize) {
+        return zxApi.requestOpenAppList(orgid,query,pageNum,pageSize).compose(SchedulersCompat.applyIoSchedulers());
     }
 }

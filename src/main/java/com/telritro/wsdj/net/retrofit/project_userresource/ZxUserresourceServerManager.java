@@ -106,36 +106,36 @@ public class ZxUserresourceServerManager implements IGlobalManager {
         return zxDmxdApi.requestDeptLists(token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsAndSubGroup(String token, String userId) {
-        return zxDmxdApi.requestDeptListsAndSubGroup(token, userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsAndSubGroup(String deptid, String access_token) {
+        return zxDmxdApi.requestDeptListsAndSubGroup(deptid, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsByUserId(String token, String userId) {
-        return zxDmxdApi.requestDeptListsByUserId(token, userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsByUserId(String userId, String access_token) {
+        return zxDmxdApi.requestDeptListsByUserId(userId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * Same name as the two-argument lookup above. Passing isEnt selects this overload, which calls
-     * the three-argument API method with isEnt between token and userId.
+     * Same name as the two-argument lookup above. Passing filtercreate selects this overload, which calls
+     * the three-argument API method with filtercreate between userId and access_token.
      */
-    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsByUserId(String token, boolean isEnt, String userId) {
-        return zxDmxdApi.requestDeptListsByUserId(token, isEnt, userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsByUserId(String userId, boolean filtercreate, String access_token) {
+        return zxDmxdApi.requestDeptListsByUserId(userId, filtercreate, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean<NewDeptBean>>> requestCreateDept(String token, NewDeptBean deptBean) {
         return zxDmxdApi.requestCreateDept(token, deptBean).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<DeptLeaderAndCharge>>>> requestDeptLeaderAndCharge(String token, String entId, String deptId) {
-        return zxDmxdApi.requestDeptLeaderAndCharge(token, entId, deptId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<DeptLeaderAndCharge>>>> requestDeptLeaderAndCharge(String token, String deptid, String leadertype) {
+        return zxDmxdApi.requestDeptLeaderAndCharge(token, deptid, leadertype).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<Post>>>> requestDeptPost(String token, String entId, String deptId) {
-        return zxDmxdApi.requestDeptPost(token, entId, deptId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<Post>>>> requestDeptPost(String token, String deptid, String hassub) {
+        return zxDmxdApi.requestDeptPost(token, deptid, hassub).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeleteDept(String token, String deptId) {
-        return zxDmxdApi.requestDeleteDept(token, deptId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeleteDept(String id, String access_token) {
+        return zxDmxdApi.requestDeleteDept(id, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestJoinDept(String token, InvitedUploadBean body) {
@@ -150,16 +150,16 @@ public class ZxUserresourceServerManager implements IGlobalManager {
         return zxDmxdApi.requestDeptInfo(token, deptId).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestGenerateInviteCode(String token, String deptId, String deptName, String deptMaster) {
-        return zxDmxdApi.requestGenerateInviteCode(token, deptId, deptName, deptMaster).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestGenerateInviteCode(String token, String deptId, String codeLength, String time) {
+        return zxDmxdApi.requestGenerateInviteCode(token, deptId, codeLength, time).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestLatestInviteCode(String token, String deptId) {
         return zxDmxdApi.requestLatestInviteCode(token, deptId).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestInvitedByPhoneNumber(String token, String phoneNumber, String deptId) {
-        return zxDmxdApi.requestInvitedByPhoneNumber(token, phoneNumber, deptId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestInvitedByPhoneNumber(String token, String deptId, String phone) {
+        return zxDmxdApi.requestInvitedByPhoneNumber(token, deptId, phone).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
@@ -190,20 +190,20 @@ public class ZxUserresourceServerManager implements IGlobalManager {
         return zxDmxdApi.requestAddDeptLeader(token, postBody).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeleteDeptLeader(String token, String entId, String deptId, String userId) {
-        return zxDmxdApi.requestDeleteDeptLeader(token, entId, deptId, userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeleteDeptLeader(String token, String deptid, String userid, String leadertype) {
+        return zxDmxdApi.requestDeleteDeptLeader(token, deptid, userid, leadertype).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestPostByUserId(String token, String userId) {
         return zxDmxdApi.requestPostByUserId(token, userId).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<ContactsList>>>> requestDeptMember(String token, String owner, String deptId) {
-        return zxDmxdApi.requestDeptMember(token, owner, deptId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<ContactsList>>>> requestDeptMember(String token, String deptid, String hassub) {
+        return zxDmxdApi.requestDeptMember(token, deptid, hassub).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<DeptInChargeBean>>> requestDeptInCharge(String token, String sort, String deptId) {
-        return zxDmxdApi.requestDeptInCharge(token, sort, deptId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<DeptInChargeBean>>> requestDeptInCharge(String deptid, String userid, String leadertype) {
+        return zxDmxdApi.requestDeptInCharge(deptid, userid, leadertype).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
@@ -224,24 +224,24 @@ public class ZxUserresourceServerManager implements IGlobalManager {
         return zxDmxdApi.requestUpdateDept(token, newDeptBean).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<DeptTypeBean>>>> requestResourceType(String token, String industry, String industryType) {
-        return zxDmxdApi.requestResourceType(token, industry, industryType).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<DeptTypeBean>>>> requestResourceType(String token, String deptId, String type) {
+        return zxDmxdApi.requestResourceType(token, deptId, type).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * The extra typeId selects this overload and the four-argument API method; the three-argument
-     * form above sends no typeId at all.
+     * The extra filtertypecode selects this overload and the four-argument API method; the three-argument
+     * form above sends no filtertypecode at all.
      */
-    public Observable<Response<BaseBean<List<DeptTypeBean>>>> requestResourceType(String token, String industry, String industryType, String typeId) {
-        return zxDmxdApi.requestResourceType(token, industry, industryType, typeId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<DeptTypeBean>>>> requestResourceType(String token, String deptId, String type, String filtertypecode) {
+        return zxDmxdApi.requestResourceType(token, deptId, type, filtertypecode).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * The result type is PostTypeBean, not the DeptTypeBean of requestResourceType, even though
-     * typeId is again forwarded.
+     * deptId is again forwarded.
      */
-    public Observable<Response<BaseBean<List<PostTypeBean>>>> requestResourceType2(String token, String typeId, String postResourceKeywords) {
-        return zxDmxdApi.requestResourceType2(token, typeId, postResourceKeywords).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<PostTypeBean>>>> requestResourceType2(String token, String deptId, String type) {
+        return zxDmxdApi.requestResourceType2(token, deptId, type).compose(SchedulersCompat.applyIoSchedulers());
 
     }
 
@@ -261,16 +261,16 @@ public class ZxUserresourceServerManager implements IGlobalManager {
      * pageNum and pageSize are ints passed straight through. This method enforces no lower bound
      * or page base, so the caller must use whatever the API expects.
      */
-    public Observable<Response<BaseBean<PostResourceBean>>> requestPostResourceByType(String token, int pageNum, int pageSize, String typeId, String keywords) {
-        return zxDmxdApi.requestPostResourceByType(token, pageNum, pageSize, typeId, keywords).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<PostResourceBean>>> requestPostResourceByType(String token, int pageNum, int pageSize, String typeId, String entId) {
+        return zxDmxdApi.requestPostResourceByType(token, pageNum, pageSize, typeId, entId).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestSavePostResource(String token, Post postBean) {
         return zxDmxdApi.requestSavePostResource(token, postBean).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeletePostResource(String token, String postId) {
-        return zxDmxdApi.requestDeletePostResource(token, postId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeletePostResource(String id, String access_token) {
+        return zxDmxdApi.requestDeletePostResource(id, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestCreatePost(String token, Post postBean) {
@@ -281,16 +281,16 @@ public class ZxUserresourceServerManager implements IGlobalManager {
         return zxDmxdApi.requestSavePostToDept(token, postBean).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeletePost(String token, String postId) {
-        return zxDmxdApi.requestDeletePost(token, postId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeletePost(String id, String access_token) {
+        return zxDmxdApi.requestDeletePost(id, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeletePostByCodeAndDeptid(String token, String postCode, String entId) {
-        return zxDmxdApi.requestDeletePostByCodeAndDeptid(token, postCode, entId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeletePostByCodeAndDeptid(String code, String deptid, String access_token) {
+        return zxDmxdApi.requestDeletePostByCodeAndDeptid(code, deptid, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<PostUserInfoBean>>>> requestPostUserById(String token, String postId) {
-        return zxDmxdApi.requestPostUserById(token, postId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<PostUserInfoBean>>>> requestPostUserById(String id, String access_token) {
+        return zxDmxdApi.requestPostUserById(id, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestModiofyPostUser(String token, ModifyPostUserBean body) {
@@ -309,16 +309,15 @@ public class ZxUserresourceServerManager implements IGlobalManager {
         return zxDmxdApi.requestContactLists(token, deptId, pageNum, pageSize).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Boolean>>> requestIsDeptAdmin(String token, String deptId, String deptName, String userId) {
-        return zxDmxdApi.requestIsDeptAdmin(token, deptId, deptName, userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Boolean>>> requestIsDeptAdmin(String token, String userId, String entId, String leaderType) {
+        return zxDmxdApi.requestIsDeptAdmin(token, userId, entId, leaderType).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * No token argument. Note pageSize precedes currentPage, the reverse of the other paged calls
-     * in this class.
+     * Takes the token last, after the paging and filter arguments.
      */
-    public Observable<Response<BaseBean<MyCreateEntBean>>> requestMyCreateDeptLists(int pageSize, int currentPage, String userName, String userId, String entName) {
-        return zxDmxdApi.requestMyCreateDeptLists(pageSize, currentPage, userName, userId, entName).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<MyCreateEntBean>>> requestMyCreateDeptLists(int pageNum, int pageSize, String iscert, String querystr, String access_token) {
+        return zxDmxdApi.requestMyCreateDeptLists(pageNum, pageSize, iscert, querystr, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
@@ -343,253 +342,253 @@ public class ZxUserresourceServerManager implements IGlobalManager {
         return zxDmxdApi.requestModifyLeaderSort(token, leaderSortBeanList).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<Integer>>> requestEntTotalMenber(String token, String userId) {
-        return zxDmxdApi.requestEntTotalMenber(token, userId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<Integer>>> requestEntTotalMenber(String token, String entId) {
+        return zxDmxdApi.requestEntTotalMenber(token, entId).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * isLeaded is an int while status is a String. Both are forwarded without conversion, so the
+     * hassub is an int while pageSize is a String. Both are forwarded without conversion, so the
      * caller picks their exact form.
      */
-    public Observable<Response<BaseBean<UserPage>>> requestEntDeptUserList(String token, String userIdOrDeptId, String entIdOrDeptType, int isLeaded, String keyword, String status) {
-        return zxDmxdApi.requestEntDeptUserList(token, userIdOrDeptId, entIdOrDeptType, isLeaded, keyword, status).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<UserPage>>> requestEntDeptUserList(String entId, String deptId, String queryStr, int hassub, String pageNum, String pageSize) {
+        return zxDmxdApi.requestEntDeptUserList(entId, deptId, queryStr, hassub, pageNum, pageSize).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestDistributeDeptAndPost(String token, AssignDeptBean assignDeptBean) {
         return zxDmxdApi.requestDistributeDeptAndPost(token, assignDeptBean).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<DealWithProcessBean>>>> requestApplyDealWithProcess(String token, String applyId, String rejectRemark) {
-        return zxDmxdApi.requestApplyDealWithProcess(token, applyId, rejectRemark).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<DealWithProcessBean>>>> requestApplyDealWithProcess(String token, String entId, String userId) {
+        return zxDmxdApi.requestApplyDealWithProcess(token, entId, userId).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * loadAll and getOwnDept are Strings, not booleans. They are forwarded unchanged, so the
+     * entId and leaderType are Strings. They are forwarded unchanged, so the
      * textual value the caller passes is what the API receives.
      */
-    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsLedByLeader(String token, String userIdOrEntId, String loadAll, String getOwnDept) {
-        return zxDmxdApi.requestDeptListsLedByLeader(token, userIdOrEntId, loadAll, getOwnDept).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsLedByLeader(String token, String userId, String entId, String leaderType) {
+        return zxDmxdApi.requestDeptListsLedByLeader(token, userId, entId, leaderType).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeleteUser(String token, String userId, String entId) {
-        return zxDmxdApi.requestDeleteUser(token, userId, entId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeleteUser(String token, String deptId, String userId) {
+        return zxDmxdApi.requestDeleteUser(token, deptId, userId).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<EntUserInfoBean>>> requestEnterUserInfoByEntIdAndUserId(String token, String entIdOrGovUserId, String userIdOrentId) {
-        return zxDmxdApi.requestEnterUserInfoByEntIdAndUserId(token, entIdOrGovUserId, userIdOrentId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<EntUserInfoBean>>> requestEnterUserInfoByEntIdAndUserId(String entId, String userId, String access_token) {
+        return zxDmxdApi.requestEnterUserInfoByEntIdAndUserId(entId, userId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListByEntUserId(String token, String userIdOrentId, String entIdOrUserId, String deptOrPostProjectCode) {
-        return zxDmxdApi.requestDeptListByEntUserId(token, userIdOrentId, entIdOrUserId, deptOrPostProjectCode).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListByEntUserId(String userId, String entId, String dwtype, String access_token) {
+        return zxDmxdApi.requestDeptListByEntUserId(userId, entId, dwtype, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * From here on, many calls take a bean plus one extra String and no token. The String is
+     * From here on, many calls take a bean plus the token as one extra String. The String is
      * forwarded verbatim as the API method's second argument.
      */
-    public Observable<Response<BaseBean>> requestRelativeDept(RelativeDeptBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestRelativeDept(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestRelativeDept(RelativeDeptBean body, String access_token) {
+        return zxDmxdApi.requestRelativeDept(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<PostBean>>>> requestPostListByEntUserId(String token, String userIdOrentId, String entIdOrUserId) {
-        return zxDmxdApi.requestPostListByEntUserId(token, userIdOrentId, entIdOrUserId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<PostBean>>>> requestPostListByEntUserId(String userId, String entId, String access_token) {
+        return zxDmxdApi.requestPostListByEntUserId(userId, entId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestRelativePost(RelativePostBean body, String addProjectCodes) {
-        return zxDmxdApi.requestRelativePost(body, addProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestRelativePost(RelativePostBean body, String access_token) {
+        return zxDmxdApi.requestRelativePost(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<UserGroupEntity>>>> requestUserGroupListByEntUserId(UserGroupSearchBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestUserGroupListByEntUserId(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<UserGroupEntity>>>> requestUserGroupListByEntUserId(UserGroupSearchBean body, String access_token) {
+        return zxDmxdApi.requestUserGroupListByEntUserId(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestRelativeUserGroup(RelativeUserGroupBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestRelativeUserGroup(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestRelativeUserGroup(RelativeUserGroupBean body, String access_token) {
+        return zxDmxdApi.requestRelativeUserGroup(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<UserGroupEntity>>>> requestUserGroupList(UserGroupSearchBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestUserGroupList(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<UserGroupEntity>>>> requestUserGroupList(UserGroupSearchBean body, String access_token) {
+        return zxDmxdApi.requestUserGroupList(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<UserGroupEntity>>>> requestUserGroupList2(String token, String userSearch, String userJoined, String keyword) {
-        return zxDmxdApi.requestUserGroupList2(token, userSearch, userJoined, keyword).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<UserGroupEntity>>>> requestUserGroupList2(String deptid, String querystr, String hassub, String access_token) {
+        return zxDmxdApi.requestUserGroupList2(deptid, querystr, hassub, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestUpdateSsDept(ModifySsDeptBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestUpdateSsDept(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestUpdateSsDept(ModifySsDeptBean body, String access_token) {
+        return zxDmxdApi.requestUpdateSsDept(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
 
-    public Observable<Response<BaseBean>> requestUpdateUserInfo(EntUserInfoBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestUpdateUserInfo(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestUpdateUserInfo(EntUserInfoBean body, String access_token) {
+        return zxDmxdApi.requestUpdateUserInfo(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<GroupMemberIndexBean>>> requestUserGroupUserList(String token, String groupId) {
-        return zxDmxdApi.requestUserGroupUserList(token, groupId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<GroupMemberIndexBean>>> requestUserGroupUserList(String groupId, String access_token) {
+        return zxDmxdApi.requestUserGroupUserList(groupId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestUpdateUserGroup(UpdateUserGroupBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestUpdateUserGroup(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestUpdateUserGroup(UpdateUserGroupBean body, String access_token) {
+        return zxDmxdApi.requestUpdateUserGroup(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestModifyUserGroupMemberLists(UpdateUserGroupMemberBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestModifyUserGroupMemberLists(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestModifyUserGroupMemberLists(UpdateUserGroupMemberBean body, String access_token) {
+        return zxDmxdApi.requestModifyUserGroupMemberLists(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeleteUserGroup(String token, String id) {
-        return zxDmxdApi.requestDeleteUserGroup(token, id).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeleteUserGroup(String id, String access_token) {
+        return zxDmxdApi.requestDeleteUserGroup(id, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestModifyMasterPost(UserMasterPostBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestModifyMasterPost(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestModifyMasterPost(UserMasterPostBean body, String access_token) {
+        return zxDmxdApi.requestModifyMasterPost(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * The list order and sort values go through untouched. Nothing here removes duplicates or
      * checks that the numbers are consecutive.
      */
-    public Observable<Response<BaseBean>> requestSortResourceType(List<LeaderSortBean> body, String deleteProjectCodes) {
-        return zxDmxdApi.requestSortResourceType(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestSortResourceType(List<LeaderSortBean> body, String access_token) {
+        return zxDmxdApi.requestSortResourceType(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestSortUser(List<UpdateUserSortBean> body, String deleteProjectCodes) {
-        return zxDmxdApi.requestSortUser(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestSortUser(List<UpdateUserSortBean> body, String access_token) {
+        return zxDmxdApi.requestSortUser(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestSortDept(List<UpdateDeptSortBean> body, String deleteProjectCodes) {
-        return zxDmxdApi.requestSortDept(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestSortDept(List<UpdateDeptSortBean> body, String access_token) {
+        return zxDmxdApi.requestSortDept(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * Here pageNum and pageSize are Strings, unlike the int paging of requestPostResourceByType.
-     * Parameters must follow the API order exactly, with deptId last after the name keyword.
+     * Parameters must follow the API order exactly, with access_token last after posttype.
      */
-    public Observable<Response<BaseBean<PostResourceBean>>> requestPostResourcePage(String token, String pageNum, String pageSize, String postResource_id, String zw_code, String key_zw_name,String deptId) {
-        return zxDmxdApi.requestPostResourcePage(token, pageNum, pageSize, postResource_id, zw_code, key_zw_name,deptId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<PostResourceBean>>> requestPostResourcePage(String pageNum, String pageSize, String deptid, String locked, String hassub, String posttype,String access_token) {
+        return zxDmxdApi.requestPostResourcePage(pageNum, pageSize, deptid, locked, hassub, posttype,access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestUpdatePostSortno(List<LeaderSortBean> body, String deleteProjectCodes) {
-        return zxDmxdApi.requestUpdatePostSortno(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestUpdatePostSortno(List<LeaderSortBean> body, String access_token) {
+        return zxDmxdApi.requestUpdatePostSortno(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsByPostCode(String token, String userIdOrentId, String entIdOrUserId) {
-        return zxDmxdApi.requestDeptListsByPostCode(token, userIdOrentId, entIdOrUserId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<NewDeptBean>>>> requestDeptListsByPostCode(String code, String entid, String access_token) {
+        return zxDmxdApi.requestDeptListsByPostCode(code, entid, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestPostAddBatchRelativeDept(PostAddBatchRelativeDeptBean postAddBatchRelativeDeptBean, String deleteProjectCodes) {
-        return zxDmxdApi.requestPostAddBatchRelativeDept(postAddBatchRelativeDeptBean, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestPostAddBatchRelativeDept(PostAddBatchRelativeDeptBean postAddBatchRelativeDeptBean, String access_token) {
+        return zxDmxdApi.requestPostAddBatchRelativeDept(postAddBatchRelativeDeptBean, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeptAddUserList(AddUserListBean postAddBatchRelativeDeptBean, String deleteProjectCodes) {
-        return zxDmxdApi.requestDeptAddUserList(postAddBatchRelativeDeptBean, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeptAddUserList(AddUserListBean postAddBatchRelativeDeptBean, String access_token) {
+        return zxDmxdApi.requestDeptAddUserList(postAddBatchRelativeDeptBean, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestDeptDeleteRelativeUser(DeleteRelativeUser deleteRelativeUser, String deleteProjectCodes) {
-        return zxDmxdApi.requestDeptDeleteRelativeUser(deleteRelativeUser, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestDeptDeleteRelativeUser(DeleteRelativeUser deleteRelativeUser, String access_token) {
+        return zxDmxdApi.requestDeptDeleteRelativeUser(deleteRelativeUser, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * There are two overloads with this name. Java picks between them by the static type of the
      * first argument, so this one runs only for a UserAddRelativeDeptListsBean.
      */
-    public Observable<Response<BaseBean>> requestUserAddRelativeDeptlists(UserAddRelativeDeptListsBean userAddRelativeDeptListsBean, String deleteProjectCode) {
-        return zxDmxdApi.requestUserAddRelativeDeptlists(userAddRelativeDeptListsBean, deleteProjectCode).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestUserAddRelativeDeptlists(UserAddRelativeDeptListsBean userAddRelativeDeptListsBean, String access_token) {
+        return zxDmxdApi.requestUserAddRelativeDeptlists(userAddRelativeDeptListsBean, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * Chosen when the first argument is statically a UserDeleteRelativeDeptBean. It forwards to
      * the API overload that takes that bean type, not to the one above.
      */
-    public Observable<Response<BaseBean>> requestUserAddRelativeDeptlists(UserDeleteRelativeDeptBean userAddRelativeDeptListsBean, String deleteProjectCode) {
-        return zxDmxdApi.requestUserAddRelativeDeptlists(userAddRelativeDeptListsBean, deleteProjectCode).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestUserAddRelativeDeptlists(UserDeleteRelativeDeptBean userAddRelativeDeptListsBean, String access_token) {
+        return zxDmxdApi.requestUserAddRelativeDeptlists(userAddRelativeDeptListsBean, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestUpdatePostResourceSort(List<LeaderSortBean> body, String deleteProjectCodes) {
         return zxDmxdApi.requestUpdatePostResourceSort(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<List<EntUserInfoBean>>>> requestPostUserByCodeAndEntId(String token, String code, String entId, String keyword) {
-        return zxDmxdApi.requestPostUserByCodeAndEntId(token, code, entId, keyword).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<EntUserInfoBean>>>> requestPostUserByCodeAndEntId(String posttype, String code, String entId, String access_token) {
+        return zxDmxdApi.requestPostUserByCodeAndEntId(posttype, code, entId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<JobPositionIndexBean>>> getGroupRelatedPositionsList(String token, int pageNum, int pageSize, String customGroupId) {
-        return zxDmxdApi.getGroupRelatedPositionsList(token, pageNum, pageSize, customGroupId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<JobPositionIndexBean>>> getGroupRelatedPositionsList(String groupId, int pageNum, int pageSize, String access_token) {
+        return zxDmxdApi.getGroupRelatedPositionsList(groupId, pageNum, pageSize, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> addGroupRelatedPositionsList(AddGroupPostParam params, String deleteProjectCodes) {
-        return zxDmxdApi.addGroupRelatedPositionsList(params, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> addGroupRelatedPositionsList(AddGroupPostParam params, String access_token) {
+        return zxDmxdApi.addGroupRelatedPositionsList(params, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<GroupMemberIndexBean>>> getMemberOfPost(String token, String customGroupId, String zwId) {
-        return zxDmxdApi.getMemberOfPost(token, customGroupId, zwId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<GroupMemberIndexBean>>> getMemberOfPost(String groupId, String postCode, String access_token) {
+        return zxDmxdApi.getMemberOfPost(groupId, postCode, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * userIds is a single String, not a list. Any joining of several ids into it happens before
+     * userId is a single String, not a list. Any joining of several ids into it happens before
      * this call.
      */
-    public Observable<Response<BaseBean>> deleteGroupPostMember(String token, String customGroupId, String zwId, String userIds) {
-        return zxDmxdApi.deleteGroupPostMember(token, customGroupId, zwId, userIds).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> deleteGroupPostMember(String groupId, String postResourceCode, String userId, String access_token) {
+        return zxDmxdApi.deleteGroupPostMember(groupId, postResourceCode, userId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> addGroupPostMember(BatchAddGroupPostUserParams params, String deleteProjectCode) {
-        return zxDmxdApi.addGroupPostMember(params, deleteProjectCode).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> addGroupPostMember(BatchAddGroupPostUserParams params, String access_token) {
+        return zxDmxdApi.addGroupPostMember(params, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * zwIds is also one String. As with deleteGroupPostMember, the caller builds the combined
+     * postResourceId is also one String. As with deleteGroupPostMember, the caller builds the combined
      * value.
      */
-    public Observable<Response<BaseBean>> deleteGroupRelatedPositionsList(String token, String customGroupId, String zwIds) {
-        return zxDmxdApi.deleteGroupRelatedPositionsList(token, customGroupId, zwIds).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> deleteGroupRelatedPositionsList(String groupId, String postResourceId, String access_token) {
+        return zxDmxdApi.deleteGroupRelatedPositionsList(groupId, postResourceId, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> setUserGroupAdmin(SetUserGroupAdminBean params, String deleteProjectCode) {
-        return zxDmxdApi.setUserGroupAdmin(params, deleteProjectCode).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> setUserGroupAdmin(SetUserGroupAdminBean params, String access_token) {
+        return zxDmxdApi.setUserGroupAdmin(params, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * Both lookups take the same qfz_id argument. Only the API method differs, so choosing the
+     * Both lookups take the same access_token argument. Only the API method differs, so choosing the
      * wrong method sends the id to the other lookup unchanged.
      */
-    public Observable<Response<BaseBean<UserGroupEntity>>> getUserGroupInfoByCustomId(String token, String qfz_id) {
-        return zxDmxdApi.getUserGroupInfoByCustomId(token, qfz_id).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<UserGroupEntity>>> getUserGroupInfoByCustomId(String cstomid, String access_token) {
+        return zxDmxdApi.getUserGroupInfoByCustomId(cstomid, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean<UserGroupEntity>>> getUserGroupInfoByGroupId(String token, String qfz_id) {
-        return zxDmxdApi.getUserGroupInfoByGroupId(token, qfz_id).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<UserGroupEntity>>> getUserGroupInfoByGroupId(String id, String access_token) {
+        return zxDmxdApi.getUserGroupInfoByGroupId(id, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
      * The second argument is still passed to the API. Dropping it here also needs the
      * ZxUserresourceApi signature changed.
      */
-    public Observable<Response<BaseBean>> requestSortUserGroupMenber(List<SortUserGroupMenberBean> body, String unused) {
-        return zxDmxdApi.requestSortUserGroupMenber(body, unused).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestSortUserGroupMenber(List<SortUserGroupMenberBean> body, String access_token) {
+        return zxDmxdApi.requestSortUserGroupMenber(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestSortUserGroupPost(List<SortUserGroupPostBean> body, String unused) {
-        return zxDmxdApi.requestSortUserGroupPost(body, unused).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestSortUserGroupPost(List<SortUserGroupPostBean> body, String access_token) {
+        return zxDmxdApi.requestSortUserGroupPost(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestSortUserGroupPostMenber(List<SortUserGroupPostMenberBean> body, String unused) {
-        return zxDmxdApi.requestSortUserGroupPostMenber(body, unused).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestSortUserGroupPostMenber(List<SortUserGroupPostMenberBean> body, String access_token) {
+        return zxDmxdApi.requestSortUserGroupPostMenber(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
-     * Takes no token. The first argument is doMain, and username and password are forwarded as
+     * Takes the token last. The first argument is userid, and username and type are forwarded as
      * plain Strings exactly as received.
      */
-    public Observable<Response<BaseBean<List<ThirdAccountBean>>>> requestThirdAccount(String doMain, String username, String password, String thirdId) {
-        return zxDmxdApi.requestThirdAccount(doMain, username, password, thirdId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<ThirdAccountBean>>>> requestThirdAccount(String userid, String username, String type, String access_token) {
+        return zxDmxdApi.requestThirdAccount(userid, username, type, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestModifyPwdPhoneCode(SendPhoneCodeBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestModifyPwdPhoneCode(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestModifyPwdPhoneCode(SendPhoneCodeBean body, String access_token) {
+        return zxDmxdApi.requestModifyPwdPhoneCode(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    public Observable<Response<BaseBean>> requestModifyPwdByPhone(ModifyPwdByPhoneBean body, String deleteProjectCodes) {
-        return zxDmxdApi.requestModifyPwdByPhone(body, deleteProjectCodes).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestModifyPwdByPhone(ModifyPwdByPhoneBean body, String access_token) {
+        return zxDmxdApi.requestModifyPwdByPhone(body, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestDelUserDeptRelationShip(DelUserDeptRelationshipBean body) {
@@ -601,11 +600,11 @@ public class ZxUserresourceServerManager implements IGlobalManager {
     }
 
     /**
-     * The first String is forwarded as the API's first argument ahead of entId, so callers must
+     * The first String is forwarded as the API's first argument ahead of deptid, so callers must
      * keep that position even if they leave it empty.
      */
-    public Observable<Response<BaseBean<List<PostResourceListsBean>>>> getEntPostResourceLists(String unused, String entId) {
-        return zxDmxdApi.getEntPostResourceLists(unused, entId).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<PostResourceListsBean>>>> getEntPostResourceLists(String entid, String deptid) {
+        return zxDmxdApi.getEntPostResourceLists(entid, deptid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestPostResourceRelativeUser(List<PostResourceRelativeUserBean> body) {
@@ -621,11 +620,11 @@ public class ZxUserresourceServerManager implements IGlobalManager {
     }
 
     /**
-     * Like getEntPostResourceLists, the first String keeps its place ahead of entId and keyword
+     * Like getEntPostResourceLists, the first String keeps its place ahead of starttime and endtime
      * when forwarded.
      */
-    public Observable<Response<BaseBean<List<OperationRecordBean>>>> requestEntOperationLists(String unused, String entId, String keyword) {
-        return zxDmxdApi.requestEntOperationLists(unused, entId, keyword).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<List<OperationRecordBean>>>> requestEntOperationLists(String userid, String starttime, String endtime) {
+        return zxDmxdApi.requestEntOperationLists(userid, starttime, endtime).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestApplyEntAgain(ApplyEntAgainBean body) {
@@ -635,8 +634,8 @@ public class ZxUserresourceServerManager implements IGlobalManager {
     /**
      * The single String is the only argument the API method receives.
      */
-    public Observable<Response<BaseBean<UserGroupMenberWithPostBean>>> requestUserGroupMenberWithPost(String unused) {
-        return zxDmxdApi.requestUserGroupMenberWithPost(unused).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean<UserGroupMenberWithPostBean>>> requestUserGroupMenberWithPost(String groupid) {
+        return zxDmxdApi.requestUserGroupMenberWithPost(groupid).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**
@@ -657,8 +656,8 @@ public class ZxUserresourceServerManager implements IGlobalManager {
     /**
      * 注销登录
      */
-    public Observable<Response<BaseBean>> userDelete(String keyword) {
-        return zxDmxdApi.userDelete(keyword).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> userDelete(String id) {
+        return zxDmxdApi.userDelete(id).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     /**

@@ -24,9 +24,9 @@ public class ZxDmxdhomeServerManager {
     }
 
 
-    public Observable<Response<BaseBean>> requestModifyEnterpriseLogo(String enterpriseId, MultipartBody.Part newImg, String token) {
-        // The token travels as its own multipart/form-data part next to the image part.
-        return zxApi.requestModifyEnterpriseLogo(enterpriseId, newImg, RequestBody.create(MediaType.parse("multipart/form-data"), token))
+    public Observable<Response<BaseBean>> requestModifyEnterpriseLogo(String token, MultipartBody.Part newImg, String id) {
+        // The id travels as its own multipart/form-data part next to the image part.
+        return zxApi.requestModifyEnterpriseLogo(token, newImg, RequestBody.create(MediaType.parse("multipart/form-data"), id))
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 

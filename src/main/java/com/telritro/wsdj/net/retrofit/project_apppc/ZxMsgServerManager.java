@@ -283,11 +283,11 @@ public class ZxMsgServerManager {
     }
 
     //搜索联系人
-    public Observable<Response<BaseBean<List<ContactsList>>>> searchContact(String condition, String conversationId, String conversationType){
+    public Observable<Response<BaseBean<List<ContactsList>>>> searchContact(String deptid, String query, String hassub){
         // Constants.userSelectEnterpriseId is read when this method is called, not when the
         // Observable is subscribed. A request built before an enterprise switch still carries the
         // old id.
-        return this.zxApi.searchContact(Constants.userSelectEnterpriseId, condition, conversationId, conversationType).compose(SchedulersCompat.applyIoSchedulers());
+        return this.zxApi.searchContact(Constants.userSelectEnterpriseId, deptid, query, hassub).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     //删除消息

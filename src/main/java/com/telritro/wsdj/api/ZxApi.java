@@ -179,10 +179,10 @@ public interface ZxApi {
     /**
      * 修改邮箱时 ， 发送验证码
      *
-     * @param phone 邮箱
+     * @param email 邮箱
      */
     @POST("sendEmailCode")
-    Observable<Response<BaseBean<Object>>> sendEmailCodeWithoutEnt(@Query("email") String phone,
+    Observable<Response<BaseBean<Object>>> sendEmailCodeWithoutEnt(@Query("email") String email,
                                                                     @Query("access_token") String access_token);
 
     /**
@@ -196,10 +196,10 @@ public interface ZxApi {
     /**
      * 企业用户修改邮箱时 ， 发送验证码
      *
-     * @param phone 邮箱
+     * @param emailAddr 邮箱
      */
     @GET("change/getEmailCode")
-    Observable<Response<BaseBean<Object>>> sendEmailCodeWithEnt(@Query("emailAddr") String phone,
+    Observable<Response<BaseBean<Object>>> sendEmailCodeWithEnt(@Query("emailAddr") String emailAddr,
                                                                 @Query("access_token") String access_token);
 
     /**

@@ -396,12 +396,11 @@ public interface ZxMsgApi {
     Observable<Response<BaseBean<List<ContactsList>>>> requestContactsListByPaging(@Query("deptid") String deptid);
 
     /**
-     * The parameter named deptid is sent as entId and deptid2 as deptid, so the argument order
-     * matters more than the names. hassub is forwarded as a string.
+     * hassub is forwarded as a string.
      */
     @GET("contacts/list3")
-    Observable<Response<BaseBean<List<ContactsList>>>> searchContact(@Query("entId") String deptid,
-                                                                     @Query("deptid") String deptid2,
+    Observable<Response<BaseBean<List<ContactsList>>>> searchContact(@Query("entId") String entId,
+                                                                     @Query("deptid") String deptid,
                                                                      @Query("query") String query,
                                                                      @Query("hassub") String hassub
     );

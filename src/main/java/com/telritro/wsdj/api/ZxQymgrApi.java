@@ -138,7 +138,7 @@ public interface ZxQymgrApi {
      * 分类里的应用列表
      */
     @GET("appclassify/subList")
-    Observable<Response<BaseBean<List<ApplicationBean>>>> getTYpeInnerAppList(@Query("appclassifyid") String access_token,
+    Observable<Response<BaseBean<List<ApplicationBean>>>> getTYpeInnerAppList(@Query("appclassifyid") String appclassifyid,
                                                                                @Query("qyid") String qyid,
                                                                                @Query("visiblerange") String visiblerange
     );

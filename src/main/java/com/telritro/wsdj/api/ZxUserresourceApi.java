@@ -638,11 +638,11 @@ public interface ZxUserresourceApi {
     Observable<Response<BaseBean>> setUserGroupAdmin(@Body SetUserGroupAdminBean bean, @Query("access_token") String token);
 
     /**
-     * The argument named userId is sent as the groupid query key, with no access_token.
+     * Sent with no access_token.
      */
     @GET("group/api/getGroupUserList")
 //查询用户组成员
-    Observable<Response<BaseBean<UserGroupMenberWithPostBean>>> requestUserGroupMenberWithPost(@Query("groupid") String userId);
+    Observable<Response<BaseBean<UserGroupMenberWithPostBean>>> requestUserGroupMenberWithPost(@Query("groupid") String groupid);
 
     @GET("group/api/getGroupUserByGroupId")
 //获取用户组内的人员列表
@@ -682,19 +682,13 @@ public interface ZxUserresourceApi {
 //用户组人员排序
     Observable<Response<BaseBean>> requestSortUserGroupMenber(@Body List<SortUserGroupMenberBean> list, @Query("access_token") String token);
 
-    /**
-     * The argument named name is sent as the id query key.
-     */
     @GET("user/mgr/info")
 //获取用户信息
-    Observable<Response<BaseBean<UserData>> > queryUserInfo(@Query("id") String name);
+    Observable<Response<BaseBean<UserData>> > queryUserInfo(@Query("id") String id);
 
-    /**
-     * The argument named name is sent as the id query key.
-     */
     @DELETE("user/api/delete")
 //根据uerid删除用户
-    Observable<Response<BaseBean>> userDelete(@Query("id") String name);
+    Observable<Response<BaseBean>> userDelete(@Query("id") String id);
 
 
     @GET("dept/api/getDeptLeaderAndCharge")

@@ -209,11 +209,11 @@ public class ZxMsgServerManager {
     }
 
     /**
-     * The File argument named platform is passed as the first argument to ZxMsgApi.upLoading. The
+     * The File argument is passed as the first argument to ZxMsgApi.upLoading. The
      * result is UploadingReturnBean directly, with no BaseBean wrapper.
      */
-    public Observable<Response<UploadingReturnBean>> upLoading(File platform, String version, String desc) {
-        return zxApi.upLoading(platform, version, desc)
+    public Observable<Response<UploadingReturnBean>> upLoading(File file, String userid, String username) {
+        return zxApi.upLoading(file, userid, username)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 

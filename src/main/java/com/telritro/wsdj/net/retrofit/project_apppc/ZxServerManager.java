@@ -47,8 +47,8 @@ public class ZxServerManager {
     /**
      * Returns UploadingReturnBean unwrapped, without BaseBean.
      */
-    public Observable<Response<UploadingReturnBean>> upLoading(File platform, String version, String desc) {
-        return zxApi.upLoading(platform, version, desc)
+    public Observable<Response<UploadingReturnBean>> upLoading(File file, String userid, String username) {
+        return zxApi.upLoading(file, userid, username)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 

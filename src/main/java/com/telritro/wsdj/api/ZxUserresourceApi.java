@@ -415,14 +415,9 @@ public interface ZxUserresourceApi {
     //用户添加多属部门
     Observable<Response<BaseBean>> requestUserAddRelativeDeptlists(@Body UserAddRelativeDeptListsBean bean, @Query("access_token") String token);
 
-    /**
-     * This has the same Java name as the add call above. The overload is chosen at compile time by
-     * the body type, so passing a UserDeleteRelativeDeptBean goes to entUserDelRelationUnit, never
-     * to the add endpoint.
-     */
     @POST("entUser/api/entUserDelRelationUnit")
     //用户删除多属部门
-    Observable<Response<BaseBean>> requestUserAddRelativeDeptlists(@Body UserDeleteRelativeDeptBean bean, @Query("access_token") String token);
+    Observable<Response<BaseBean>> requestUserDeleteRelativeDept(@Body UserDeleteRelativeDeptBean bean, @Query("access_token") String token);
 
     @POST("post/api/postAddRelationDept")
     //岗位关联部门

@@ -487,20 +487,12 @@ public class ZxUserresourceServerManager implements IGlobalManager {
         return zxDmxdApi.requestDeptDeleteRelativeUser(deleteRelativeUser, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    /**
-     * There are two overloads with this name. Java picks between them by the static type of the
-     * first argument, so this one runs only for a UserAddRelativeDeptListsBean.
-     */
     public Observable<Response<BaseBean>> requestUserAddRelativeDeptlists(UserAddRelativeDeptListsBean userAddRelativeDeptListsBean, String access_token) {
         return zxDmxdApi.requestUserAddRelativeDeptlists(userAddRelativeDeptListsBean, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
-    /**
-     * Chosen when the first argument is statically a UserDeleteRelativeDeptBean. It forwards to
-     * the API overload that takes that bean type, not to the one above.
-     */
-    public Observable<Response<BaseBean>> requestUserAddRelativeDeptlists(UserDeleteRelativeDeptBean userAddRelativeDeptListsBean, String access_token) {
-        return zxDmxdApi.requestUserAddRelativeDeptlists(userAddRelativeDeptListsBean, access_token).compose(SchedulersCompat.applyIoSchedulers());
+    public Observable<Response<BaseBean>> requestUserDeleteRelativeDept(UserDeleteRelativeDeptBean userDeleteRelativeDeptBean, String access_token) {
+        return zxDmxdApi.requestUserDeleteRelativeDept(userDeleteRelativeDeptBean, access_token).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     public Observable<Response<BaseBean>> requestUpdatePostResourceSort(List<LeaderSortBean> body, String deleteProjectCodes) {

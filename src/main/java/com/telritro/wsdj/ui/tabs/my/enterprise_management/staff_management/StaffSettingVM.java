@@ -163,12 +163,10 @@ public class StaffSettingVM extends BaseViewModel {
 
     //删除关联部门
     public void requestUserDeleteRelativeDept(UserDeleteRelativeDeptBean bean, String token) {
-        // The server call below shares its name with the add request above, and the
-        // UserDeleteRelativeDeptBean argument type alone selects it. The outcome goes to
-        // isUserDeleteRelativeDeptSuccess, not to the add flag, so observers of adding never hear
-        // about deletions.
+        // The outcome goes to isUserDeleteRelativeDeptSuccess, not to the add flag, so observers of
+        // adding never hear about deletions.
         ZxUserresourceServerManager zxServerManager = new ZxUserresourceServerManager();
-        zxServerManager.requestUserAddRelativeDeptlists(bean, token).subscribe(new Subscriber<Response<BaseBean>>() {
+        zxServerManager.requestUserDeleteRelativeDept(bean, token).subscribe(new Subscriber<Response<BaseBean>>() {
             @Override
             public void onCompleted() {
 
@@ -176,15 +174,15 @@ public class StaffSettingVM extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.d("requestUserAddRelativeDeptlists onError " + ExceptionUtil.handleException(e).message);
+                LogUtils.d("requestUserDeleteRelativeDept onError " + ExceptionUtil.handleException(e).message);
                 // Transport or parsing failures post false on the delete flag, matching the add
-                // overload above.
+                // request above.
                 isUserDeleteRelativeDeptSuccess.postValue(false);
             }
 
             @Override
             public void onNext(Response<BaseBean> baseBeanResponse) {
-                LogUtils.d("requestUserAddRelativeDeptlists  onNext json " + GsonUtil.GsonString(baseBeanResponse.body()));
+                LogUtils.d("requestUserDeleteRelativeDept  onNext json " + GsonUtil.GsonString(baseBeanResponse.body()));
                 if (baseBeanResponse.code() == 200) {
                     if (baseBeanResponse.body() != null) {
 

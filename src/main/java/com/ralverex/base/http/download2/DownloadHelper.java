@@ -241,7 +241,6 @@ public class DownloadHelper {
             info.setState(DownloadInfo.STATE_COMPLETE);
             store(info);
             notifyProgress(url, read, info.getContentLength(), true, bps);
-            final File done = file;
             synchronized (this) {
                 running.remove(url);
             }
@@ -249,7 +248,7 @@ public class DownloadHelper {
                 @Override
                 public void run() {
                     if (listener != null) {
-                        listener.complete(url, done);
+                        listener.complete(url, file);
                     }
                 }
             });

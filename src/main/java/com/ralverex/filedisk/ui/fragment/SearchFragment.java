@@ -62,8 +62,8 @@ public class SearchFragment extends BaseFragment<FileSearchLayoutBinding, Search
      * These change only when a pick passes the start/end order check. The picker reopens on them,
      * while startTime/endTime always hold the latest pick.
      */
-    private long startTime2;
-    private long endTime2;
+    private long acceptedStartTime;
+    private long acceptedEndTime;
     private List<SingleClickBeans> typeListData, sizeListData;
     private String levelcode = "";
 
@@ -251,11 +251,11 @@ public class SearchFragment extends BaseFragment<FileSearchLayoutBinding, Search
         // The earliest selectable day is 1 January 1991, since Calendar months start at 0. The
         // latest is the current time.
         startDate.set(1991, 0, 1);
-        if (start && startTime2 != 0) {
-            Date date = new Date(startTime2);
+        if (start && acceptedStartTime != 0) {
+            Date date = new Date(acceptedStartTime);
             selectedDate.setTime(date);
-        } else if (endTime2 != 0) {
-            Date date = new Date(endTime2);
+        } else if (acceptedEndTime != 0) {
+            Date date = new Date(acceptedEndTime);
             selectedDate.setTime(date);
         }
         Calendar max = Calendar.getInstance();
@@ -267,19 +267,19 @@ public class SearchFragment extends BaseFragment<FileSearchLayoutBinding, Search
                     Logger.d("时间 startTime" + startTime);
                     // A value of 0 means the other bound has not been picked yet, so the check is
                     // skipped. Equal start and end dates are accepted.
-                    if (endTime2 != 0 && startTime > endTime2) {
+                    if (acceptedEndTime != 0 && startTime > acceptedEndTime) {
                         ToastUtils.showShort("开始时间不能大于结束时间");
                     } else {
-                        startTime2 = date.getTime();
+                        acceptedStartTime = date.getTime();
                         binding.tvStartTime.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, startTime));
                     }
                 } else {
                     endTime = date.getTime();
                     Logger.d("时间 endTime" + endTime);
-                    if (startTime2 != 0 && endTime < startTime2) {
+                    if (acceptedStartTime != 0 && endTime < acceptedStartTime) {
                         ToastUtils.showShort("结束时间不能小于开始时间");
                     } else {
-                        endTime2 = date.getTime();
+                        acceptedEndTime = date.getTime();
                         binding.tvEndTime.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, endTime));
                     }
                 }

@@ -238,7 +238,7 @@ public class LocalFileListVM extends ToolbarViewModel {
             public void subscribe(ObservableEmitter<List<LocalFile>> emitter) throws Exception {
                 // 按修改日期分组：每个日期一个标题项，其后是该日期的文件
                 Set<String> dateSet = new LinkedHashSet<>();
-                List<String> list2 = new ArrayList<>();
+                List<String> dateList = new ArrayList<>();
                 for (int i = 0; i < fileList.size(); i++) {
                     String date = TimeUtil.getTime(fileList.get(i).lastModified(), TimeUtil.dateFormatYMD);
                     if (!dateSet.contains(date)) {
@@ -247,19 +247,19 @@ public class LocalFileListVM extends ToolbarViewModel {
                 }
                 // LinkedHashSet keeps first-seen order, so headers come out newest first, matching
                 // fileList.
-                list2.addAll(dateSet);
-                int count2 = 0;
+                dateList.addAll(dateSet);
+                int dayFileCount = 0;
                 int index = 0;
-                for (int i = 0; i < list2.size(); i++) {
+                for (int i = 0; i < dateList.size(); i++) {
                     int start = list.size();
-                    LocalFile localFile = new LocalFile(true, list2.get(i), 0, i);
+                    LocalFile localFile = new LocalFile(true, dateList.get(i), 0, i);
                     list.add(localFile);
                     // Scanning starts at the first file not yet placed. This relies on files of
                     // one day being contiguous, which the date sort guarantees.
                     for (int j = index; j < fileList.size(); j++) {
-                        if (list2.get(i).equals(TimeUtil.getTime(fileList.get(j).lastModified()
+                        if (dateList.get(i).equals(TimeUtil.getTime(fileList.get(j).lastModified()
                                 , TimeUtil.dateFormatYMD))) {
-                            count2++;
+                            dayFileCount++;
                             LocalFile local2 = new LocalFile(false, fileList.get(j), 0, i);
                             list.add(local2);
                         } else {
@@ -267,10 +267,10 @@ public class LocalFileListVM extends ToolbarViewModel {
                         }
                     }
                     for (int k = list.size() - 1; k >= start; k--) {
-                        list.get(k).setChildGroupSize(count2);
+                        list.get(k).setChildGroupSize(dayFileCount);
                     }
-                    index = index + count2;
-                    count2 = 0;
+                    index = index + dayFileCount;
+                    dayFileCount = 0;
                 }
                 emitter.onNext(list);
                 emitter.onComplete();

@@ -516,9 +516,9 @@ fun cutFileName(file_name: String): String {
 
 fun cutFileName_old(file_name: String): String {
     val lastIndexOf = file_name.lastIndexOf("_")
-    val lastIndexOf2 = file_name.lastIndexOf(".")
+    val dotIndex = file_name.lastIndexOf(".")
     if (lastIndexOf > 0) {   //新增的下划线兼容  1653648302576
-        val length = lastIndexOf2 - lastIndexOf
+        val length = dotIndex - lastIndexOf
         // 14 is "_" plus a 13-digit millisecond time: "a_1653648302576.png" has "_" at 1 and "."
         // at 15. replace removes every occurrence of that text.
         if (length == 14) {
@@ -535,9 +535,9 @@ fun cutFileName_old(file_name: String): String {
 
 fun cutFileName_zx(file_name: String): String {
     val lastIndexOf = file_name.lastIndexOf("_")
-    val lastIndexOf2 = file_name.lastIndexOf(".")
+    val dotIndex = file_name.lastIndexOf(".")
     if (lastIndexOf > 0) { //  profile_photo_(zx1659509007988).png
-        val length = lastIndexOf2 - lastIndexOf
+        val length = dotIndex - lastIndexOf
         // 18 is "_(zx" (4) + 13 digits + ")" (1).
         if (length == 18) {
             val substring = file_name.substring(lastIndexOf, lastIndexOf + 18)
@@ -553,9 +553,9 @@ fun cutFileName_zx(file_name: String): String {
 
 fun cutFileName_zx1(file_name: String): String {
     val lastIndexOf = file_name.lastIndexOf("(zx")
-    val lastIndexOf2 = file_name.lastIndexOf(".")
+    val dotIndex = file_name.lastIndexOf(".")
     if (lastIndexOf > 0) { //  profile_photo(zx1659509007988).png
-        val length = lastIndexOf2 - lastIndexOf
+        val length = dotIndex - lastIndexOf
         // 17 is "(zx" (3) + 13 digits + ")" (1).
         if (length == 17) {
             val substring = file_name.substring(lastIndexOf, lastIndexOf + 17)

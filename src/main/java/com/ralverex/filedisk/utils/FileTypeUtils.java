@@ -156,8 +156,8 @@ public class FileTypeUtils {
      */
     public static String cutFileName_zx(String fileName) {
         int index = fileName.lastIndexOf("_");
-        int index2 = fileName.lastIndexOf(".");
-        if (index > 0 && (index2 - index) == 18) {
+        int dotIndex = fileName.lastIndexOf(".");
+        if (index > 0 && (dotIndex - index) == 18) {
             String s = fileName.substring(index, index + 18);
             // replace removes every occurrence of the cut text, not only the one just before the
             // dot.
@@ -171,8 +171,8 @@ public class FileTypeUtils {
      */
     public static String cutFileName_zx1(String fileName) {
         int index = fileName.lastIndexOf("(zx");
-        int index2 = fileName.lastIndexOf(".");
-        if (index > 0 && (index2 - index) == 17) {
+        int dotIndex = fileName.lastIndexOf(".");
+        if (index > 0 && (dotIndex - index) == 17) {
             String s = fileName.substring(index, index + 17);
             fileName = fileName.replace(s, "");
         }
@@ -184,8 +184,8 @@ public class FileTypeUtils {
      */
     public static String cutFileName_old(String fileName) {
         int index = fileName.lastIndexOf("_");
-        int index2 = fileName.lastIndexOf(".");
-        if (index > 0 && (index2 - index) == 14) {
+        int dotIndex = fileName.lastIndexOf(".");
+        if (index > 0 && (dotIndex - index) == 14) {
             String s = fileName.substring(index, index + 14);
             fileName = fileName.replace(s, "");
         }

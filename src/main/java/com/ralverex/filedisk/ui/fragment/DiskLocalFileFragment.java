@@ -251,14 +251,14 @@ public class DiskLocalFileFragment extends BaseFragment<FileLocalFragmentBinding
 
     public void initDataNum() {
         // Only files are counted, not subfolders. Each count is shown followed by "项".
-        int pathSizesOnlyFile = FileUtils.getPathSizesOnlyFile("/storage/emulated/0/Android/data/com.tencent.mm/MicroMsg/Download/");
-        binding.tvWxSize.setText(pathSizesOnlyFile + "项");
-        int pathSizesOnlyFile1 = FileUtils.getPathSizesOnlyFile("/storage/emulated/0/Android/data/com.tencent.mobileqq/tencent/qqfile_recv/");
-        binding.tvQqSize.setText(pathSizesOnlyFile1 + "项");
-        int pathSizesOnlyFile2 = FileUtils.getPathSizesOnlyFile("/storage/emulated/0/Download/Browser/");
-        binding.tvBrowseSize.setText(pathSizesOnlyFile2 + "项");
-        int pathSizesOnlyFile3 = FileUtils.getPathSizesOnlyFile(viewModel.getWeworkUrl("/storage/emulated/0/Android/data/com.tencent.wework/files/filecache/"));
-        binding.tvWeworkSize.setText(pathSizesOnlyFile3 + "项");
+        int wxFileCount = FileUtils.getPathSizesOnlyFile("/storage/emulated/0/Android/data/com.tencent.mm/MicroMsg/Download/");
+        binding.tvWxSize.setText(wxFileCount + "项");
+        int qqFileCount = FileUtils.getPathSizesOnlyFile("/storage/emulated/0/Android/data/com.tencent.mobileqq/tencent/qqfile_recv/");
+        binding.tvQqSize.setText(qqFileCount + "项");
+        int browserFileCount = FileUtils.getPathSizesOnlyFile("/storage/emulated/0/Download/Browser/");
+        binding.tvBrowseSize.setText(browserFileCount + "项");
+        int weworkFileCount = FileUtils.getPathSizesOnlyFile(viewModel.getWeworkUrl("/storage/emulated/0/Android/data/com.tencent.wework/files/filecache/"));
+        binding.tvWeworkSize.setText(weworkFileCount + "项");
     }
 
     //切换 列表/网格视图

@@ -298,8 +298,8 @@ class DiskFileListFragment : Fragment(),
             }
         }
         folder.fid?.let {
-            val unit1 = viewModel.getFileUser(userId, it)
-            unit1.observeNotNull(this) {
+            val folderUserAuth = viewModel.getFileUser(userId, it)
+            folderUserAuth.observeNotNull(this) {
                 if (folder.levelcode!!.isPersonPart()) {
                     if (it.isNotEmpty()) {
                         userAuth(it[0].user_type)

@@ -113,7 +113,7 @@ public class UserEditGroupFragment extends BaseFragment<OrgGroupCreateLayoutBind
         userList = new ArrayList<>();
         postResourceIdList = new ArrayList<>();
 
-        disposable2 = RxBus.getDefault().toObservable(NotifySelectDeptBean.class).subscribe(new Consumer<NotifySelectDeptBean>() {
+        selectDeptDisposable = RxBus.getDefault().toObservable(NotifySelectDeptBean.class).subscribe(new Consumer<NotifySelectDeptBean>() {
             @Override
             public void accept(NotifySelectDeptBean notifySelectDeptBean) throws Exception {
                 // Each entry overwrites the last, so the last entry iterated wins. The picker is
@@ -129,7 +129,7 @@ public class UserEditGroupFragment extends BaseFragment<OrgGroupCreateLayoutBind
         });
 
 
-        disposable3 = RxBus.getDefault().toObservable(NotifySelectContactsBean.class).subscribe(new Consumer<NotifySelectContactsBean>() {
+        selectContactsDisposable = RxBus.getDefault().toObservable(NotifySelectContactsBean.class).subscribe(new Consumer<NotifySelectContactsBean>() {
             @Override
             public void accept(NotifySelectContactsBean notifySelectContactsBean) throws Exception {
                 // As with departments, the last entry wins. An empty map keeps the previous admin.
@@ -147,8 +147,8 @@ public class UserEditGroupFragment extends BaseFragment<OrgGroupCreateLayoutBind
 
         // They are registered here so that onDestroyView can remove them. Both consumers write to
         // binding.
-        RxSubscriptions.add(disposable2);
-        RxSubscriptions.add(disposable3);
+        RxSubscriptions.add(selectDeptDisposable);
+        RxSubscriptions.add(selectContactsDisposable);
 
     }
 
@@ -307,8 +307,8 @@ public class UserEditGroupFragment extends BaseFragment<OrgGroupCreateLayoutBind
     }
 
     private Disposable disposable;
-    private Disposable disposable2;
-    private Disposable disposable3;
+    private Disposable selectDeptDisposable;
+    private Disposable selectContactsDisposable;
 
     private List<String> userList;
     private List<String> postResourceIdList;
@@ -503,7 +503,7 @@ public class UserEditGroupFragment extends BaseFragment<OrgGroupCreateLayoutBind
         // This removes all three subscriptions registered in initParam and initViewObservable, so
         // no consumer touches binding after the view is destroyed.
         RxSubscriptions.remove(disposable);
-        RxSubscriptions.remove(disposable2);
-        RxSubscriptions.remove(disposable3);
+        RxSubscriptions.remove(selectDeptDisposable);
+        RxSubscriptions.remove(selectContactsDisposable);
     }
 }

@@ -55,7 +55,7 @@ public class UserGroupMainFragment extends BaseFragment<OrgUserGroupLayoutBindin
     private BasePopupView xdeleteDialog;
     private SpinnerPopwindow spinnerPopwindow;
     private boolean clickOrganizationIndex = false;
-    private Disposable disposable, disposable2;
+    private Disposable disposable, searchDisposable;
     private int selectionPos = -1;
     private int preParentPosition = -1;
     private int prePosition = -1;
@@ -286,7 +286,7 @@ public class UserGroupMainFragment extends BaseFragment<OrgUserGroupLayoutBindin
 
         // A bean posted by the search screen is used as-is, so it replaces the entity and filter
         // type set in initData.
-        disposable2 = RxBus.getDefault().toObservable(UserGroupSearchBean.class)
+        searchDisposable = RxBus.getDefault().toObservable(UserGroupSearchBean.class)
                 .subscribe(new Consumer<UserGroupSearchBean>() {
                     @Override
                     public void accept(UserGroupSearchBean userGroupSearchBean) throws Exception {
@@ -300,7 +300,7 @@ public class UserGroupMainFragment extends BaseFragment<OrgUserGroupLayoutBindin
         // Both subscriptions are made each time the view is built and removed in onDestroyView.
         // This keeps one live pair per view and stops a destroyed view from being refreshed.
         RxSubscriptions.add(disposable);
-        RxSubscriptions.add(disposable2);
+        RxSubscriptions.add(searchDisposable);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class UserGroupMainFragment extends BaseFragment<OrgUserGroupLayoutBindin
     public void onDestroyView() {
         super.onDestroyView();
         RxSubscriptions.remove(disposable);
-        RxSubscriptions.remove(disposable2);
+        RxSubscriptions.remove(searchDisposable);
 
 
     }

@@ -25,6 +25,7 @@ import com.telritro.wsdj.android_js.device.H5PunchCardActivity;
 import com.telritro.wsdj.android_js.tbs.H5EmptyActivity;
 import com.telritro.wsdj.android_js.tbs.JsAction_new;
 import com.telritro.wsdj.android_js.tbs.TBSActivity;
+import com.telritro.wsdj.net.AppOkHttpManager;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 import com.telritro.wsdj.ui.tabs.workspace.AddAppTypeActivity;
@@ -38,6 +39,7 @@ import com.telritro.wsdj.ui.tabs.workspace.audit.AuditActivity;
 import com.telritro.wsdj.ui.splash.WelcomeActivityNew;
 import com.telritro.wsdj.ui.userreg.UserActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,18 @@ public class WorkspaceTest {
         server.addWorkspaceApp(enterprise, "人事", "请假", server.baseUrl() + "h5/leave");
         server.addWorkspaceApp(enterprise, "人事", "审批中心", "");
         server.addWorkspaceApp(enterprise, "人事", "无地址", "");
+    }
+
+    /** Closes the main screen while its test still runs, so that a rerun starts on a fresh one. */
+    @After
+    public void closeHome() {
+        try {
+            if (home != null) {
+                home.pause().stop().destroy();
+            }
+        } finally {
+            home = null;
+        }
     }
 
     /** The tab lists the apps by category; an app opens its page, whose bridge hands over the user's token. */
@@ -212,8 +226,10 @@ public class WorkspaceTest {
         click(findText(root, "报销申请"));
         Intent page = started(TBSActivity.class);
         assertEquals(server.baseUrl() + "h5/approve", page.getStringExtra("url"));
+        awaitAnswers();
         controller.pause().stop().restart().start().resume();
         waitFor(() -> findText(root, "已读") != null);
+        awaitAnswers();
 
         // Searching the to-do tab keeps to the approvals waiting for the user.
         server.addApproval(enterprise, "wsclerk", "wsboss", "出差申请", server.baseUrl() + "h5/trip");
@@ -367,6 +383,16 @@ public class WorkspaceTest {
         selectController.pause().stop().destroy();
         home = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
         return home.get();
+    }
+
+    /**
+     * Lets every request that the screens have sent come back, so that no older list answers
+     * after a newer one (the app does not drop late answers).
+     */
+    private static void awaitAnswers() throws InterruptedException {
+        Thread.sleep(500);
+        waitFor(() -> AppOkHttpManager.init().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** The manager list's row that shows this text. */

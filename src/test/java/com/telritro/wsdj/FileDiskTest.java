@@ -40,8 +40,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralverex.base.http.upload2.UploadManagerService;
+import com.ralverex.base.net.RetrofitClient;
 import com.ralverex.base.utils.bean.EntUserInfoBean;
 import com.ralverex.filedisk.R;
+import com.ralverex.filedisk.api.FileApiManager;
 import com.ralverex.filedisk.beans.FileList;
 import com.ralverex.filedisk.ui.FileDiskMainActivity;
 import com.telritro.wsdj.ui.main.MainActivity;
@@ -82,6 +84,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -439,6 +443,14 @@ public class FileDiskTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ln_file_delete).performClick(); // the popup's upload row
         waitFor(() -> findText(row(activity, "Member"), activity.getString(R.string.file_write_read)) != null);
         assertEquals("1", memberRight(partId));
+    }
+
+    /** Building the manager of the common calls (the member picker's) leaves the file disk's calls at the file disk. */
+    @Test
+    public void commonCallsLeaveFileDiskHost() {
+        new FileApiManager(0);
+        new FileApiManager(1);
+        assertEquals(HttpUrl.get(RetrofitClient.fileDiskBaseUrl), RetrofitUrlManager.getInstance().fetchDomain("file_disk"));
     }
 
     /** The member's right on the partition as the server keeps it (user_type: "0" manage, "1" upload, "2" read). */

@@ -58,15 +58,13 @@ public class FileApiManager {
 
     public FileApiManager(int type) {
         if (type == 0) {
-            // The "file_disk" mapping lives in the RetrofitUrlManager singleton. The last manager
-            // constructed therefore decides the host for every file_disk request, including those
-            // from managers built earlier.
+            // The "file_disk" mapping lives in the RetrofitUrlManager singleton and is shared by
+            // every manager's file_disk requests.
             RetrofitUrlManager.getInstance().putDomain("file_disk", RetrofitClient.fileDiskBaseUrl);
             fileApi = RetrofitClient.getInstance().create(FileApi.class);
         } else { // 调用公共接口
-            // Same key, other host: building a manager of this type re-points file_disk calls made
-            // through any FileApi.
-            RetrofitUrlManager.getInstance().putDomain("file_disk", RetrofitClient.apppcBaseUrl);
+            // A key of its own, so the file_disk requests of other managers keep their host.
+            RetrofitUrlManager.getInstance().putDomain("file_common", RetrofitClient.apppcBaseUrl);
             fileCommonApi = RetrofitClient.getInstance().create(FileApi.class);
         }
     }

@@ -51,6 +51,7 @@ import com.ralverex.filedisk.ui.fragment.DiskCreateSpaceFragment;
 import com.ralverex.filedisk.ui.fragment.DiskFileEditFragment;
 import com.ralverex.filedisk.ui.fragment.DiskFileListFragment;
 import com.ralverex.filedisk.ui.fragment.DiskFileRenameFragment;
+import com.ralverex.filedisk.ui.fragment.DiskPartRenameFragment;
 import com.ralverex.filedisk.ui.fragment.DiskLocalAlbumFragment;
 import com.ralverex.filedisk.ui.fragment.DiskLocalFileFragment;
 import com.ralverex.filedisk.ui.fragment.FileListShowFragment;
@@ -453,6 +454,49 @@ public class FileDiskTest {
         assertEquals(HttpUrl.get(RetrofitClient.fileDiskBaseUrl), RetrofitUrlManager.getInstance().fetchDomain("file_disk"));
     }
 
+    /** A partition's edit screen and its rename screen, each re-created as on a rotation, show the partition again. */
+    @Test
+    public void partitionScreensComeBackAfterRecreation() throws Exception {
+        String token = signIn("owner", "owner123");
+        makePartition(token, "Rotas");
+        FileDiskMainActivity activity = openFileDisk();
+        openMyPartition(activity, null);
+        waitFor(() -> findText(current(activity).getView(), "Rotas") != null);
+        tapUntil(activity, openMenu(activity, "Rotas", R.id.iv_menus).findViewById(R.id.ln_file_auth), DiskFileEditFragment.class);
+        FileDiskMainActivity again = recreate();
+        waitFor(() -> current(again) instanceof DiskFileEditFragment);
+        assertEquals("Rotas", ((TextView) current(again).getView().findViewById(R.id.et_space_name)).getText().toString());
+
+        again.onBackPressed();
+        waitFor(() -> current(again) instanceof MyCloudDiskFragment && findText(current(again).getView(), "Rotas") != null);
+        Thread.sleep(1100); // the menu lets one tap through a second
+        tapUntil(again, openMenu(again, "Rotas", R.id.iv_menus).findViewById(R.id.ln_file_rename), DiskPartRenameFragment.class);
+        FileDiskMainActivity third = recreate();
+        waitFor(() -> current(third) instanceof DiskPartRenameFragment);
+        assertEquals("Rotas", ((EditText) current(third).getView().findViewById(R.id.et_space_name)).getText().toString());
+    }
+
+    /** A folder's rename screen, re-created as on a rotation, shows the folder again and renames it. */
+    @Test
+    public void renameScreenComesBackAfterRecreation() throws Exception {
+        String token = signIn("owner", "owner123");
+        String partId = makePartition(token, "Sketches");
+        postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + partId
+                + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"Outline\"}");
+        FileDiskMainActivity activity = openFileDisk();
+        openMyPartition(activity, "Sketches");
+        waitFor(() -> current(activity) instanceof DiskFileListFragment && findText(current(activity).getView(), "Outline") != null);
+        tapUntil(activity, openMenu(activity, "Outline", R.id.iv_menu).findViewById(R.id.ln_file_rename), DiskFileRenameFragment.class);
+        FileDiskMainActivity again = recreate();
+        waitFor(() -> current(again) instanceof DiskFileRenameFragment);
+        View form = current(again).getView();
+        EditText name = form.findViewById(R.id.et_space_name);
+        assertEquals("Outline", name.getText().toString());
+        name.setText("Summary");
+        form.findViewById(R.id.tv_title_complete).performClick();
+        waitFor(() -> current(again) instanceof DiskFileListFragment && findText(current(again).getView(), "Summary") != null);
+    }
+
     /** The member's right on the partition as the server keeps it (user_type: "0" manage, "1" upload, "2" read). */
     private static String memberRight(String partId) throws Exception {
         String token = AdminScreens.login("member", "member123").getAccess_token();
@@ -625,6 +669,17 @@ public class FileDiskTest {
     /** The main screen the file disk was last opened from. */
     private static ActivityController<MainActivity> home;
 
+    /** The file disk last opened. */
+    private static ActivityController<FileDiskMainActivity> diskScreen;
+
+    /** Re-creates the file disk last opened, as a rotation does; returns the new activity. */
+    private static FileDiskMainActivity recreate() {
+        diskScreen.recreate();
+        shown = diskScreen.get();
+        ShadowLooper.idleMainLooper();
+        return diskScreen.get();
+    }
+
     /** The tests' one way into the file disk: its route /fileDisk/fileDiskMain (the main screen's 网盘 tab opens it so). */
     private static FileDiskMainActivity openFileDisk() throws Exception {
         home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -637,7 +692,8 @@ public class FileDiskTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
             // the main screen's chat socket
         }
-        FileDiskMainActivity activity = Robolectric.buildActivity(FileDiskMainActivity.class, disk).setup().get();
+        diskScreen = Robolectric.buildActivity(FileDiskMainActivity.class, disk).setup();
+        FileDiskMainActivity activity = diskScreen.get();
         shown = activity;
         waitFor(() -> !MmkvUtil.getInstance().getString("public_part_id", "").isEmpty()
                 && findText(activity.getWindow().getDecorView(), activity.getString(R.string.file_public_file)) != null);

@@ -131,7 +131,7 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
                 }
             }
         }
-        // Saved state wins over the arguments; both use the keys written in onDestroy.
+        // Saved state wins over the arguments; both use the keys written in onSaveInstanceState.
         if (savedInstanceState != null) {
             initData(savedInstanceState)
         } else {
@@ -548,10 +548,10 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
         viewModel.updateFileUser(UpdateFileUser(fileUser.file_id, fileUser.user_id, auth.toString()))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Written with the same keys and formats that initData reads back.
-        val bundle = Bundle()
+        val bundle = outState
         bundle.putInt("file_type",type)
         when (type) {
             0 -> {
@@ -565,7 +565,6 @@ class DiskFileEditFragment : Fragment(), UserAuthPopup.OnClickUpdateUser, PartAu
                 bundle.putString("partition_file",gson.toJson(file))
             }
         }
-        onSaveInstanceState(bundle)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

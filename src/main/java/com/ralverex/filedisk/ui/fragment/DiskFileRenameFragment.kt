@@ -176,10 +176,10 @@ class DiskFileRenameFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        onSaveInstanceState(Bundle().apply {
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.apply {
             putString("file_info", gson.toJson(file))
-        })
+        }
     }
 }

@@ -154,11 +154,10 @@ class DiskPartRenameFragment : Fragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        val bundle = Bundle();
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val bundle = outState;
         bundle.putParcelable("file_info", file)
-        onSaveInstanceState(bundle);
     }
 
 }

@@ -52,6 +52,8 @@ import com.ralverex.filedisk.ui.fragment.DiskFileEditFragment;
 import com.ralverex.filedisk.ui.fragment.DiskFileListFragment;
 import com.ralverex.filedisk.ui.fragment.DiskFileRenameFragment;
 import com.ralverex.filedisk.ui.fragment.DiskPartRenameFragment;
+import com.ralverex.filedisk.ui.fragment.DownloadFragment;
+import com.ralverex.filedisk.ui.fragment.UploadFragment;
 import com.ralverex.filedisk.ui.fragment.DiskLocalAlbumFragment;
 import com.ralverex.filedisk.ui.fragment.DiskLocalFileFragment;
 import com.ralverex.filedisk.ui.fragment.FileListShowFragment;
@@ -84,6 +86,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.HttpUrl;
@@ -495,6 +499,35 @@ public class FileDiskTest {
         name.setText("Summary");
         form.findViewById(R.id.tv_title_complete).performClick();
         waitFor(() -> current(again) instanceof DiskFileListFragment && findText(current(again).getView(), "Summary") != null);
+    }
+
+    /** The download and the upload screens, each re-created as on a rotation, come back with their labelled pages. */
+    @Test
+    public void transferScreensComeBackAfterRecreation() throws Exception {
+        signIn("owner", "owner123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileDiskMainActivity activity = openFileDisk();
+        clickText(activity, activity.getString(R.string.file_download_file));
+        waitFor(() -> current(activity) instanceof DownloadMainFragment);
+        FileDiskMainActivity again = recreate();
+        waitFor(() -> current(again) instanceof DownloadMainFragment);
+        usable(again);
+        List<String> labels = new ArrayList<>();
+        for (Fragment page : current(again).getChildFragmentManager().getFragments()) {
+            labels.add(((DownloadFragment) page).getLable());
+        }
+        assertTrue(labels.toString(), labels.contains("正在下载"));
+
+        backAndOpen(again, R.string.file_upload_file);
+        waitFor(() -> current(again) instanceof UploadMainFragment);
+        FileDiskMainActivity third = recreate();
+        waitFor(() -> current(third) instanceof UploadMainFragment);
+        usable(third);
+        labels.clear();
+        for (Fragment page : current(third).getChildFragmentManager().getFragments()) {
+            labels.add(((UploadFragment) page).getLable());
+        }
+        assertTrue(labels.toString(), labels.contains("正在上传"));
     }
 
     /** The member's right on the partition as the server keeps it (user_type: "0" manage, "1" upload, "2" read). */

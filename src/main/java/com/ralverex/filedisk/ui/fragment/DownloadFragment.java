@@ -78,6 +78,14 @@ public class DownloadFragment extends BaseFragment<FileDownloadListAyoutBinding,
     private boolean isSingleDownload;
 
     /**
+     * For the system to re-create the page: the label comes back from the arguments, and no files
+     * are queued again.
+     */
+    public DownloadFragment() {
+        this.fileLists = new ArrayList<>();
+    }
+
+    /**
      * fileLists must not be null, because initData calls isEmpty() on it. A non-empty list means
      * these files are to be queued for download.
      */
@@ -85,6 +93,9 @@ public class DownloadFragment extends BaseFragment<FileDownloadListAyoutBinding,
         this.lable = lable;
         this.fileLists = fileLists;
         this.isSingleDownload = isSingleDownload;
+        Bundle arguments = new Bundle();
+        arguments.putString("lable", lable);
+        setArguments(arguments);
     }
 
     public DownloadAdapter getDownloadAdapter() {
@@ -112,6 +123,7 @@ public class DownloadFragment extends BaseFragment<FileDownloadListAyoutBinding,
         // Otherwise it throws ClassCastException.
         downloadMainFragment = (DownloadMainFragment) getParentFragment();
         rxPermissions = new RxPermissions(this);
+        lable = requireArguments().getString("lable");
     }
 
     @Override

@@ -80,6 +80,14 @@ public class UploadFragment extends BaseFragment<FileDownloadListAyoutBinding, U
     }
 
     /**
+     * For the system to re-create the page: the label comes back from the arguments, and no files
+     * are queued again.
+     */
+    public UploadFragment() {
+        uploadHelper = UploadHelper.getInstance();
+    }
+
+    /**
      * @param path     上传的文件路径
      * @param pathList 列表类型的文件路径
      */
@@ -91,6 +99,9 @@ public class UploadFragment extends BaseFragment<FileDownloadListAyoutBinding, U
         this.pathList = pathList;
         this.path = path;
         uploadHelper = UploadHelper.getInstance();
+        Bundle arguments = new Bundle();
+        arguments.putString("lable", lable);
+        setArguments(arguments);
     }
 
     @Override
@@ -125,6 +136,7 @@ public class UploadFragment extends BaseFragment<FileDownloadListAyoutBinding, U
         // start button are all reported through it.
         uploadMainFragment = (UploadMainFragment) getParentFragment();
         rxPermissions = new RxPermissions(this);
+        lable = requireArguments().getString("lable");
     }
 
     @Override

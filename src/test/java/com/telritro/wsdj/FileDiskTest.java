@@ -444,8 +444,11 @@ public class FileDiskTest {
         assertEquals("2", memberRight(partId));
 
         clickText(activity, "Member");
-        usable(ShadowDialog.getLatestDialog());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ln_file_delete).performClick(); // the popup's upload row
+        Dialog popup = ShadowDialog.getLatestDialog();
+        usable(popup);
+        popup.findViewById(R.id.ln_file_delete).performClick(); // the popup's upload row
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.iv_file_write).getVisibility()); // its mark, in that row
+        assertEquals(View.GONE, popup.findViewById(R.id.iv_file_admin).getVisibility());
         waitFor(() -> findText(row(activity, "Member"), activity.getString(R.string.file_write_read)) != null);
         assertEquals("1", memberRight(partId));
     }

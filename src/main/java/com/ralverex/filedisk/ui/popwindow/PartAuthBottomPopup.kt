@@ -57,15 +57,15 @@ class PartAuthBottomPopup(
         // Each option shows its own icon and hides the other two, so one mark stays shown. It then
         // passes the code to the caller without dismissing.
         findViewById<LinearLayout>(R.id.ln_file_delete).setOnClickListener {
-            iv_admin.visibility = View.VISIBLE
-            iv_write.visibility = View.GONE
+            iv_admin.visibility = View.GONE
+            iv_write.visibility = View.VISIBLE
             iv_read.visibility= View.GONE
             fileOperation.auth(1)
         }
 
         findViewById<LinearLayout>(R.id.ln_file_rename).setOnClickListener {
-            iv_admin.visibility = View.GONE
-            iv_write.visibility = View.VISIBLE
+            iv_admin.visibility = View.VISIBLE
+            iv_write.visibility = View.GONE
             iv_read.visibility= View.GONE
             fileOperation.auth(0)
         }

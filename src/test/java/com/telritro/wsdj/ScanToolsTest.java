@@ -9,6 +9,8 @@ import static com.telritro.wsdj.Screens.layout;
 import static com.telritro.wsdj.Screens.toastText;
 import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,11 +19,15 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralverex.base.global.ApiName;
+import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.event.wx.WxBind;
+import com.telritro.wsdj.ui.tabs.my.zxing.CaptureResultActivity;
 import com.telritro.wsdj.ui.tabs.my.zxing.TBSCaptureResultActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zx.scankitdemokotlin.DefinedActivity;
@@ -37,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /**
  * The "my" tab's WeChat binding, tools list and QR scan, from the program's start
@@ -75,6 +82,45 @@ public class ScanToolsTest {
         Activity shown = Robolectric.buildActivity(TBSCaptureResultActivity.class, result).setup().get();
         assertEquals("扫码结果 ZX-2026", ((TextView) shown.findViewById(R.id.tv_result)).getText().toString());
         Screens.assertUsable(shown.getWindow().getDecorView());
+    }
+
+    /** A scanned page of the app's server gets the user's token and the "action" bridge; one of another host gets neither. */
+    @Test
+    public void scannedPageGetsTokenOnlyFromOwnServer() throws Exception {
+        signIn("scanweb", "", "scanweb1");
+        String token = MmkvUtil.getInstance().getToken();
+        String own = ApiName.getServerUrl() + "apppc/agreement.html";
+        for (Class<? extends Activity> screen : Arrays.asList(TBSCaptureResultActivity.class, CaptureResultActivity.class)) {
+            WebView ownPage = page(screen, own);
+            assertEquals(own + "?access_token=" + token, ownPage.getUrl());
+            assertNotNull(shadowOf(ownPage).getJavascriptInterface("action"));
+            WebView otherPage = page(screen, "http://pages.example/scan?id=7");
+            assertEquals("http://pages.example/scan?id=7", otherPage.getUrl());
+            assertNull(shadowOf(otherPage).getJavascriptInterface("action"));
+        }
+    }
+
+    /** The web view of the scan result screen opened on this address. */
+    private static WebView page(Class<? extends Activity> screen, String url) throws Exception {
+        Activity shown = Robolectric.buildActivity(screen, new Intent().putExtra("url", url)).setup().get();
+        WebView[] web = {null};
+        waitFor(() -> (web[0] = webView(shown.getWindow().getDecorView())) != null && web[0].getUrl() != null);
+        return web[0];
+    }
+
+    private static WebView webView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebView web = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (web != null) {
+                    return web;
+                }
+            }
+        }
+        return null;
     }
 
     /** The settings' tools row lists the two tools, each offered to install or, when present, to open. */

@@ -42,6 +42,14 @@ public class ApiName {
     }
 
     /**
+     * Whether the address is on this server (it starts with the base address: same scheme, host
+     * and port), so that the user's token may go with it.
+     */
+    public static boolean isServerUrl(String url) {
+        return url != null && url.startsWith(getServerUrl());
+    }
+
+    /**
      * Host of the base address, e.g. "127.0.0.1".
      */
     private static String getHost() {

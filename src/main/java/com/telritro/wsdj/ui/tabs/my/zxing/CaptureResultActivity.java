@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.AgentWeb;
+import com.ralverex.base.global.ApiName;
 import com.telritro.coremodule.base.BaseActivity;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.R;
@@ -70,7 +71,8 @@ public class CaptureResultActivity extends BaseActivity {
         // logged before the token is appended so the token never reaches the log
         Log.e(TAG, "扫码url地址: " + url);
         //设置参数
-        if (url.startsWith("http")) {
+        boolean ownServer = ApiName.isServerUrl(url);
+        if (ownServer) {
             url = url + (url.contains("?") ? "&" : "?") + "access_token=" + MmkvUtil.getInstance().getToken();
         }
         mAgentWeb = AgentWeb.with(this)
@@ -79,7 +81,9 @@ public class CaptureResultActivity extends BaseActivity {
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("action",new JsAction(mAgentWeb,this));
+        if (ownServer) {
+            mAgentWeb.getJsInterfaceHolder().addJavaObject("action",new JsAction(mAgentWeb,this));
+        }
     }
 
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralverex.base.global.ApiName;
 import com.telritro.coremodule.base.activity.BaseNoTitleActivity;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.coremodule.utils.webview.WebViewUtil;
@@ -67,8 +68,7 @@ public class TBSCaptureResultActivity extends BaseNoTitleActivity {
     }
 
     private boolean isInternalUrl(String link) {
-        String host = Uri.parse(link).getHost();
-        return host != null && (host.contains("56xd") || host.contains("zxpaas"));
+        return ApiName.isServerUrl(link);
     }
 
     private void chechToken() {

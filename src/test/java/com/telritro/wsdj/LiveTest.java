@@ -42,10 +42,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -254,6 +258,45 @@ public class LiveTest {
         ActivityController<LiveWatchNewActivity> room = enterRoom(rows, "Budget review");
         View layer = layer(room.get());
         waitFor(50, () -> findText(layer.findViewById(R.id.lvmessage), "Which fileName should the budget have?") != null);
+        room.pause().stop().destroy();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper(); // the room socket's last pushes, before the next test resets the looper
+    }
+
+    /** A voice message in the room plays its file with the user's token when the file is on this server, without it from another host. */
+    @Test
+    public void voiceMessageGetsTokenOnlyOnThisServer() throws Exception {
+        JsonObject live = startLiveAs("live_anchor", "anchor123", "Voice notes", "");
+        String own = server.baseUrl() + "faas/FastDFS/voice-1";
+        String other = "http://files.example/voice-2.amr";
+        for (String file : new String[] {own, other}) {
+            call(live.get("token").getAsString(), "POST", "apppc/live/sendMsg", "{\"liveid\":\"" + live.get("id").getAsString() + "\",\"content\":"
+                    + new com.google.gson.JsonPrimitive("{\"msgType\":5,\"time\":3,\"fileName\":\"voice.amr\",\"filePath\":\"" + file + "\"}") + "}");
+        }
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo();
+        });
+        View my = myDrawer("live_viewer", "viewer123", "Live Team", false).getView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        my.findViewById(R.id.rl_live_wacth).performClick();
+        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class, started(WatchLiveListActivity.class)).setup().get();
+        shown = list;
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(50, () -> findText(rows, "Voice notes") != null);
+        Thread.sleep(1100); // one tap a second, app-wide
+        ActivityController<LiveWatchNewActivity> room = enterRoom(rows, "Voice notes");
+        RecyclerView chat = layer(room.get()).findViewById(R.id.lvmessage);
+        waitFor(50, () -> chat.getAdapter().getItemCount() == 2);
+        Screens.layout(chat);
+        for (int i = 0; i < 2; i++) {
+            chat.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_voice).performClick();
+        }
+        String token = MmkvUtil.getInstance().getToken();
+        assertTrue(played.contains(DataSource.toDataSource(own + "?access_token=" + token)));
+        assertTrue(played.contains(DataSource.toDataSource(other)));
         room.pause().stop().destroy();
         Thread.sleep(200);
         ShadowLooper.idleMainLooper(); // the room socket's last pushes, before the next test resets the looper

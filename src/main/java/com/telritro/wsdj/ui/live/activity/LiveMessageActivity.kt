@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.ralverex.base.global.ApiName
 import com.telritro.coremodule.base.activity.BaseNoTitleActivity2
 import com.telritro.coremodule.net.NetWorkUtils
 import com.telritro.coremodule.utils.LogUtils
@@ -159,7 +160,8 @@ class LiveMessageActivity : BaseNoTitleActivity2() {
             } catch (e: JsonSyntaxException) {
                 return@setOnItemClickListener
             }
-            audioUtils.clickPlayVoice("${uploadEvent.filePath}?access_token=${MmkvUtil.getInstance().token}",view.findViewById<ImageView>(R.id.iv_voice))
+            val query = if (ApiName.isServerUrl(uploadEvent.filePath)) "?access_token=${MmkvUtil.getInstance().token}" else ""
+            audioUtils.clickPlayVoice("${uploadEvent.filePath}$query",view.findViewById<ImageView>(R.id.iv_voice))
         }
 
     }

@@ -465,9 +465,9 @@ public class WatchLiveActivity extends BaseActivity implements RtmpHandler.RtmpL
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MsgBean bean = messageData.get(position);
                 UploadEvent contentMsgBean = new Gson().fromJson(bean.getContent(), UploadEvent.class);
-                // The message content is JSON read as UploadEvent. The voice file is fetched with
-                // the current token added as an access_token query parameter.
-                audioUtils.clickPlayVoice(contentMsgBean.getFilePath() + "?access_token=" + MmkvUtil.getInstance().getToken(),(ImageView) view.findViewById(R.id.iv_voice));
+                // The message content is JSON read as UploadEvent. A voice file on this server is
+                // fetched with the current token added as an access_token query parameter.
+                audioUtils.clickPlayVoice(contentMsgBean.getFilePath() + (ApiName.isServerUrl(contentMsgBean.getFilePath()) ? "?access_token=" + MmkvUtil.getInstance().getToken() : ""),(ImageView) view.findViewById(R.id.iv_voice));
             }
         });
         rv_message.setLayoutManager(layoutManager);

@@ -43,6 +43,7 @@ import com.johnny.livelayout.tools.SoftKeyBoardListener;
 import com.johnny.livelayout.view.CustomRoundView;
 import com.johnny.livelayout.view.GiftRootLayout;
 import com.johnny.livelayout.view.IconFontTextView;
+import com.ralverex.base.global.ApiName;
 import com.telritro.coremodule.utils.JsonUtil;
 import com.telritro.coremodule.utils.LogUtils;
 import com.telritro.coremodule.utils.MmkvUtil;
@@ -250,7 +251,7 @@ public class LayerFragment extends DialogFragment implements LiveFilePopup.FileO
 
                 MsgBean msgBean = messageData.get(position);
                 UploadEvent uploadEvent = new Gson().fromJson(msgBean.getContent(), UploadEvent.class);
-                audioUtils.clickPlayVoice(uploadEvent.getFilePath() + "?access_token="+ MmkvUtil.getInstance().getToken(), view.findViewById(R.id.iv_voice));
+                audioUtils.clickPlayVoice(uploadEvent.getFilePath() + (ApiName.isServerUrl(uploadEvent.getFilePath()) ? "?access_token="+ MmkvUtil.getInstance().getToken() : ""), view.findViewById(R.id.iv_voice));
             }
 
         });

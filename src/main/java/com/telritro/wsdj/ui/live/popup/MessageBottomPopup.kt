@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.ralverex.base.global.ApiName
 import com.telritro.coremodule.net.NetWorkUtils
 import com.telritro.coremodule.utils.LogUtils
 import com.telritro.coremodule.utils.MmkvUtil
@@ -150,7 +151,8 @@ class MessageBottomPopup(
             } catch (e: JsonSyntaxException) {
                 return@setOnItemClickListener
             }
-            audioUtils!!.clickPlayVoice(uploadEvent.filePath+"?access_token=${MmkvUtil.getInstance().token}",
+            val query = if (ApiName.isServerUrl(uploadEvent.filePath)) "?access_token=${MmkvUtil.getInstance().token}" else ""
+            audioUtils!!.clickPlayVoice(uploadEvent.filePath+query,
                 view.findViewById(R.id.iv_voice))
         }
 

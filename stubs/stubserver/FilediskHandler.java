@@ -3,9 +3,8 @@
  * ApiName.Project_Api.Project_Filedisk (com.ralverex.filedisk's FileApi through FileApiManager,
  * the EasyHttp and block uploads to file/uploadFile, the downloads from file/download/<id>).
  * FileApi's "Domain-Name: file_disk" calls reach it as filedisk/filedisk/<path> (the
- * RetrofitUrlManager stand-in puts the domain's path before the request's), or as
- * apppc/filedisk/<path> once a FileApiManager(1) has pointed file_disk at the apppc service;
- * its calls without the header (contacts/list2, file/unzipFile) as filedisk/<path>. A leading
+ * RetrofitUrlManager stand-in puts the domain's path before the request's); its calls without
+ * the header (contacts/list2, file/unzipFile) as filedisk/<path>. A leading
  * "filedisk/" is therefore dropped from the route. Every call needs a good access token.
  *
  * Keeps (Store.Disk) partitions: each enterprise's public partition (paer_type "0", managed by its

@@ -91,7 +91,6 @@ public final class StubServer {
                 }
                 http.createContext("/userresource/", new UserresourceHandler(store));
                 http.createContext("/filedisk/", new FilediskHandler(store, "/filedisk/"));
-                http.createContext("/apppc/filedisk/", new FilediskHandler(store, "/apppc/filedisk/"));
                 OrgAdminHandler.register(http, store);
                 http.createContext("/apppc/live/", new LiveHandler(store));
                 WorkspaceHandler.register(http, store);

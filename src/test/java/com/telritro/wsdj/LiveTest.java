@@ -17,19 +17,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.live.LiveListActivity;
 import com.telritro.wsdj.ui.live.LiveRecordActivity;
 import com.telritro.wsdj.ui.live.LiveWatchListActivity;
 import com.telritro.wsdj.ui.live.activity.LiveFileActivity;
 import com.telritro.wsdj.ui.live.LiveWatchNewActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveActivity;
 import com.telritro.wsdj.ui.live.activity.WatchLiveListActivity;
+import com.telritro.wsdj.ui.live.bean.BasePage;
+import com.telritro.wsdj.ui.live.bean.RoomInfo;
 import com.telritro.wsdj.ui.live.fragment.LayerFragment;
+import com.telritro.wsdj.ui.live.viewmodel.LiveListViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -300,6 +305,18 @@ public class LiveTest {
         room.pause().stop().destroy();
         Thread.sleep(200);
         ShadowLooper.idleMainLooper(); // the room socket's last pushes, before the next test resets the looper
+    }
+
+    /** The live list shows the rooms that its query answers with. */
+    @Test
+    public void liveListShowsTheRoomsFound() throws Exception {
+        myDrawer("live_viewer", "viewer123", "Live Team", false);
+        LiveListActivity square = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        shown = square;
+        RoomInfo room = new RoomInfo("1", "Open day", "1", "2", "3", null, null, null, "Anchor", null, null);
+        new ViewModelProvider(square).get(LiveListViewModel.class).getRoomList()
+                .setValue(new BasePage<>(java.util.Collections.singletonList(room), 1, 20, 1, 1));
+        waitFor(() -> findText(square.findViewById(R.id.rv_live_list), "Open day") != null);
     }
 
     /** The next started screen of this class, passing over others started meanwhile (the sign-in's team choice). */

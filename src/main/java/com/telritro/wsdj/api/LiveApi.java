@@ -1,6 +1,7 @@
 package com.telritro.wsdj.api;
 
 import com.telritro.wsdj.ui.live.bean.BaseBean;
+import com.telritro.wsdj.ui.live.bean.BasePage;
 import com.telritro.wsdj.ui.live.bean.LiveResult;
 import com.telritro.wsdj.ui.live.bean.LiveSave;
 import com.telritro.wsdj.ui.live.bean.LiveStart;
@@ -90,7 +91,7 @@ public interface LiveApi {
      * 获取直播间页面表格数据
      */
     @GET("/apppc/live/roompage")
-    Observable<Response<BaseBean<RoomList>>> onliePage(@Query("pagesize") int pagesize, @Query("pageNum") int pageNum);
+    Observable<Response<BaseBean<BasePage<RoomInfo>>>> onliePage(@Query("pagesize") int pagesize, @Query("pageNum") int pageNum);
 
     /**
      * 获取收藏直播间页面表格数据

@@ -126,6 +126,13 @@ class LiveListActivity : BaseNoTitleActivity2() {
                 var list = it.list
                 if (!list.isNullOrEmpty()) {
                     findViewById<LinearLayout>(R.id.ll_no_search).visibility = View.GONE
+                    if (pageNum > 1) {
+                        liveAdapter.addData(list)
+                    } else {
+                        acc.clear()
+                        acc.addAll(list)
+                        liveAdapter.setList(acc)
+                    }
                 } else {
                     // An empty result clears acc as well as the adapter, so click positions cannot
                     // point at stale rooms.

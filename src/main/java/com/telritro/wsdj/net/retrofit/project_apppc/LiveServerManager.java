@@ -3,6 +3,7 @@ package com.telritro.wsdj.net.retrofit.project_apppc;
 import com.telritro.coremodule.net.retrofit.SchedulersCompat;
 import com.telritro.wsdj.api.LiveApi;
 import com.telritro.wsdj.ui.live.bean.BaseBean;
+import com.telritro.wsdj.ui.live.bean.BasePage;
 import com.telritro.wsdj.ui.live.bean.LiveResult;
 import com.telritro.wsdj.ui.live.bean.LiveSave;
 import com.telritro.wsdj.ui.live.bean.LiveStart;
@@ -30,7 +31,7 @@ public class LiveServerManager {
     }
 
     //获取直播列表
-    public Observable<Response<BaseBean<RoomList>>> onlinePage(int pageSize, int pageNum) {
+    public Observable<Response<BaseBean<BasePage<RoomInfo>>>> onlinePage(int pageSize, int pageNum) {
         // The API method is spelled onliePage. This wrapper's name differs, so search by both
         // names when tracing calls.
         return zxApi.onliePage(pageSize, pageNum)

@@ -1,7 +1,7 @@
 package com.telritro.wsdj.ui.live.bean
 
 /**
- * 直播记录（直播间、收藏、观看与开播记录）的分页结果。
+ * 直播记录（收藏、观看与开播记录）的分页结果。
  */
 data class RoomList(
     val list: List<LiveRecord>? = null,

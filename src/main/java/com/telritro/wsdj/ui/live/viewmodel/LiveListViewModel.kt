@@ -11,6 +11,7 @@ import com.telritro.wsdj.base.App
 import com.telritro.wsdj.net.exception.ExceptionUtil
 import com.telritro.wsdj.net.retrofit.project_apppc.LiveServerManager
 import com.telritro.wsdj.ui.live.bean.BaseBean
+import com.telritro.wsdj.ui.live.bean.BasePage
 import com.telritro.wsdj.ui.live.bean.LiveListInfo
 import com.telritro.wsdj.ui.live.bean.LiveResult
 import com.telritro.wsdj.ui.live.bean.LiveStart
@@ -34,7 +35,7 @@ import rx.Subscriber
  */
 class LiveListViewModel : ViewModel() {
     private val liveServer = LiveServerManager()
-    val roomList = MutableLiveData<RoomList>()
+    val roomList = MutableLiveData<BasePage<RoomInfo>>()
     val collectionList = MutableLiveData<RoomList>()
     val watchPage = MutableLiveData<RoomList>()
     val roomInfo = MutableLiveData<RoomInfo>()
@@ -47,14 +48,14 @@ class LiveListViewModel : ViewModel() {
 
     fun onlinePage(pageSize: Int, pageNum: Int) {
         liveServer.onlinePage(pageSize, pageNum)
-            .subscribe(object : Subscriber<Response<BaseBean<RoomList>>>() {
+            .subscribe(object : Subscriber<Response<BaseBean<BasePage<RoomInfo>>>>() {
                 override fun onError(e: Throwable) {
                     // The converted message goes to the log only, so observers get no signal that
                     // the request failed.
                     Logger.d("onError " + ExceptionUtil.handleException(e).message)
                 }
 
-                override fun onNext(response: Response<BaseBean<RoomList>>) {
+                override fun onNext(response: Response<BaseBean<BasePage<RoomInfo>>>) {
                     // Only a 200 status with a body publishes. Any other status leaves roomList
                     // unchanged and reports nothing.
                     if (response.code() == 200 && response.body() != null) {

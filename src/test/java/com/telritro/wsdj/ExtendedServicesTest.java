@@ -29,6 +29,8 @@ import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.ai.asr.showFileContentActivity;
 import com.telritro.wsdj.ui.ai.ocr.OcrActivity;
 import com.telritro.wsdj.ui.pay.PayActivity;
+import com.telritro.wsdj.model.share.ShareListBean;
+import com.telritro.wsdj.ui.share.adapter.ShareListAdapter;
 import com.telritro.wsdj.ui.share.article.ShareListActivity;
 
 import org.junit.BeforeClass;
@@ -152,6 +154,30 @@ public class ExtendedServicesTest {
         assertEquals(chat, pushed.get("imsessionid").getAsString());
         assertEquals("7", pushed.get("msgtype").getAsString());
         assertTrue(pushed.get("content").getAsString().contains("http://127.0.0.1/guide.html"));
+    }
+
+    /** Each shared link's page gives that link's own icon, the first time as well. */
+    @Test
+    public void sharedLinkGivesItsOwnIcon() throws Exception {
+        com.sun.net.httpserver.HttpServer pages = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        pages.createContext("/", exchange -> {
+            byte[] html = ("<html><head><link rel=\"icon\" href=\"" + exchange.getRequestURI().getPath() + ".ico\"></head></html>").getBytes("UTF-8");
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        pages.start();
+        try {
+            ShareListAdapter adapter = new ShareListAdapter(R.layout.item_share_list, new ArrayList<>());
+            for (String page : new String[]{"/first", "/second"}) {
+                ShareListBean link = new ShareListBean();
+                link.setLinkurl("http://127.0.0.1:" + pages.getAddress().getPort() + page);
+                assertEquals(page + ".ico", adapter.setHeaderIcon(link));
+            }
+        } finally {
+            pages.stop(0);
+        }
     }
 
     /**

@@ -35,6 +35,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -110,11 +111,13 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareListBean, BaseViewHo
 
     /**
      * 获取title
-     * 网页在后台解析，返回的是上一次解析到的title
+     * 网页在后台解析，等解析结束后返回本网页的title
      */
-    private String setText(String urlStr) {
-        // Returns at once while the fetch runs in the background. jsoup_title is shared, so the
-        // value returned may belong to a URL from another call.
+    private synchronized String setText(String urlStr) {
+        // Waits for the background fetch, so the title returned is this URL's ("" when it fails).
+        // Blocking: run it off the main thread.
+        jsoup_title = "";
+        CountDownLatch done = new CountDownLatch(1);
         ExecutorManager.runOnAsync(new Runnable() {
             @Override
             public void run() {
@@ -125,22 +128,29 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareListBean, BaseViewHo
                     Logger.d("Jsoup获取网站源码: " + doc);
                     Elements title = doc.select("title");
                     Log.e(TAG, "----------->title: " + title.text());
-                    // Written from the executor thread and read on the caller's thread.
+                    // Written from the executor thread and read on the caller's thread once done.
                     jsoup_title = title.text();
                 } catch (IOException e) {
                     Logger.d(e.getMessage());
+                } finally {
+                    done.countDown();
                 }
             }
         });
-
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return jsoup_title;
     }
 
-    // 在新线程中查找以 ico 结尾的 link，返回的是上一次找到的图标地址
-    public String setHeaderIcon(ShareListBean shareListBean) {
-        // A new thread is started on every call. icon keeps its previous value, which is null
-        // before any match, when no link matches or the fetch fails.
-        new Thread(new Runnable() {
+    // 在新线程中查找以 ico 结尾的 link，等它结束后返回本链接的图标地址
+    public synchronized String setHeaderIcon(ShareListBean shareListBean) {
+        // A new thread is started on every call and waited for, so the icon returned is this
+        // link's: null when no link matches or the fetch fails. Blocking: run it off the main thread.
+        icon = null;
+        Thread fetch = new Thread(new Runnable() {
             @Override
             public void run() {
                 Document doc = null;
@@ -164,8 +174,13 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareListBean, BaseViewHo
                     e.printStackTrace();
                 }
             }
-        }).start();
-
+        });
+        fetch.start();
+        try {
+            fetch.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return icon;
     }
 

@@ -15,8 +15,6 @@ import com.telritro.wsdj.ui.tabs.my.join_or_create_enterprise.model.ImgInfo;
 import com.telritro.wsdj.ui.tabs.my.setting.binding_phone.ToBindingPhoneBean;
 import com.telritro.wsdj.ui.tabs.my.setting.daylist_remind.TaskRemindTimeBean;
 
-import java.io.File;
-
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -29,6 +27,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -49,10 +48,12 @@ public interface ZxApi {
                                                                       @Part("id")RequestBody id);
 
 
-    @POST("")
-    Observable<Response<UploadingReturnBean>> upLoading(@Query("file") File file,
-                                                        @Query("userid") String userid,
-                                                        @Query("username") String username);
+    @Multipart
+    @POST
+    Observable<Response<UploadingReturnBean>> upLoading(@Url String url,
+                                                        @Part MultipartBody.Part file,
+                                                        @Part("userid") RequestBody userid,
+                                                        @Part("username") RequestBody username);
 
 
     /**

@@ -29,17 +29,22 @@ import com.telritro.wsdj.ui.tabs.my.switch_team.QyUnReadMsgCountBean;
 import com.telritro.wsdj.ui.tabs.workspace.audit.beans.AuditIndexEntity;
 import com.telritro.wsdj.ui.tabs.workspace.audit.beans.AuditParams;
 
-import java.io.File;
 import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -319,10 +324,12 @@ public interface ZxMsgApi {
     @PUT("user/mgr/update")
     Observable<Response<BaseBean>> updateUserInfo(@Body UserData userData);
 
-    @POST("")
-    Observable<Response<UploadingReturnBean>> upLoading(@Query("file") File file,
-                                                        @Query("userid") String userId,
-                                                        @Query("username") String userName
+    @Multipart
+    @POST
+    Observable<Response<UploadingReturnBean>> upLoading(@Url String url,
+                                                        @Part MultipartBody.Part file,
+                                                        @Part("userid") RequestBody userId,
+                                                        @Part("username") RequestBody userName
     );
 
 

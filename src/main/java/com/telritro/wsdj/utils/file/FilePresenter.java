@@ -30,6 +30,7 @@ public class FilePresenter extends BasePresenter<FileView.IPosFileView> implemen
 
     public FilePresenter(Context context, FileView.IPosFileView mView) {
         super(context, mView);
+        zxServierManager = new ZxServerManager();
     }
 
     @Override
@@ -53,7 +54,7 @@ public class FilePresenter extends BasePresenter<FileView.IPosFileView> implemen
                 MediaType.parse("multipart/form-data"), catlogid);
         MultipartBody.Part filePart =MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
 
-        Subscription subscribe = zxServierManager.upLoading(file,id,catlogid)
+        Subscription subscribe = zxServierManager.upLoading(filePart,id1,pointid)
                 .subscribe(new Subscriber<Response<UploadingReturnBean>>() {
                     @Override
                     public void onCompleted() {

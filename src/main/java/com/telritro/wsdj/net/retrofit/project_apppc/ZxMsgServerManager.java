@@ -29,11 +29,14 @@ import com.telritro.wsdj.model.version.PlatfromAndVersion;
 import com.telritro.wsdj.ui.tabs.my.switch_team.QyUnReadMsgCountBean;
 import com.telritro.wsdj.ui.tabs.workspace.audit.beans.AuditIndexEntity;
 import com.telritro.wsdj.ui.tabs.workspace.audit.beans.AuditParams;
+import com.ralverex.base.global.ApiName;
 import com.ralverex.base.global.Constants;
 import com.ralverex.base.utils.GsonUtil;
 
-import java.io.File;
 import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -209,11 +212,11 @@ public class ZxMsgServerManager {
     }
 
     /**
-     * The File argument is passed as the first argument to ZxMsgApi.upLoading. The
+     * The parts go to ZxMsgApi.upLoading at the file upload address. The
      * result is UploadingReturnBean directly, with no BaseBean wrapper.
      */
-    public Observable<Response<UploadingReturnBean>> upLoading(File file, String userid, String username) {
-        return zxApi.upLoading(file, userid, username)
+    public Observable<Response<UploadingReturnBean>> upLoading(MultipartBody.Part file, RequestBody userid, RequestBody username) {
+        return zxApi.upLoading(ApiName.General_Api.getUploadUrl(), file, userid, username)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 

@@ -11,8 +11,10 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.Model
 import com.telritro.wsdj.ui.tabs.my.join_or_create_enterprise.model.ImgInfo;
 import com.telritro.wsdj.ui.tabs.my.setting.binding_phone.ToBindingPhoneBean;
 import com.telritro.wsdj.ui.tabs.my.setting.daylist_remind.TaskRemindTimeBean;
+import com.ralverex.base.global.ApiName;
 
-import java.io.File;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -47,8 +49,8 @@ public class ZxServerManager {
     /**
      * Returns UploadingReturnBean unwrapped, without BaseBean.
      */
-    public Observable<Response<UploadingReturnBean>> upLoading(File file, String userid, String username) {
-        return zxApi.upLoading(file, userid, username)
+    public Observable<Response<UploadingReturnBean>> upLoading(MultipartBody.Part file, RequestBody userid, RequestBody username) {
+        return zxApi.upLoading(ApiName.General_Api.getUploadUrl(), file, userid, username)
                 .compose(SchedulersCompat.applyIoSchedulers());
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class EmailAccountInfo implements Serializable {
     private int errorCode;
-    private int errorStr;
+    private String errorStr;
     private boolean success;
     private EmailAccount data;
 
@@ -20,11 +20,11 @@ public class EmailAccountInfo implements Serializable {
         this.errorCode = errorCode;
     }
 
-    public int getErrorStr() {
+    public String getErrorStr() {
         return errorStr;
     }
 
-    public void setErrorStr(int errorStr) {
+    public void setErrorStr(String errorStr) {
         this.errorStr = errorStr;
     }
 

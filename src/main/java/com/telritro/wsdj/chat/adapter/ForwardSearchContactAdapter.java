@@ -1,5 +1,6 @@
 package com.telritro.wsdj.chat.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,13 +24,17 @@ public class ForwardSearchContactAdapter extends BaseQuickAdapter<ContactsList, 
         TextView tvDepartmentName = helper.getView(R.id.tv_name);
         tvDepartmentName.setText(item.getNickname());
         ImageView ivPortrait = helper.getView(R.id.iv_portrait);
-        // Only "user" items load a portrait and online indicator. getType() must not be null.
+        // Only "user" items load a portrait and online indicator; other items show the organisation
+        // icon with the indicator hidden. getType() must not be null.
         if (item.getType().equals("user")) {
             GlideUtils.setContactHeader(getContext(), item.getImgurl(), ivPortrait);
             // This id comes from com.telritro.wsdj.R while the other ids come from com.zx.dmxd.R, so
             // the item layout must contain both.
             ImageView ivOnline = helper.getView(com.telritro.wsdj.R.id.iv_online);
             ChatModel.setUserOnline(getContext(), ivOnline, item.getTag_id());
+        } else {
+            ivPortrait.setImageResource(com.telritro.wsdj.R.drawable.icon_orgazine_new);
+            helper.getView(com.telritro.wsdj.R.id.iv_online).setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telritro.wsdj.R;
@@ -23,9 +24,11 @@ public class ImageListAdapter extends BaseQuickAdapter<ImageEmailBean, BaseViewH
     @Override
     protected void convert(@NotNull BaseViewHolder viewHolder, ImageEmailBean baseResponse) {
         ImageView ivPhoto = (ImageView) viewHolder.getView(R.id.iv_pic);
-        // With an empty path no image load starts and iv_pic is not cleared.
+        // With an empty path no image load starts and iv_pic is cleared.
         if (!StringUtils.isEmpty(baseResponse.getImgPath())) {
             GlideUtils.setPhotoImage(baseResponse.getImgPath(), ivPhoto);
+        } else {
+            Glide.with(getContext()).clear(ivPhoto);
         }
         String fileName = baseResponse.getFileName();
         // With an empty name the label is hidden. Because setVisible(false) keeps the view's

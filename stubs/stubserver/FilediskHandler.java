@@ -1377,8 +1377,8 @@ final class FilediskHandler extends Service {
     /**
      * file/uploadFile: a multipart form with the file (or one block of it) as "file"; for blocks
      * also identifier, totalChunks, chunkNumber (0-based). The bytes are kept once whole. The
-     * answer is what FileUpload / UploadBean read: state, isallupload, msg, and data (the kept
-     * file's id, name and size) once whole.
+     * answer is what FileUpload / UploadBean and FileBase read: state, isallupload, msg, and data
+     * (the kept file's id, name and size, under both beans' keys) once whole.
      */
     private void upload(Call call, Store.Disk disk, Caller me) throws IOException {
         Call.Upload file = call.file("file");
@@ -1419,6 +1419,9 @@ final class FilediskHandler extends Service {
                 "fileid", blob.id,
                 "filename", name,
                 "filesize", whole.length,
+                "file_id", blob.id,
+                "file_name", name,
+                "file_size", String.valueOf(whole.length),
                 "catalogid", "",
                 "isblock", total > 1 ? "1" : "0",
                 "isdelete", false,

@@ -610,6 +610,38 @@ public class ChatTest {
     }
 
     @Test
+    public void fileKeptOnlyOnTheDeviceIsUploadedWhenForwarded() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String single = session(bobToken, ent, "1", null, alice);
+        BlockingQueue<String> bobSocket = connect(bob, bobToken);
+        MainActivity main = signInToMain();
+        RecyclerView chats = main.findViewById(R.id.rl_conversation);
+        waitFor(25, () -> chats.getAdapter().getItemCount() == 1);
+        java.io.File local = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "route.txt");
+        java.nio.file.Files.write(local.toPath(), "north pier route".getBytes());
+        // a file message that has no server copy yet, as the app builds one for a file shared from the device
+        com.telritro.wsdj.model.conversation.session.ImMessageModelData message = com.telritro.wsdj.utils.message.MessageUtils.setMessage("6", 2, 3,
+                new com.google.gson.Gson().toJson(new com.telritro.wsdj.event.chat.UploadEvent(com.ralverex.base.global.ApiName.General_Api.uploadUrl,
+                        local.getPath(), "route.txt", "file", 6))).getBody();
+
+        android.app.Activity forward = build(com.telritro.wsdj.chat.activity.forward.ForwardActivity.class,
+                new Intent().putExtra("messageData", message));
+        RecyclerView targets = forward.findViewById(R.id.rv_forward);
+        waitFor(25, () -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 1);
+        layout(targets);
+        Thread.sleep(1100);
+        targets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.tap(Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
+        JsonObject pushed = nextPush(bobSocket, "1");
+        assertEquals(single, pushed.getAsJsonObject("body").get("imsessionid").getAsString());
+        assertEquals("6", pushed.getAsJsonObject("body").get("msgtype").getAsString());
+        JsonObject content = JsonParser.parseString(pushed.getAsJsonObject("body").get("content").getAsString()).getAsJsonObject();
+        assertTrue("the local path is replaced by the uploaded file's id", !content.get("filePath").getAsString().contains("/"));
+    }
+
+    @Test
     public void chatHistorySearchedByTypeFromAOneToOneChatsDetails() throws Exception {
         String ent = newEnterprise();
         String bobToken = login("chat_bob", "bob12345");

@@ -157,9 +157,8 @@ class ForwardPopup(
                 findViewById<View>(R.id.tv_forward).visibility = View.VISIBLE
                 findViewById<View>(R.id.iv_forward).visibility = View.GONE
                 val event = gson.fromJson(messageData.content, UploadEvent::class.java)
-                // File messages record their path but never ask for an upload; they are always
-                // forwarded directly.
-                needUpload = false
+                // As with images, a file without a server id is uploaded before it is forwarded.
+                needUpload = TextUtils.isEmpty(event.id)
                 filePath = event.filePath
                 var fileName = event.fileName
                 if (!TextUtils.isEmpty(fileName)) {
@@ -191,9 +190,9 @@ class ForwardPopup(
         findViewById<View>(R.id.btn_send_forward).setOnClickListener {
             dismiss()
             val msg = findViewById<EditText>(R.id.et_msg_forward).text.toString()
-            // Only an image message whose upload event has no id takes the upload path, handing
-            // over the local path kept by initMsgType together with the typed note. Every other
-            // type, and any unknown msgtype, forwards the message as it is.
+            // Only an image or file message whose upload event has no id takes the upload path,
+            // handing over the local path kept by initMsgType together with the typed note. Every
+            // other type, and any unknown msgtype, forwards the message as it is.
             if (needUpload) {
                 fileOperation.uploadFile(filePath, msg)
             } else {

@@ -259,11 +259,15 @@ public class ChatTest {
             save.add("filedata", JsonParser.parseString(response.body().string()).getAsJsonObject().get("data"));
         }
         save.addProperty("accessusers", "[{\"userid\":\"" + alice + "\",\"nickname\":\"Alice\"}]");
+        Request saveFile = new Request.Builder().url(server.baseUrl() + "filedisk/file/saveFile")
+                .header("Authorization", "Bearer " + bobToken).post(RequestBody.create(MediaType.parse("application/json"), save.toString())).build();
         JsonObject content = new JsonObject();
         content.addProperty("fileName", "budget.txt");
         content.addProperty("fileSize", String.valueOf(bytes.length));
-        content.addProperty("filePath", call("POST", "filedisk/file/saveFile", bobToken, save.toString())
-                .getAsJsonObject("data").get("id").getAsString());
+        try (okhttp3.Response response = HTTP.newCall(saveFile).execute()) {
+            content.addProperty("filePath", JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("id").getAsString());
+        }
         content.addProperty("filetimestamp", "(zx1700000000000)");
         content.addProperty("msgType", 6);
         send(bobToken, single, "6", content);

@@ -6,6 +6,7 @@ import static com.telritro.wsdj.MyTabTest.signIn;
 import static com.telritro.wsdj.Screens.toastText;
 import static com.telritro.wsdj.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.telritro.wsdj.ui.tabs.contact.personinfo.PersonalDetailsAccessActivity;
 import com.telritro.wsdj.ui.tabs.contact.personinfo.PersonalDetailsActivity;
 import com.telritro.wsdj.ui.tabs.my.update.email.UpdateEmailActivity;
 import com.telritro.wsdj.ui.tabs.my.update.header.ResultActivity;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
@@ -76,6 +79,29 @@ public class ProfileTest {
         click(editor, R.id.tv_save);
         waitFor(editor::isFinishing);
         waitFor(() -> "Keeps the books".contentEquals(remark.getText().toString()));
+    }
+
+    /** The screen of my details in the team asks the server once for my record and shows it. */
+    @Test
+    public void accessDetailsAskOnceForMyRecord() throws Exception {
+        signIn("accessuser", "", "access12");
+        Activity details = Robolectric.buildActivity(PersonalDetailsAccessActivity.class).setup().get();
+        java.lang.reflect.Field loaded = PersonalDetailsAccessActivity.class.getDeclaredField("entUserInfoBean");
+        loaded.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return loaded.get(details) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Object shown = loaded.get(details);
+        assertEquals("accessuser", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+        for (int i = 0; i < 20; i++) { // time for another answer to come back, were one asked
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertSame(shown, loaded.get(details));
     }
 
     /** The mail editor sends a code to the new address; with that code my record's mail is the new one, shown when my profile reloads. */

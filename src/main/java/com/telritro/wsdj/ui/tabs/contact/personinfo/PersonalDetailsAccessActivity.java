@@ -369,7 +369,6 @@ public class PersonalDetailsAccessActivity extends BaseNoTitleActivity<UserInfoP
                             // status checked above.
                             if (200 == json.body().getCode()) {
                                 entUserInfoBean = json.body().getData();
-                                initView();
                                 setUser(entUserInfoBean);
                                 com.telritro.coremodule.utils.LogUtils.d("获取个人信息 entUserInfoBean = " + GsonUtil.toJson(entUserInfoBean));
                             }

@@ -15,7 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -81,6 +85,7 @@ public class EnterpriseAdminTest {
 
     private static String enterprise;
     private static String ownerToken;
+    private static String pool;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -99,6 +104,12 @@ public class EnterpriseAdminTest {
         server.addUser("adm-lead", "13900000006", "Lena", "lead1234");
         server.addMember(enterprise, "adm-lead");
         ownerToken = AdminScreens.login("adm-owner", "owner123").getAccess_token();
+        server.addUser("adm-pool", "", "Polly", "pool1234");
+        pool = server.addEnterprise("Pool Co", "adm-pool");
+        for (int i = 10; i < 40; i++) {
+            server.addUser("adm-pool" + i, "", "Member " + i, "pool1234");
+            server.addMember(pool, "adm-pool" + i);
+        }
         ok(call("POST", ownerToken, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
                 + "\",\"type\":\"3\",\"typecode\":\"D1\",\"typename\":\"Office\",\"sortno\":1}"));
     }
@@ -525,6 +536,51 @@ public class EnterpriseAdminTest {
         waitFor(edit::isFinishing);
         assertEquals("修改成功", toastText());
         assertTrue(call("GET", ownerToken, "userresource/dept/api/list?deptid=" + enterprise, null).contains("\"deptname\":\"Helpdesk\""));
+    }
+
+    /**
+     * In the leader picker a pick stays with its member, and with no other, while the list
+     * scrolls down and back; the strip's chip takes the pick back.
+     */
+    @Test
+    public void leaderPickFollowsItsMemberThroughScrolling() throws Exception {
+        AdminScreens.signIn("adm-pool", "pool1234", pool, "Pool Co");
+        SelectLeaderActivity picker = open(SelectLeaderActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectLeaderActivity.class)
+                .putExtra("deptId", pool).putExtra("deptName", "Pool Co"));
+        RecyclerView rows = picker.findViewById(R.id.rv_contact);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 31);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 400); // a few rows at a time, so that scrolling reuses them
+        pickedRow(rows, "Member 10").findViewById(R.id.ll_leader).performClick();
+        for (int step : new int[]{40, -40}) {
+            for (int i = 0; i < 60; i++) {
+                rows.scrollBy(0, step);
+                View picked = pickedRow(rows, null);
+                assertTrue(picked == null || "Member 10".contentEquals(((TextView) picked.findViewById(R.id.tv_leader_name)).getText()));
+            }
+        }
+        assertTrue(pickedRow(rows, "Member 10").findViewById(R.id.iv_select).isSelected());
+
+        RecyclerView strip = picker.findViewById(R.id.rv_bottom);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1080, 200);
+        strip.getChildAt(0).performClick();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 400);
+        assertEquals("0", ((TextView) picker.findViewById(R.id.tv_select_num)).getText().toString());
+        assertTrue(pickedRow(rows, null) == null);
+    }
+
+    /** The shown row of the leader picker with this name, or (name null) the shown row whose pick box is on. */
+    private static View pickedRow(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (name == null ? row.findViewById(R.id.iv_select).isSelected()
+                    : name.contentEquals(((TextView) row.findViewById(R.id.tv_leader_name)).getText())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** A type picked in the department's type chooser and then cancelled is not saved with the department. */

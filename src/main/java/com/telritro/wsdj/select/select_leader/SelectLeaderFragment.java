@@ -60,8 +60,8 @@ public class SelectLeaderFragment extends BaseFragment<SelectLeaderPresenter> im
     private HashMap<String, String> selectedUserMap = new HashMap<>();  //选中了哪些人的  map (要给前边传递回去)
     private HashMap<String, String> selectedUserMap_imgurl = new HashMap<>(); //存放 图片路径 (暂时未用上)
     /**
-     * Mirrors selectedUserMap in tap order for the bottom strip. Each entry keeps the row's
-     * ImageView, so removing a chip can clear that row's selected state.
+     * Mirrors selectedUserMap in tap order for the bottom strip. Removing a chip clears the
+     * selected state of that user's entry in leadersList.
      */
     private List<SelectBottomBean> selectBottomLists = new ArrayList<>(); //存放 图片路径和名字, userid
 
@@ -168,12 +168,16 @@ public class SelectLeaderFragment extends BaseFragment<SelectLeaderPresenter> im
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Tapping a chip deselects that user. The row icon, both maps and the strip are
-                // all updated, and the count label follows the strip size.
+                // Tapping a chip deselects that user. The user's list entry, both maps and the
+                // strip are all updated, and the count label follows the strip size.
                 SelectBottomBean bean = selectBottomLists.get(position);
                 String userid = bean.getUserid();
-                ImageView iv = bean.getIv();
-                iv.setSelected(false);
+                for (ContactsList contact : leadersList) {
+                    if (userid.equals(contact.getTag_id())) {
+                        contact.setSelected(false);
+                    }
+                }
+                selectLeaderAdapter.notifyDataSetChanged();
 
                 selectedUserMap_imgurl.remove(userid);
                 selectedUserMap.remove(userid);
@@ -279,8 +283,7 @@ public class SelectLeaderFragment extends BaseFragment<SelectLeaderPresenter> im
                 }
 
                 // Order of steps: mark the row, record the user, show the strip, then append a
-                // chip. The chip holds this row's ImageView so it can be deselected from the strip
-                // later.
+                // chip.
                 view.setSelected(true);
                 selectedUserMap.put(userId, nickname);
                 selectedUserMap_imgurl.put(userId, imgUrl); //只是中转

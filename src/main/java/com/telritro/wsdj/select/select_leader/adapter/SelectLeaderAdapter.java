@@ -79,6 +79,7 @@ public class SelectLeaderAdapter extends BaseQuickAdapter<ContactsList, BaseView
         LinearLayout ll_leader = helper.getView(R.id.ll_leader);
         ChatModel.setUserOnline(getContext(), helper.getView(R.id.iv_online), item.getTag_id());
         ContactUtilKt.setLeaderView(getContext(), helper.getView(R.id.iv_leader_type), item.getLeadertype());
+        iv_select.setSelected(item.isSelected());
 
         //设置iv_select的默认初始状态，已选中且不可取消的显示为灰色
         if (SelectLeaderActivity.FROM_TYPE.equals(from)) {
@@ -111,8 +112,10 @@ public class SelectLeaderAdapter extends BaseQuickAdapter<ContactsList, BaseView
             @Override
             public void onClick(View v) {
                 // The listener's deptId, deptName and tag receive the member's tag id, nickname
-                // and image url, plus the icon so it can be toggled.
+                // and image url, plus the icon so it can be toggled; the member keeps the icon's
+                // new state, so a recycled row shows its own member's.
                 onItemClickListener.onItemClickLeader(iv_select, item.getTag_id(), item.getNickname(), item.getImgurl());
+                item.setSelected(iv_select.isSelected());
             }
         });
     }

@@ -258,6 +258,32 @@ public class ContactsTest {
         assertEquals("", frequentContacts(main));
     }
 
+    /**
+     * A frequent contact taken out on the profile's menu leaves the open list, and adding from it
+     * no longer offers him as already chosen.
+     */
+    @Test
+    public void frequentListForgetsAContactTakenOutElsewhere() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        ContactPersonInfoActivity profile = openProfile(main, "Research", "Bob Zhao");
+        tap(profile.findViewById(R.id.fl_menu));
+        CommonContactActivity menu = Robolectric.buildActivity(CommonContactActivity.class, awaitStarted(CommonContactActivity.class)).setup().get();
+        SwitchButton frequent = menu.findViewById(R.id.switch_addCommonContact);
+        settle();
+        frequent.setChecked(true);
+        settle();
+        tap(main.contactFragment.getView().findViewById(R.id.ll_common_contact));
+        CommonContactListActivity list = Robolectric.buildActivity(CommonContactListActivity.class, awaitStarted(CommonContactListActivity.class)).setup().get();
+        waitFor(() -> shown(list, "Bob Zhao") != null);
+
+        frequent.setChecked(false);
+        settle();
+        waitFor(() -> list.findViewById(R.id.rl_no_common_contact).getVisibility() == View.VISIBLE);
+        tap(list.findViewById(R.id.tv_add_title));
+        Map<?, ?> chosen = (Map<?, ?>) awaitStarted(SelectContactActivity.class).getSerializableExtra("alreadySelectMap");
+        assertTrue(chosen.toString(), !chosen.containsValue("Bob Zhao"));
+    }
+
     /** In the personal version the contacts tab lists the group chats the user is in, not those of his enterprise. */
     @Test
     public void listsMyGroupChats() throws Exception {

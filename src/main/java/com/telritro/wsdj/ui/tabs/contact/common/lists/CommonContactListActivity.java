@@ -202,10 +202,10 @@ public class CommonContactListActivity extends BaseNoTitleActivity<CommonContact
             commonContacts = new ArrayList<>(data);
             commonContactAdapter.setNewInstance(data);
             commonContactAdapter.notifyDataSetChanged();
+        // Rebuilt from scratch so contacts deleted elsewhere no longer count as preselected.
+        alreadySelectMap.clear();
         if (commonContacts.size() > 0) {
             rlNoCommonContact.setVisibility(View.GONE);
-            // Rebuilt from scratch so contacts deleted elsewhere no longer count as preselected.
-            alreadySelectMap.clear();
             for (CommonContact commonContact : commonContacts) {
                 alreadySelectMap.put(commonContact.getUserid(), commonContact.getNickname());
             }

@@ -97,7 +97,8 @@ public class ContactsTest {
         server.addToDept(sales, "ct_ann", "Manager", true);
         String research = server.addDept(ent, "", "Research");
         server.addToDept(research, "ct_bob", "Engineer", false);
-        server.addToDept(server.addDept(ent, research, "Lab"), "ct_bob", "Tester", false);
+        lab = server.addDept(ent, research, "Lab");
+        server.addToDept(lab, "ct_bob", "Tester", false);
         salesClerk = server.addPost(sales, "S01", "Sales Clerk");
         server.holdPost(server.addPost(research, "R01", "Researcher"), "ct_bob", true);
         server.addUserGroup(ent, "Launch Team", "ct_boss", "ct_ann");
@@ -110,6 +111,7 @@ public class ContactsTest {
     }
 
     private static String salesClerk;
+    private static String lab;
 
     /** The contacts tab shows the enterprise's departments and the members at its root; a department shows its members. */
     @Test
@@ -424,6 +426,43 @@ public class ContactsTest {
         assertEquals(1, shadowOf(picker).getResultCode());
         Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
         assertEquals(new TreeSet<>(Arrays.asList("Sales", "Research")), new TreeSet<>(chosen.values()));
+    }
+
+    /**
+     * A department whose sub-department was deleted meanwhile answers with none: the picker keeps
+     * the level it shows, whose departments can still be chosen.
+     */
+    @Test
+    public void departmentPickerKeepsItsLevelWhenNoSubDepartmentIsLeft() throws Exception {
+        MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
+        String box = TestServer.get().addDept(Constants.userSelectEnterpriseId, lab, "Box");
+        ARouter.getInstance().build("/dept/selectDept")
+                .withBoolean("isSelectMulti", true)
+                .withString("deptId", Constants.userSelectEnterpriseId)
+                .withString("deptName", Constants.userSelectEnterpriseAbbrName)
+                .withString("showDeptType", "0")
+                .navigation(main, 8);
+        SelectDeptActivity picker = Robolectric.buildActivity(SelectDeptActivity.class, awaitStarted(SelectDeptActivity.class)).setup().get();
+        waitFor(() -> shown(picker, "Contact Corp") != null);
+        tap(shown(picker, "Contact Corp"));
+        waitFor(() -> shown(picker, "Research") != null);
+        tap(shown(picker, "Research"));
+        waitFor(() -> shown(picker, "Lab") != null);
+        AdminScreens.call("DELETE", MmkvUtil.getInstance().getToken(), "userresource/dept/api/delete?id=" + box, null);
+        ShadowToast.reset();
+        tap(shown(picker, "Lab"));
+        waitFor(() -> "该部门下暂无子部门".equals(toastText()));
+
+        View row = shown(picker, "Lab");
+        assertTrue(row != null);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.ln_select_and_portrait));
+        assertTrue(shown(picker, "Lab") != null); // the list, laid out again above the bottom bar that now shows
+        tap(picker.findViewById(R.id.btn_ok));
+        Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
+        assertEquals("[Lab]", chosen.values().toString());
     }
 
     /** The post picker, opened as the staff screens open it, returns the post chosen in a department. */

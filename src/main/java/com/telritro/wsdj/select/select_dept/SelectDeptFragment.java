@@ -363,11 +363,11 @@ public class SelectDeptFragment extends BaseFragment<DeptPresenter> implements D
     @Override
     public void returnDeptListsAnsSubGroup(BaseBean<List<NewDeptBean>> listBaseBean) {
         LogUtils.d("拿到的部门信息数据：" + GsonUtil.toJson(listBaseBean));
-        // The list is cleared before the emptiness check. When the response is empty, the list
-        // stays cleared, and the adapter is not refreshed here.
-        deptLists.clear();
+        // The list is cleared only when the response has departments. When it is empty, the
+        // current level stays as shown.
         List<NewDeptBean> newDeptLists = listBaseBean.getData();
         if (newDeptLists.size() > 0) {
+            deptLists.clear();
             if ("0".equals(showDeptType) || "3".equals(showDeptType)) {
                 // This branch replaces deptLists with a new list. setNewData below hands that new
                 // list to the adapter.

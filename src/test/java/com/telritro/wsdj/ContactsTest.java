@@ -108,6 +108,11 @@ public class ContactsTest {
         server.addGroupChat("", "Hiking Club", "ct_sam", "ct_pat");
         server.addGroupChat("", "Chess Club", "ct_sam");
         server.addGroupChat(server.addEnterprise("Pat Corp", "ct_pat"), "Work Club", "ct_pat", "ct_sam");
+        server.addUser("ct_dora", "13960000013", "Dora Qian", "dora1234");
+        String depot = server.addEnterprise("Depot Corp", "ct_dora");
+        for (int i = 10; i < 40; i++) {
+            server.addDept(depot, "", "Bay " + i);
+        }
     }
 
     private static String salesClerk;
@@ -463,6 +468,51 @@ public class ContactsTest {
         tap(picker.findViewById(R.id.btn_ok));
         Map<?, ?> chosen = (Map<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("map");
         assertEquals("[Lab]", chosen.values().toString());
+    }
+
+    /**
+     * A department picked in the department picker stays picked while its level scrolls down and
+     * back, and clearing the choice takes its mark away.
+     */
+    @Test
+    public void departmentPickStaysWithItsDepartmentThroughScrolling() throws Exception {
+        MainActivity main = openContacts("ct_dora", "dora1234", "Depot Corp");
+        ARouter.getInstance().build("/dept/selectDept")
+                .withBoolean("isSelectMulti", true)
+                .withString("deptId", Constants.userSelectEnterpriseId)
+                .withString("deptName", Constants.userSelectEnterpriseAbbrName)
+                .withString("showDeptType", "0")
+                .navigation(main, 8);
+        SelectDeptActivity picker = Robolectric.buildActivity(SelectDeptActivity.class, awaitStarted(SelectDeptActivity.class)).setup().get();
+        waitFor(() -> shown(picker, "Depot Corp") != null);
+        tap(shown(picker, "Depot Corp"));
+        waitFor(() -> shown(picker, "Bay 10") != null);
+        RecyclerView rows = picker.findViewById(R.id.rv_contact);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 400); // a few rows at a time, so that scrolling reuses them
+        tap(deptRow(rows, "Bay 10").findViewById(R.id.ln_select_and_portrait));
+        for (int step : new int[]{40, -40}) {
+            for (int i = 0; i < 60; i++) {
+                rows.scrollBy(0, step);
+            }
+        }
+        assertTrue(deptRow(rows, "Bay 10").findViewById(R.id.iv_select).isSelected());
+
+        tap(picker.findViewById(R.id.tv_clear_select));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 400);
+        assertTrue(!deptRow(rows, "Bay 10").findViewById(R.id.iv_select).isSelected());
+    }
+
+    /** The shown row of the department picker with this name. */
+    private static View deptRow(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     /** The post picker, opened as the staff screens open it, returns the post chosen in a department. */

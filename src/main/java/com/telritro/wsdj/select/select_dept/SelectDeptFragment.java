@@ -245,8 +245,7 @@ public class SelectDeptFragment extends BaseFragment<DeptPresenter> implements D
                                     // alreadySelectedDeptMap that the adapter treats as locked are
                                     // not touched.
                                     selectedDeptMap.clear();
-                                    selectDeptAdapter.notifyDataSetChanged();
-                                    setBottomView();
+                                    RefreshSelectData(null);
                                 }
                             }, null, false, R.layout.xpopup_center_confirm)
                             .show();

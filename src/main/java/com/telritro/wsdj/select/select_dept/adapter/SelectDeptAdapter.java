@@ -94,6 +94,7 @@ public class SelectDeptAdapter extends BaseQuickAdapter<NewDeptBean, BaseViewHol
             @Override
             public void onClick(View v) {
                 onItemClickListener.onItemClickSelect(iv_select,newDeptList.getId(),newDeptList.getAbbrname(),newDeptList.getDwtype());
+                newDeptList.setSelected(iv_select.isSelected());
 
 
             }

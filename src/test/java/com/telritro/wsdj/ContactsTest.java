@@ -407,13 +407,7 @@ public class ContactsTest {
     @Test
     public void departmentPickerReturnsTheTwoChosen() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
-        ARouter.getInstance().build("/dept/selectDept")
-                .withBoolean("isSelectMulti", true)
-                .withString("deptId", Constants.userSelectEnterpriseId)
-                .withString("deptName", Constants.userSelectEnterpriseAbbrName)
-                .withString("showDeptType", "0")
-                .navigation(main, 8);
-        SelectDeptActivity picker = Robolectric.buildActivity(SelectDeptActivity.class, awaitStarted(SelectDeptActivity.class)).setup().get();
+        SelectDeptActivity picker = openDeptPicker(main);
         waitFor(() -> shown(picker, "Contact Corp") != null);
         tap(shown(picker, "Contact Corp"));
         waitFor(() -> shown(picker, "Research") != null);
@@ -441,13 +435,7 @@ public class ContactsTest {
     public void departmentPickerKeepsItsLevelWhenNoSubDepartmentIsLeft() throws Exception {
         MainActivity main = openContacts("ct_boss", "boss1234", "Contact Corp");
         String box = TestServer.get().addDept(Constants.userSelectEnterpriseId, lab, "Box");
-        ARouter.getInstance().build("/dept/selectDept")
-                .withBoolean("isSelectMulti", true)
-                .withString("deptId", Constants.userSelectEnterpriseId)
-                .withString("deptName", Constants.userSelectEnterpriseAbbrName)
-                .withString("showDeptType", "0")
-                .navigation(main, 8);
-        SelectDeptActivity picker = Robolectric.buildActivity(SelectDeptActivity.class, awaitStarted(SelectDeptActivity.class)).setup().get();
+        SelectDeptActivity picker = openDeptPicker(main);
         waitFor(() -> shown(picker, "Contact Corp") != null);
         tap(shown(picker, "Contact Corp"));
         waitFor(() -> shown(picker, "Research") != null);
@@ -477,13 +465,7 @@ public class ContactsTest {
     @Test
     public void departmentPickStaysWithItsDepartmentThroughScrolling() throws Exception {
         MainActivity main = openContacts("ct_dora", "dora1234", "Depot Corp");
-        ARouter.getInstance().build("/dept/selectDept")
-                .withBoolean("isSelectMulti", true)
-                .withString("deptId", Constants.userSelectEnterpriseId)
-                .withString("deptName", Constants.userSelectEnterpriseAbbrName)
-                .withString("showDeptType", "0")
-                .navigation(main, 8);
-        SelectDeptActivity picker = Robolectric.buildActivity(SelectDeptActivity.class, awaitStarted(SelectDeptActivity.class)).setup().get();
+        SelectDeptActivity picker = openDeptPicker(main);
         waitFor(() -> shown(picker, "Depot Corp") != null);
         tap(shown(picker, "Depot Corp"));
         waitFor(() -> shown(picker, "Bay 10") != null);
@@ -503,6 +485,17 @@ public class ContactsTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 400);
         assertTrue(!deptRow(rows, "Bay 10").findViewById(R.id.iv_select).isSelected());
+    }
+
+    /** The department picker, opened through its route for several departments of the user's enterprise. */
+    private static SelectDeptActivity openDeptPicker(MainActivity main) throws Exception {
+        ARouter.getInstance().build("/dept/selectDept")
+                .withBoolean("isSelectMulti", true)
+                .withString("deptId", Constants.userSelectEnterpriseId)
+                .withString("deptName", Constants.userSelectEnterpriseAbbrName)
+                .withString("showDeptType", "0")
+                .navigation(main, 8);
+        return Robolectric.buildActivity(SelectDeptActivity.class, awaitStarted(SelectDeptActivity.class)).setup().get();
     }
 
     /** The shown row of the department picker with this name. */

@@ -251,16 +251,7 @@ public class LiveTest {
         JsonObject live = startLiveAs("live_anchor", "anchor123", "Budget review", "");
         call(live.get("token").getAsString(), "POST", "apppc/live/sendMsg", "{\"liveid\":\"" + live.get("id").getAsString()
                 + "\",\"content\":\"Which fileName should the budget have?\"}");
-        View my = myDrawer("live_viewer", "viewer123", "Live Team", false).getView();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        my.findViewById(R.id.rl_live_wacth).performClick();
-        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class, started(WatchLiveListActivity.class)).setup().get();
-        shown = list;
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(50, () -> findText(rows, "Budget review") != null);
-        Thread.sleep(1100); // one tap a second, app-wide
-        ActivityController<LiveWatchNewActivity> room = enterRoom(rows, "Budget review");
+        ActivityController<LiveWatchNewActivity> room = enterAsViewer("Budget review");
         View layer = layer(room.get());
         waitFor(50, () -> findText(layer.findViewById(R.id.lvmessage), "Which fileName should the budget have?") != null);
         room.pause().stop().destroy();
@@ -283,16 +274,7 @@ public class LiveTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo();
         });
-        View my = myDrawer("live_viewer", "viewer123", "Live Team", false).getView();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        my.findViewById(R.id.rl_live_wacth).performClick();
-        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class, started(WatchLiveListActivity.class)).setup().get();
-        shown = list;
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(50, () -> findText(rows, "Voice notes") != null);
-        Thread.sleep(1100); // one tap a second, app-wide
-        ActivityController<LiveWatchNewActivity> room = enterRoom(rows, "Voice notes");
+        ActivityController<LiveWatchNewActivity> room = enterAsViewer("Voice notes");
         RecyclerView chat = layer(room.get()).findViewById(R.id.lvmessage);
         waitFor(50, () -> chat.getAdapter().getItemCount() == 2);
         Screens.layout(chat);
@@ -349,6 +331,20 @@ public class LiveTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** The viewer opens the live list from the "my" drawer and enters the room of the live with this title. */
+    private static ActivityController<LiveWatchNewActivity> enterAsViewer(String title) throws Exception {
+        View my = myDrawer("live_viewer", "viewer123", "Live Team", false).getView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        my.findViewById(R.id.rl_live_wacth).performClick();
+        WatchLiveListActivity list = Robolectric.buildActivity(WatchLiveListActivity.class, started(WatchLiveListActivity.class)).setup().get();
+        shown = list;
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(50, () -> findText(rows, title) != null);
+        Thread.sleep(1100); // one tap a second, app-wide
+        return enterRoom(rows, title);
     }
 
     /** Taps the live's row and opens the room it starts, once its layer is up. */

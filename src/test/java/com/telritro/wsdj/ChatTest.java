@@ -645,6 +645,42 @@ public class ChatTest {
         assertTrue("the local path is replaced by the uploaded file's id", !content.get("filePath").getAsString().contains("/"));
     }
 
+    /** Of two files shared to a contact, one fails to upload; sent again, it is uploaded, and both reach him. */
+    @Test
+    public void sharedFileThatFailedToUploadIsUploadedWhenSentAgain() throws Exception {
+        String ent = newEnterprise();
+        server.addToDept(server.addDept(ent, "", "Desk"), "chat_bob", "", false);
+        BlockingQueue<String> bobSocket = connect(bob, login("chat_bob", "bob12345"));
+        signInToMain();
+        java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        java.nio.file.Files.write(new java.io.File(dir, "early.txt").toPath(), "early".getBytes());
+        java.util.ArrayList<com.telritro.wsdj.model.conversation.session.ImMessageModelData> shared = new java.util.ArrayList<>();
+        shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/early.txt", 6));
+        shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/late.txt", 6)); // not there yet
+        com.telritro.wsdj.chat.activity.forward.ContactForwardActivity picker = build(
+                com.telritro.wsdj.chat.activity.forward.ContactForwardActivity.class, new Intent().putExtra("messageDatas", shared));
+        RecyclerView contacts = picker.findViewById(R.id.rv_forward);
+        waitFor(25, () -> Screens.findText(contacts, "Desk") != null);
+        row(contacts, "Desk").performClick();
+        waitFor(25, () -> Screens.findText(contacts, "Bob") != null);
+        row(contacts, "Bob").performClick();
+        org.robolectric.shadows.ShadowToast.reset();
+        for (int round = 0; round < 2; round++) {
+            Thread.sleep(1100);
+            Screens.tap(picker.findViewById(R.id.btn_send));
+            Screens.tap(Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
+            waitFor(25, () -> picker.getMessageDatas().get(0).getContent().contains("\"id\"") && Screens.toastText() != null);
+            java.nio.file.Files.write(new java.io.File(dir, "late.txt").toPath(), "late".getBytes());
+        }
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        for (int i = 0; i < 2; i++) {
+            JsonObject content = JsonParser.parseString(nextPush(bobSocket, "1").getAsJsonObject("body").get("content").getAsString()).getAsJsonObject();
+            names.add(content.get("fileName").getAsString());
+            assertTrue(content.get("fileName") + " is sent as the uploaded file", !content.get("filePath").getAsString().contains("/"));
+        }
+        assertEquals("[early.txt, late.txt]", names.toString());
+    }
+
     @Test
     public void chatHistorySearchedByTypeFromAOneToOneChatsDetails() throws Exception {
         String ent = newEnterprise();
@@ -679,6 +715,22 @@ public class ChatTest {
         waitFor(25, () -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         assertEquals(1, found.getAdapter().getItemCount());
         assertNotNull(Screens.findText(found, "上海市黄浦区人民大道"));
+        Screens.assertUsable(byType.getWindow().getDecorView());
+    }
+
+    /** The by-type search opened for text (its default type) lists the chat's text messages. */
+    @Test
+    public void chatHistorySearchedForTextListsTheTextMessages() throws Exception {
+        String ent = newEnterprise();
+        String single = session(login("chat_bob", "bob12345"), ent, "1", null, alice);
+        send(login("chat_bob", "bob12345"), single, "meet at the pier");
+        open(openChat(signInToMain(), 0), R.id.ib_check, com.telritro.wsdj.chat.activity.group.PrivateDetailedActivity.class);
+        android.app.Activity byType = build(com.telritro.wsdj.chat.activity.search.SearchChatLinkActivity.class, new Intent());
+        assertEquals("文字", ((TextView) byType.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView found = byType.findViewById(R.id.rv_link);
+        waitFor(25, () -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertNotNull(Screens.findText(found, "Bob：meet at the pier"));
         Screens.assertUsable(byType.getWindow().getDecorView());
     }
 

@@ -33,6 +33,8 @@ import com.telritro.wsdj.search.contact.dept.DeptContainerActivity;
 import com.telritro.wsdj.select.select_post.SelectPostActivity;
 import com.telritro.wsdj.ui.tabs.contact.personinfo.PersonalDetailsActivity;
 import com.telritro.wsdj.ui.tabs.contact.personinfo.dept.LookDeptActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -239,6 +241,24 @@ public class ContactsTest {
         ImSession session = FlashBucket.instance().get(6, null);
         assertEquals("Bob Zhao", session.getSessionname());
         assertEquals(2, session.getMembers().size());
+    }
+
+    /** A pull on a colleague's departments that the server can't answer ends, and the list stays. */
+    @Test
+    public void departmentsPullEndsWhenTheServerCannotAnswer() throws Exception {
+        ContactPersonInfoActivity profile = openProfile("Research", "Bob Zhao");
+        waitFor(() -> shown(profile, "13960000003") != null);
+        tap(profile.findViewById(R.id.rl_person_dept));
+        LookDeptActivity depts = Robolectric.buildActivity(LookDeptActivity.class, awaitStarted(LookDeptActivity.class)).setup().get();
+        RecyclerView rows = depts.findViewById(R.id.rl_dep_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        TestServer.get().expireAccessTokens();
+        MmkvUtil.getInstance().setRefreshToken("");
+        SmartRefreshLayout pull = depts.findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        boolean[] pulled = {false};
+        waitFor(100, () -> (pulled[0] |= pull.getState() != RefreshState.None) && pull.getState() == RefreshState.None);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     /**

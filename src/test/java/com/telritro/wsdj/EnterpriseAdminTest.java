@@ -37,6 +37,8 @@ import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editI
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.editInfo.EditUserGroupNameActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.AddOrEditNoticeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.UserGroupDetailActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.RelativeUserGroupActivity;
+import com.telritro.wsdj.ui.tabs.my.enterprise_management.staff_management.relative_activity.relative_user_group.UserGroupTypeListsActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByInviteCodeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByQrCodeActivity;
 import com.telritro.wsdj.ui.tabs.my.enterprise_management.add_member.AddByPhoneNumberActivity;
@@ -241,7 +243,7 @@ public class EnterpriseAdminTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A registered phone is invited (a wrong one refused by the app), and a join request is agreed. */
+    /** A registered phone is invited (a wrong one refused by the app, an unregistered one by the server), and a join request is agreed. */
     @Test
     public void invitesByPhoneAndAgreesToJoinRequest() throws Exception {
         String joiner = AdminScreens.login("adm-joiner", "joiner123").getAccess_token();
@@ -257,6 +259,10 @@ public class EnterpriseAdminTest {
         phone.setText("123");
         tap(byPhone, R.id.tv_phone_invite);
         assertEquals("请输入正确的手机号", toastText());
+        phone.setText("13900000099");
+        tap(byPhone, R.id.tv_phone_invite);
+        waitFor(() -> "该手机号未注册".equals(toastText()));
+        assertTrue(!byPhone.isFinishing()); // the refused invitation can be tried again
         phone.setText("13900000004");
         tap(byPhone, R.id.tv_phone_invite);
         waitFor(() -> shows(members, "Ivy") && shows(members, "管理员输入手机号邀请加入团队"));
@@ -317,6 +323,29 @@ public class EnterpriseAdminTest {
         DivisionManamentActivity division = follow(divisions, DivisionManamentActivity.class);
         waitFor(() -> shows(division, "Research"));
         Screens.assertUsable(division.getWindow().getDecorView());
+    }
+
+    /** Reloaded once the leader no longer leads his only unit, the division list drops that unit's row. */
+    @Test
+    public void divisionListReloadDropsAUnitNoLongerLed() throws Exception {
+        String lab = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Lab\",\"abbrname\":\"Lab\"}")).getAsJsonObject("data").get("id").getAsString();
+        String plant = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
+                + "\",\"deptname\":\"Plant\",\"abbrname\":\"Plant\",\"dwtype\":\"1\"}")).getAsJsonObject("data").get("id").getAsString();
+        for (String led : new String[]{lab, plant}) {
+            ok(call("POST", ownerToken, "userresource/leaderwork/api/leader/save", "{\"deptid\":\"" + led
+                    + "\",\"leadertype\":\"1\",\"userid\":\"" + userId("adm-lead") + "\"}"));
+        }
+        AdminScreens.myDrawer("adm-lead", "lead1234", "Globex", false).getView().findViewById(R.id.rl_division_management).performClick();
+        DivisionListsActivity divisions = open(DivisionListsActivity.class, AdminScreens.started(DivisionListsActivity.class));
+        waitFor(() -> shows(divisions, "Plant") && shows(divisions, "Lab"));
+        clickText(divisions, "Plant");
+        Intent unit = shadowOf(divisions).getNextStartedActivity();
+        ok(call("DELETE", ownerToken, "userresource/leaderwork/api/leader/delete?deptid=" + plant + "&leadertype=1&userid="
+                + userId("adm-lead"), null));
+        shadowOf(divisions).receiveResult(unit, 1, null); // the screen reloads on a result of 1
+        waitFor(() -> !shows(divisions, "Plant"));
+        assertTrue(shows(divisions, "Lab"));
     }
 
     /** A member becomes an administrator with a scope; a plain member may not appoint one. */
@@ -393,7 +422,7 @@ public class EnterpriseAdminTest {
         usable(addPost, post, holders, types);
     }
 
-    /** A member's staff record is opened from the staff list: a bad phone refused, his name and department changed. */
+    /** A member's staff record is opened from the staff list: his phone called, a bad phone refused, his name and department changed. */
     @Test
     public void editsAStaffRecord() throws Exception {
         String legalId = ok(call("POST", ownerToken, "userresource/dept/api/save", "{\"parentid\":\"" + enterprise
@@ -406,6 +435,9 @@ public class EnterpriseAdminTest {
         clickText(members, "Sam");
         StaffSettingActivity staff = follow(members, StaffSettingActivity.class);
         waitFor(() -> shows(staff, "13900000002"));
+        staff.findViewById(R.id.rl_phone).performLongClick(); // 呼叫 without CALL_PHONE granted: the dialer, which needs none
+        Screens.tap(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫"));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(staff).getNextStartedActivity().getAction());
 
         tap(staff, R.id.rl_phone);
         EditInfoActivity phone = follow(staff, EditInfoActivity.class);
@@ -487,6 +519,13 @@ public class EnterpriseAdminTest {
         waitFor(() -> shows(detail, "Meet at the gate at eight"));
         Screens.assertUsable(detail.getWindow().getDecorView());
 
+        tap(detail, R.id.rl_group_type); // a volume key leaves the type picker open
+        UserGroupTypeListsActivity types = follow(detail, UserGroupTypeListsActivity.class);
+        types.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN));
+        ShadowLooper.idleMainLooper();
+        assertTrue(!types.isFinishing());
+        usable(types);
+
         // a volume key leaves the detail open; the back key closes it
         detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
         detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_VOLUME_UP));
@@ -496,6 +535,37 @@ public class EnterpriseAdminTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** A staff member's user groups narrowed by a search: a group added then keeps the ones the search hides. */
+    @Test
+    public void keepsHiddenUserGroupsWhenAddingDuringASearch() throws Exception {
+        String staff = userId("adm-staff");
+        java.util.Map<String, String> ids = new java.util.HashMap<>();
+        for (String name : new String[]{"Chess", "Choir", "Rowing"}) {
+            ok(call("POST", ownerToken, "userresource/group/api/save", "{\"deptid\":\"" + enterprise + "\",\"groupname\":\"" + name + "\"}"));
+            ids.put(name, ok(call("GET", ownerToken, "userresource/group/api/list?deptid=" + enterprise + "&querystr=" + name, null))
+                    .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
+        }
+        ok(call("POST", ownerToken, "userresource/entUser/api/relationGroup", "{\"userId\":\"" + staff + "\",\"groupIdList\":[\""
+                + ids.get("Chess") + "\",\"" + ids.get("Choir") + "\"]}"));
+        AdminScreens.signIn("adm-owner", "owner123", enterprise, "Globex");
+        RelativeUserGroupActivity groups = open(RelativeUserGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RelativeUserGroupActivity.class).putExtra("userId", staff).putExtra("unitId", enterprise).putExtra("unitName", "Globex"));
+        waitFor(() -> shows(groups, "Choir"));
+        usable(groups);
+        tap(groups, R.id.iv_search);
+        com.ralverex.organization.beans.UserGroupSearchBean search = new com.ralverex.organization.beans.UserGroupSearchBean();
+        search.setEntid(enterprise);
+        search.setQuerystr("Chess");
+        shadowOf(groups).receiveResult(shadowOf(groups).getNextStartedActivity(), 1, new Intent().putExtra("userGroupSearchBean", search));
+        waitFor(() -> !shows(groups, "Choir"));
+        tap(groups, R.id.iv_add);
+        java.util.HashMap<String, String> rowing = new java.util.HashMap<>(java.util.Map.of(ids.get("Rowing"), "Rowing"));
+        shadowOf(groups).receiveResult(shadowOf(groups).getNextStartedActivity(), 1, new Intent().putExtra("map", rowing));
+        waitFor(() -> "修改关联用户组成功".equals(toastText()));
+        String joined = call("POST", ownerToken, "userresource/entUser/api/getEntGroupListByEntUserId",
+                "{\"entid\":\"" + enterprise + "\",\"userid\":\"" + staff + "\"}");
+        assertTrue(joined, joined.contains("Choir") && joined.contains("Rowing"));
+    }
 
     /** A department opened for editing gets a leader, picked among its members, then is renamed; an empty name is refused by the app. */
     @Test

@@ -650,6 +650,24 @@ public class FileDiskTest {
         assertEquals(1, shown);
     }
 
+    /** A local file whose name holds a '%' that starts no escape is listed under that name. */
+    @Test
+    public void localFileWithPercentInItsNameIsListed() throws Exception {
+        signIn("owner", "owner123");
+        File local = new File(com.ralverex.base.global.Constant.APP_STORAGE_PATH + "download/100%.txt");
+        local.getParentFile().mkdirs();
+        java.nio.file.Files.write(local.toPath(), "full".getBytes(StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            FileDiskMainActivity activity = openFileDisk();
+            clickText(activity, activity.getString(R.string.file_local_file));
+            waitFor(() -> current(activity) instanceof DiskLocalFileFragment && findText(current(activity).getView(), "100%.txt") != null);
+            usable(activity);
+        } finally {
+            local.delete();
+        }
+    }
+
     /** The device's media store as the album reads it: one JPEG, the photo file, in every answer. */
     public static class MediaRows extends ContentProvider {
         static File photo;

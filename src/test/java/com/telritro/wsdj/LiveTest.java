@@ -22,8 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telritro.coremodule.utils.MmkvUtil;
 import com.telritro.wsdj.ui.main.MainActivity;
+import com.telritro.wsdj.ui.live.LiveCollectionActivity;
+import com.telritro.wsdj.ui.live.LiveHistoryActivity;
 import com.telritro.wsdj.ui.live.LiveListActivity;
 import com.telritro.wsdj.ui.live.LiveRecordActivity;
 import com.telritro.wsdj.ui.live.LiveWatchListActivity;
@@ -299,6 +302,50 @@ public class LiveTest {
         new ViewModelProvider(square).get(LiveListViewModel.class).getRoomList()
                 .setValue(new BasePage<>(java.util.Collections.singletonList(room), 1, 20, 1, 1));
         waitFor(() -> findText(square.findViewById(R.id.rv_live_list), "Open day") != null);
+    }
+
+    /** Pulling up the list of the lives the viewer collected asks for its next page. */
+    @Test
+    public void collectionListAsksForItsNextPage() throws Exception {
+        server.addUser("live_fan", "13920000004", "Fan", "fan12345");
+        server.addMember(team, "live_fan");
+        String club = server.addEnterprise("Fan Club", "live_fan");
+        String token = call(null, "POST", "apppc/api/login", "{\"username\":\"live_fan\",\"password\":\"fan12345\"}")
+                .getAsJsonObject("data").get("access_token").getAsString();
+        for (int i = 1; i <= 21; i++) { // a page holds 20
+            String id = call(token, "POST", "apppc/live/save?qyid=" + club, "{\"title\":\"Talk " + i + "\"}")
+                    .getAsJsonObject("data").get("id").getAsString();
+            call(token, "POST", "apppc/live/collect?roomid=" + id, "{}");
+        }
+        myDrawer("live_fan", "fan12345", "Live Team", false);
+        LiveCollectionActivity collection = Robolectric.buildActivity(LiveCollectionActivity.class).setup().get();
+        shown = collection;
+        LiveListViewModel model = new ViewModelProvider(collection).get(LiveListViewModel.class);
+        waitFor(() -> model.getCollectionList().getValue() != null);
+        WorkspaceTest.find(collection.getWindow().getDecorView(), SmartRefreshLayout.class).autoLoadMore(); // the pull-up at the list's end
+        waitFor(50, () -> model.getCollectionList().getValue().getPageNum() == 2);
+    }
+
+    /** The user's own live record shows a page of his lives, and pulling up adds the next one. */
+    @Test
+    public void historyListLoadsItsNextPage() throws Exception {
+        server.addUser("live_star", "13920000005", "Star", "star1234");
+        server.addMember(team, "live_star");
+        String club = server.addEnterprise("Star Club", "live_star");
+        JsonObject session = call(null, "POST", "apppc/api/login", "{\"username\":\"live_star\",\"password\":\"star1234\"}")
+                .getAsJsonObject("data");
+        String me = session.getAsJsonObject("userinfo").get("userInfoId").getAsString();
+        for (int i = 1; i <= 21; i++) { // a page holds 20
+            call(session.get("access_token").getAsString(), "POST", "apppc/live/save?qyid=" + club,
+                    "{\"title\":\"Show " + i + "\",\"liveuserid\":\"" + me + "\"}");
+        }
+        myDrawer("live_star", "star1234", "Live Team", false);
+        LiveHistoryActivity history = Robolectric.buildActivity(LiveHistoryActivity.class).setup().get();
+        shown = history;
+        RecyclerView rows = history.findViewById(R.id.rv_live_list);
+        waitFor(() -> findText(rows, "Show 21") != null && rows.getAdapter().getItemCount() == 20);
+        WorkspaceTest.find(history.getWindow().getDecorView(), SmartRefreshLayout.class).autoLoadMore(); // the pull-up at the list's end
+        waitFor(50, () -> rows.getAdapter().getItemCount() == 21);
     }
 
     /** The next started screen of this class, passing over others started meanwhile (the sign-in's team choice). */

@@ -27,6 +27,7 @@ import com.telritro.wsdj.select.select_contact.kt.ContactSingle;
 import com.telritro.wsdj.ui.main.MainActivity;
 import com.telritro.wsdj.ui.main.SelectEnterpriseActivity;
 import com.telritro.wsdj.ui.tabs.my.pwd.UpdatePwdActivity;
+import com.telritro.wsdj.ui.tabs.my.setting.my_team.OperationRecordListsActivity;
 import com.telritro.wsdj.ui.tabs.my.update_app.UpdateDialogMainFragment;
 import com.telritro.wsdj.ui.userreg.UserActivity;
 import com.telritro.wsdj.utils.account.AccountUtil;
@@ -218,6 +219,33 @@ public class MyTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         waitFor(() -> "0".contentEquals(joined.getText()));
         assertEquals("企业 Other Team 退出成功", toastText());
+    }
+
+    /** A waiting transfer's receiver chosen again in the contact picker becomes the one the team is handed to. */
+    @Test
+    public void transferGoesToTheReceiverChosenAgain() throws Exception {
+        String first = server.addUser("firstpick", "", "First Pick", "first123");
+        String second = server.addUser("secondpick", "", "Second Pick", "second12");
+        signIn("reselectuser", "", "reselect1");
+        String team = com.ralverex.base.global.Constants.userSelectEnterpriseId;
+        server.addMember(team, "firstpick");
+        server.addMember(team, "secondpick");
+        AdminScreens.call("POST", MmkvUtil.getInstance().getToken(), "userresource/ent/api/saveEntOperation", "{\"entid\":\"" + team
+                + "\",\"iuserid\":\"" + AccountUtil.getInstance().getUserInfo().getUserInfoId() + "\",\"transferuserid\":\"" + first + "\",\"state\":\"0\"}");
+        Activity records = Robolectric.buildActivity(OperationRecordListsActivity.class).setup().get();
+        RecyclerView operations = records.findViewById(R.id.rv_ent_operation_record);
+        waitFor(() -> operations.getAdapter().getItemCount() == 1);
+        layout(operations);
+        operations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_re_transfer).performClick();
+        ContactsList receiver = new ContactsList();
+        receiver.setTag_id(second);
+        ContactSingle.INSTANCE.getSelects().clear();
+        ContactSingle.INSTANCE.getSelects().add(receiver);
+        shadowOf(records).receiveResult(shadowOf(records).getNextStartedActivityForResult().intent, 123, new Intent());
+        waitFor(() -> {
+            layout(operations);
+            return "Second Pick".contentEquals(((TextView) operations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_transfer_accpeter)).getText());
+        });
     }
 
     /** Hiding my phone is saved on the server and shown when the screen opens again. */

@@ -30,6 +30,7 @@ import com.ralverex.organization.ui.UserEditGroupFragment;
 import com.ralverex.organization.ui.UserGroupMainFragment;
 import com.ralverex.organization.ui.UserGroupMemberListFragment;
 import com.ralverex.organization.ui.UserGroupPositionListFragment;
+import com.ralverex.organization.ui.UserGroupPostMemberListFragment;
 import com.ralverex.organization.ui.UserGroupTypeEditFragment;
 import com.ralverex.organization.ui.UserGroupTypeListFragment;
 
@@ -54,6 +55,7 @@ public class OrganizationTest {
     private static String enterprise;
     private static String member1;
     private static String member2;
+    private static final StringBuilder crew = new StringBuilder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -67,6 +69,10 @@ public class OrganizationTest {
         member2 = server.addUser("org-peter", "13700000003", "Peter", "peter123");
         server.addMember(enterprise, "org-milton");
         server.addMember(enterprise, "org-peter");
+        for (int i = 0; i < 20; i++) {
+            crew.append(crew.length() == 0 ? "" : ",").append('"').append(server.addUser("org-crew" + i, String.valueOf(13710000000L + i), "Crew " + i, "crew1234")).append('"');
+            server.addMember(enterprise, "org-crew" + i);
+        }
         server.addHelpIssue("成员管理", "如何邀请成员？", "在团队管理中点击添加成员，输入手机号邀请。", false);
         server.addHelpIssue("团队设置", "如何修改团队简称？", "在团队管理中点击团队简称修改。", true);
     }
@@ -222,6 +228,42 @@ public class OrganizationTest {
         clickText(help, "如何邀请成员？");
         waitFor(() -> current(help) instanceof QuestionDetailsFragment && shows(help, "在团队管理中点击添加成员，输入手机号邀请。"));
         Screens.assertUsable(help.getWindow().getDecorView());
+    }
+
+    /** In a post's member picker a member ticked keeps the tick to himself while the list scrolls. */
+    @Test
+    public void postMemberPickerKeepsTheTickWithItsMember() throws Exception {
+        String token = AdminScreens.login("org-owner", "owner123").getAccess_token();
+        AdminScreens.call("POST", token, "userresource/ent/api/saveResourceType", "{\"deptid\":\"" + enterprise
+                + "\",\"type\":\"1\",\"typecode\":\"CREW\",\"typename\":\"Crews\",\"sortno\":4}");
+        String post = com.google.gson.JsonParser.parseString(AdminScreens.call("POST", token, "userresource/post/api/savePostResource",
+                "{\"deptid\":\"" + enterprise + "\",\"postname\":\"Runner\",\"code\":\"RUN\",\"posttype\":\"QA\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        AdminScreens.call("POST", token, "userresource/group/api/save", "{\"deptid\":\"" + enterprise + "\",\"groupname\":\"Relay\","
+                + "\"grouptype\":\"CREW\",\"customid\":\"RELAY\",\"userIdList\":[" + crew + "],\"postResourceIdList\":[\"" + post + "\"]}");
+        UserGroupMainActivity main = openRoute("/userGroup/userGroupManager", UserGroupMainActivity.class);
+        waitFor(() -> current(main) instanceof UserGroupMainFragment && shows(main, "Relay"));
+        clickText(main, "Relay");
+        waitFor(() -> current(main) instanceof UserEditGroupFragment);
+        tap(current(main).getView().findViewById(R.id.ll_positions));
+        waitFor(() -> current(main) instanceof UserGroupPositionListFragment && shows(main, "Runner"));
+        clickText(main, "Runner");
+        waitFor(() -> current(main) instanceof UserGroupPostMemberListFragment);
+        tap(AdminScreens.listening(current(main).getView(), R.id.ib_add));
+        waitFor(() -> current(main) instanceof UserGroupMemberListFragment && shows(main, "Crew 0"));
+
+        clickText(main, "Crew 0");
+        androidx.recyclerview.widget.RecyclerView rows = current(main).getView().findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 400); // a few rows at a time, so that scrolling reuses them
+        assertTrue(rows.getChildAt(0).findViewById(R.id.iv_select).isSelected());
+        for (int i = 0; i < 40; i++) {
+            rows.scrollBy(0, 40);
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                View row = rows.getChildAt(j);
+                assertTrue(!row.findViewById(R.id.iv_select).isSelected() || "Crew 0".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_title)).getText()));
+            }
+        }
     }
 
     /** A group opened from the list gets two members picked from the contacts and a post, is renamed, and deleted. */

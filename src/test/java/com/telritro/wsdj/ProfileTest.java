@@ -19,6 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.telritro.coremodule.utils.MmkvUtil;
 
 import com.telritro.wsdj.ui.tabs.contact.personinfo.PersonalDetailsAccessActivity;
 import com.telritro.wsdj.ui.tabs.contact.personinfo.PersonalDetailsActivity;
@@ -102,6 +105,54 @@ public class ProfileTest {
             ShadowLooper.idleMainLooper();
         }
         assertSame(shown, loaded.get(details));
+    }
+
+    /** Before my record has loaded (here the server can't be reached), picking a sex changes nothing. */
+    @Test
+    public void accessDetailsTakeNoSexBeforeMyRecordLoads() throws Exception {
+        Activity details = unanswered("nosexuser");
+        TextView sex = details.findViewById(R.id.tv_sex);
+        String shown = sex.getText().toString();
+        pickSex(details, "男");
+        assertEquals(shown, sex.getText().toString());
+    }
+
+    /** A pull on my details that the server can't answer ends. */
+    @Test
+    public void accessDetailsPullEndsWhenTheServerCannotAnswer() throws Exception {
+        SwipeRefreshLayout swipe = unanswered("pulluser").findViewById(R.id.swipeRefresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+    }
+
+    /** A sex picked on my loaded details while the server can't be reached says the change failed. */
+    @Test
+    public void accessDetailsSayASexChangeFailed() throws Exception {
+        signIn("sexfailuser", "", "sexfail1");
+        Activity details = Robolectric.buildActivity(PersonalDetailsAccessActivity.class).setup().get();
+        waitFor(() -> "sexfailuser".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+        TestServer.get().expireAccessTokens();
+        MmkvUtil.getInstance().setRefreshToken("");
+        pickSex(details, "女");
+        waitFor(() -> toastText() != null && toastText().startsWith("修改用户信息失败"));
+    }
+
+    /** My details in the team, opened after the server stopped taking my sign-in (tokens expired, none to renew them). */
+    private static Activity unanswered(String account) throws Exception {
+        signIn(account, "", account + "1");
+        TestServer.get().expireAccessTokens();
+        MmkvUtil.getInstance().setRefreshToken("");
+        return Robolectric.buildActivity(PersonalDetailsAccessActivity.class).setup().get();
+    }
+
+    /** Taps 性别 and the option in the list it shows. */
+    private static void pickSex(Activity details, String option) throws Exception {
+        click(details, R.id.rl_sex);
+        waitFor(() -> MyTabTest.dialog() != null && Screens.findText(MyTabTest.dialog().getWindow().getDecorView(), option) != null);
+        ContactsTest.tapRow(Screens.findText(MyTabTest.dialog().getWindow().getDecorView(), option));
     }
 
     /** The mail editor sends a code to the new address; with that code my record's mail is the new one, shown when my profile reloads. */

@@ -256,6 +256,25 @@ public class WorkspaceTest {
         Screens.assertUsable(root);
     }
 
+    /** A row that showed a questionnaire shows an approval's own captions once a search puts that approval in it. */
+    @Test
+    public void approvalRowKeepsItsCaptionsAfterAQuestionnaire() throws Exception {
+        server.addUser("wsasker", "13800000025", "Asker", "ask12345");
+        server.addMember(enterprise, "wsasker");
+        server.addApproval(enterprise, "wsclerk", "wsasker", "用印申请", server.baseUrl() + "h5/seal");
+        server.addApproval(enterprise, "wsclerk", "wsasker", "问卷通", server.baseUrl() + "h5/survey");
+        View tab = openWorkspace(signIn("wsasker", "ask12345"));
+        waitFor(() -> findText(tab, "审批中心") != null);
+        click(findText(tab, "审批中心"));
+        AuditActivity audit = Robolectric.buildActivity(AuditActivity.class, started(AuditActivity.class)).setup().get();
+        View root = audit.getWindow().getDecorView();
+        waitFor(() -> findText(root, "问卷通") != null && findText(root, "用印申请") != null);
+        ((EditText) audit.findViewById(R.id.et_input)).setText("用印");
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitFor(() -> findText(root, "问卷通") == null);
+        assertNotNull(findText(root, "发起人"));
+    }
+
     /** The to-do tab counts the approvals waiting for the user and lists business messages by type; a message opens its page. */
     @Test
     public void readsToDoAndBusinessMessages() throws Exception {

@@ -112,11 +112,12 @@ public class LocalFileAadapter extends BaseSectionQuickAdapter<LocalFile, BaseVi
                         helper.setVisible(R.id.iv_status, false);
                     }
                     try {
-                        // The shortened name is URL-decoded. If decoding throws, the title is not
-                        // set for this bind.
+                        // The shortened name is URL-decoded. A name that is no URL encoding (a '%'
+                        // with no two hex digits after it) is shown as it is.
                         helper.setText(R.id.tv_title, URLDecoder.decode(FileTypeUtils.cutFileName(file.getName()), "utf-8"));
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
+                        helper.setText(R.id.tv_title, FileTypeUtils.cutFileName(file.getName()));
                     }
                     ImageView imageView = helper.findView(R.id.iv_image);
                     CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
@@ -144,8 +145,9 @@ public class LocalFileAadapter extends BaseSectionQuickAdapter<LocalFile, BaseVi
                         }
                         try {
                             helper.setText(R.id.tv_title, URLDecoder.decode(FileTypeUtils.cutFileName(file.getName()), "utf-8"));
-                        } catch (UnsupportedEncodingException e) {
+                        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                             e.printStackTrace();
+                            helper.setText(R.id.tv_title, FileTypeUtils.cutFileName(file.getName()));
                         }
                         // The list layout also shows the last-modified time, which the grid layout
                         // lacks.

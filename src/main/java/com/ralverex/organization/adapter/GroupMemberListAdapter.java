@@ -63,6 +63,7 @@ public class GroupMemberListAdapter
                 dataBinding.ivSelect.setBackground(getContext().getDrawable(R.drawable.icon_check_grey));
             } else {
                 dataBinding.ivSelect.setBackground(getContext().getDrawable(R.drawable.icon_check_selector));
+                dataBinding.ivSelect.setSelected(false);
             }
         } else {
             dataBinding.checkbox.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -250,6 +251,8 @@ public class StringUtil {
 
     //解析获取网页的title
     public static String getTitle(final String linkurl) {
+        // Cleared first, so a page that fails to load gives null, not the title of an earlier page.
+        title = null;
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
@@ -270,7 +273,10 @@ public class StringUtil {
     }
 
     //解析获取网页的图标      icon标签: <link rel="shortcut icon" href="/img/favicon2.ico" type="image/x-icon">
-    public static String setUrlHeader(final String url) {
+    //等后台解析结束后返回本网页的图标，没有或解析失败时返回null；会阻塞，不要在主线程调用
+    public static synchronized String setUrlHeader(final String url) {
+        icon = null;
+        CountDownLatch done = new CountDownLatch(1);
         ExecutorManager.runOnAsync(new Runnable() {
             @Override
             public void run() {
@@ -288,9 +294,16 @@ public class StringUtil {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    done.countDown();
                 }
             }
         });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return icon;
     }
 

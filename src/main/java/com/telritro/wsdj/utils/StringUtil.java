@@ -23,6 +23,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -342,6 +343,8 @@ public class StringUtil {
      * @return
      */
     public static String getTitle(String linkurl) {
+        // Cleared first, so a page that fails to load gives null, not the title of an earlier page.
+        title = null;
 
         //新建一个被观察者
         Observable.create(new ObservableOnSubscribe<String>() {
@@ -370,10 +373,12 @@ public class StringUtil {
     /**
      * 获取HTML的<link>标签中的icon
      *
-     * @return
+     * @return 本网页的icon，没有或解析失败时为null；等解析结束才返回，不要在主线程调用
      */
-    public static String setUrlHeader(final String url) {
-        //在异步任务里解析
+    public static synchronized String setUrlHeader(final String url) {
+        //在异步任务里解析，等它结束
+        icon = null;
+        CountDownLatch done = new CountDownLatch(1);
         ExecutorManager.runOnAsync(new Runnable() {
             @Override
             public void run() {
@@ -391,9 +396,16 @@ public class StringUtil {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    done.countDown();
                 }
             }
         });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return icon;
     }
 

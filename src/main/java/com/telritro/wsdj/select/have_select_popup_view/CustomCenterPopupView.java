@@ -88,8 +88,16 @@ public class CustomCenterPopupView extends CenterPopupView {
         }
     }
 
+    /**
+     * The rows bind SelectItemBean, so each name becomes one. A name carries no id, so deleting its
+     * row changes no selection held elsewhere.
+     */
     public void setContentList(List<String> list) {
-        baseQuickAdapter.setList(list);
+        List<SelectItemBean> items = new ArrayList<>();
+        for (String name : list) {
+            items.add(new SelectItemBean(null, name));
+        }
+        baseQuickAdapter.setList(items);
     }
 
     @Override

@@ -99,6 +99,7 @@ class LiveCollectionActivity : BaseNoTitleActivity2() {
                     if (pageNum < totalPage) {
                         pageNum += 1
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                        queryLive()
                     }
                     return@setOnLoadMoreListener
                 }
@@ -106,11 +107,12 @@ class LiveCollectionActivity : BaseNoTitleActivity2() {
             ToastUtils.showShort("没有更多数据啦")
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         }
-        // pageNum is overwritten with the page the server reports. An empty or null list clears
-        // acc and the adapter and shows the empty hint.
+        // pageNum and totalPage are overwritten with what the server reports. An empty or null
+        // list clears acc and the adapter and shows the empty hint.
         viewModel.collectionList.observeNotNull(this) { room ->
             if (room != null) {
                 pageNum = room.pageNum
+                totalPage = room.pages
                 if (room.list != null && room.list.isNotEmpty()) {
                     findViewById<LinearLayout>(R.id.ll_no_search).visibility = View.GONE
                     liveAdapter.notifyDataSetChanged()

@@ -54,7 +54,8 @@ class LiveListActivity : BaseNoTitleActivity2() {
     override fun onResume() {
         super.onResume()
         // Querying on every resume refreshes live status after returning from other screens; it
-        // reuses the current pageNum rather than resetting it.
+        // asks for page 1 again, so a later page already loaded is not added twice.
+        pageNum = 1
         queryLive()
     }
 
@@ -116,13 +117,15 @@ class LiveListActivity : BaseNoTitleActivity2() {
             if(pageNum<totalPage){
                 pageNum += 1
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                queryLive()
             }
         }
 
         viewModel.roomList.observeNotNull(this) {
             if (it != null) {
-                // The page number follows the response, not the local counter.
+                // The page number and count follow the response, not the local counter.
                 pageNum = it.pageNum
+                totalPage = it.pages
                 var list = it.list
                 if (!list.isNullOrEmpty()) {
                     findViewById<LinearLayout>(R.id.ll_no_search).visibility = View.GONE

@@ -489,6 +489,14 @@ class ContactForwardActivity : BaseNoTitleActivity2(), ForwardContactPopup.FileO
         // upload.
         val uploadEvent = JsonUtil.fromJson(messageData.content, UploadEvent::class.java)
         val filePath = uploadEvent.filePath
+        // A message uploaded in an earlier send already holds its server file id; it only counts.
+        if (!TextUtils.isEmpty(uploadEvent.id)) {
+            uploadCount++
+            if (uploadCount > uploadTotal) {
+                sendMoreMessage()
+            }
+            return
+        }
         ClientUploadUtils.uploadFile(
             ApiName.General_Api.getUploadUrl(),
             filePath,
@@ -591,6 +599,12 @@ class ContactForwardActivity : BaseNoTitleActivity2(), ForwardContactPopup.FileO
     }
 
     override fun forward(message: String) {
+        // A shared list is always sent through uploadFile: the popup sees only its first item,
+        // which may have been uploaded in an earlier send while others were not.
+        if (isUpload) {
+            uploadFile("", message)
+            return
+        }
         leave_message = message
         sendCount = 1
         msgCount = 1

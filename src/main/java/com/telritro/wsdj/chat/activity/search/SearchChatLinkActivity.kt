@@ -23,6 +23,7 @@ import com.telritro.wsdj.chat.activity.search.adapter.ChatFileAdapter
 import com.telritro.wsdj.chat.activity.search.adapter.ChatImageAdapter
 import com.telritro.wsdj.chat.activity.search.adapter.ChatLcationAdapter
 import com.telritro.wsdj.chat.activity.search.adapter.ChatLinkAdapter
+import com.telritro.wsdj.chat.activity.search.adapter.ChatTextAdapter
 import com.telritro.wsdj.chat.activity.search.adapter.ChatVideoAdapter
 import com.telritro.wsdj.chat.activity.search.adapter.ChatVoiceAdapter
 import com.telritro.wsdj.chat.activity.showimage.ShowImageActivity
@@ -81,6 +82,7 @@ class SearchChatLinkActivity : BaseNoTitleActivity<SearchChatPresenter>(),
         queryLinke()
     }
 
+    private lateinit var textAdapter: ChatTextAdapter
     private lateinit var searchAdapter: ChatLinkAdapter
     private lateinit var imageAdapter: ChatImageAdapter
     private lateinit var videoAdapter: ChatVideoAdapter
@@ -168,6 +170,7 @@ class SearchChatLinkActivity : BaseNoTitleActivity<SearchChatPresenter>(),
                 searchList(searchMessageBeanList)
             } else {
                 when (type) {
+                    1 -> textAdapter.addData(searchMessageBeanList)
                     2 -> imageAdapter.addData(searchMessageBeanList)
                     3 -> videoAdapter.addData(searchMessageBeanList)
                     4 -> lcationAdapter.addData(searchMessageBeanList)
@@ -185,6 +188,10 @@ class SearchChatLinkActivity : BaseNoTitleActivity<SearchChatPresenter>(),
 
     private fun searchList(searchList: List<SearchMessageBean>) {
         when (type) {
+            1 -> {
+                textView(searchList)
+            }
+
             2 -> {
                 imageView(searchList)
             }
@@ -276,6 +283,17 @@ class SearchChatLinkActivity : BaseNoTitleActivity<SearchChatPresenter>(),
             startActivity(Intent(this, ShowImageActivity::class.java))
 
         }
+    }
+
+    /**
+     * 文字搜索界面
+     */
+    private fun textView(searchList: List<SearchMessageBean>) {
+        textAdapter = ChatTextAdapter(R.layout.item_search_text, searchList)
+        findViewById<RecyclerView>(R.id.rv_link).setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.rv_link).adapter = textAdapter
+        findViewById<RecyclerView>(R.id.rv_link).layoutManager =
+            LinearLayoutManager(findViewById<RecyclerView>(R.id.rv_link).context)
     }
 
     /**

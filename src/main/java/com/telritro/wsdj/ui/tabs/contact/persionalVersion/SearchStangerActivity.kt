@@ -114,7 +114,7 @@ class SearchStangerActivity : BaseNoTitleActivity2() {
                 userId = data?.userid ?: ""
                 nickName = data?.nickname.toString()
                 imgUrl = data?.imgurl.toString()
-                sex = data?.imgurl.toString()
+                sex = data?.sex.toString()
                 isFriend = data?.friend!!
             }
 

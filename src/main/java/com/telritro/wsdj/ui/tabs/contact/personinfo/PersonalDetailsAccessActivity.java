@@ -159,7 +159,11 @@ public class PersonalDetailsAccessActivity extends BaseNoTitleActivity<UserInfoP
             @Override
             public void onSelect(int position, String text) {
                 // Positions follow sexData: 0 is 男, 1 is 女, 2 (取消) does nothing. The codes sent
-                // are "1" for man and "0" for woman, the same mapping setUser reads back.
+                // are "1" for man and "0" for woman, the same mapping setUser reads back. Until my
+                // record has loaded there is no model to change, so a pick does nothing.
+                if ((Constants.isPersionalVersion ? userInfo : entUserInfoBean) == null) {
+                    return;
+                }
                 switch (position) {
                     case 0://男
                         if (!Constants.isPersionalVersion) {
@@ -315,6 +319,7 @@ public class PersonalDetailsAccessActivity extends BaseNoTitleActivity<UserInfoP
                     @Override
                     public void onError(Throwable e) {
                         com.telritro.coremodule.utils.LogUtils.d("requestUpdateUserInfo onError " + ExceptionUtil.handleException(e).message);
+                        ToastUtils.showShort("修改用户信息失败 " + ExceptionUtil.handleException(e).message);
                     }
 
                     @Override
@@ -354,13 +359,16 @@ public class PersonalDetailsAccessActivity extends BaseNoTitleActivity<UserInfoP
                     @Override
                     public void onError(Throwable e) {
                         com.telritro.coremodule.utils.LogUtils.d("requestEnterUserInfoByEntIdAndUserId onError " + ExceptionUtil.handleException(e).message);
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
                     }
 
                     @Override
                     public void onNext(Response<BaseBean<EntUserInfoBean>> json) {
                         com.telritro.coremodule.utils.LogUtils.d("requestEnterUserInfoByEntIdAndUserId  onNext json " + GsonUtil.GsonString(json.body()));
-                        // The spinner is stopped on every onNext, whatever the result; onError
-                        // does not stop it.
+                        // The spinner is stopped on every onNext, whatever the result, and on
+                        // onError.
                         if (swipeRefresh != null) {
                             swipeRefresh.setRefreshing(false);
                         }

@@ -41,7 +41,8 @@ public class DivisionListsActivity extends BaseActivity<ActivityDivisionListsBin
                 finish();
             }
         });
-        // Shown until the first list arrives through listenNewDeptList.
+        // Shown until the first answer arrives through listenNewDeptList: a list, or null when the
+        // request failed.
         dialog = new CustomDialog(this, "数据加载中");
         dialog.show();
         initAdapter();
@@ -94,9 +95,11 @@ public class DivisionListsActivity extends BaseActivity<ActivityDivisionListsBin
         viewModel.listenNewDeptList.observe(this, new Observer<List<NewDeptBean>>() {
             @Override
             public void onChanged(List<NewDeptBean> newDeptBeans) {
-                // With an empty result only the unit heading shows the "none" text. Earlier lists
-                // and adapters are left as they were.
-                if (newDeptBeans.size() > 0) {
+                // With an empty result only the unit heading shows the "none" text, and the
+                // adapters drop any earlier rows.
+                if (newDeptBeans == null) {
+                    // The request failed (the view model showed why): the lists stay as they were.
+                } else if (newDeptBeans.size() > 0) {
                     deptLists.clear();
                     unitLists.clear();
                     for (NewDeptBean deptBean : newDeptBeans) {
@@ -130,23 +133,26 @@ public class DivisionListsActivity extends BaseActivity<ActivityDivisionListsBin
                     // indexes the same rows that are shown.
                     deptLists = new ArrayList<>(copyDept);
                     // Sections are only ever made visible here. A reload with fewer entries leaves
-                    // an earlier section visible.
+                    // an earlier section visible, but each adapter gets its list every time, so a
+                    // section emptied by a reload drops its old rows too.
                     if (deptLists.size() > 0) {
                         binding.tvMyManageGroup.setVisibility(View.VISIBLE);
                         binding.rvMyManageGroup.setVisibility(View.VISIBLE);
-                        deptListAdapter.setList(deptLists);
                     }
+                    deptListAdapter.setList(deptLists);
                     if (unitLists.size() > 0) {
                         binding.tvMyManageUnit.setVisibility(View.VISIBLE);
                         binding.rvMyManageUnit.setVisibility(View.VISIBLE);
-                        unitListstAdapter.setList(unitLists);
                     }
+                    unitListstAdapter.setList(unitLists);
                 } else {
                     binding.tvMyManageUnit.setVisibility(View.VISIBLE);
                     binding.tvMyManageUnit.setText("暂无管理单位或部门");
+                    deptListAdapter.setList(null);
+                    unitListstAdapter.setList(null);
                 }
-                // The loading dialog from initData is dismissed only once a list arrives through
-                // this observer.
+                // The loading dialog from initData is dismissed once an answer, a list or the null
+                // of a failure, arrives through this observer.
                 if (dialog != null) {
                     dialog.dismiss();
                 }

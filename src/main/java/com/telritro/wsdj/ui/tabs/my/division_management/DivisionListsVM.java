@@ -42,26 +42,32 @@ public class DivisionListsVM extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // Failures are only logged. Nothing is posted to listenNewDeptList.
+                // A failure is shown as a toast and posted as null, which closes the screen's
+                // loading dialog.
                 LogUtils.d("requestDeptInfo onError " + ExceptionUtil.handleException(e).message);
+                ToastUtils.showShort(ExceptionUtil.handleException(e).message);
+                listenNewDeptList.setValue(null);
 
             }
 
             @Override
             public void onNext(Response<BaseBean<List<NewDeptBean>>> response) {
                 LogUtils.d("requestDeptInfo  onNext " + GsonUtils.toJson(response.body()));
-                // A non-200 HTTP status or a missing body is dropped without notifying the screen.
+                // A non-200 HTTP status or a missing body is shown as a toast and posted as null.
                 if (response.code() != 200 || response.body() == null) {
+                    ToastUtils.showShort(ExceptionUtil.handleException(new retrofit2.HttpException(response)).message);
+                    listenNewDeptList.setValue(null);
                     return;
                 }
                 // The body's own code is checked separately from the HTTP status. Any other value
-                // shows the server message as a toast.
+                // shows the server message as a toast and posts null.
                 if (response.body().getCode() == 200) {
                     LogUtils.d("我管理的部门 " + GsonUtils.toJson(response.body().getData()));
                     LogUtils.d("我管理的部门个数 " + response.body().getData().size());
                     listenNewDeptList.setValue(response.body().getData());
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
+                    listenNewDeptList.setValue(null);
                 }
             }
         });

@@ -124,6 +124,15 @@ public class AuditAdapter extends BaseQuickAdapter<AuditListEntity, BaseViewHold
                 // This second load into iv_icon replaces the rounded-corner request started above,
                 // since Glide cancels an earlier request on the same view.
                 GlideUtils.setImage(getContext(), contentVo.getStartpersonimgurl(), helper.getView(R.id.iv_icon));
+            } else {
+                // A recycled row may have shown a questionnaire: back to the layout's captions and color.
+                helper.setText(R.id.tv_startperson_fixed, "发起人");
+                helper.setText(R.id.tv_starttime_fixed, "发起时间");
+                helper.setText(R.id.tv_directoryname_fixed, "类型");
+                helper.setText(R.id.tv_name_fixed, "流程");
+                helper.setText(R.id.tv_lastperson_fixed, "上一处理人");
+                helper.setText(R.id.tv_lasttime_fiex, "处理时间");
+                helper.setTextColor(R.id.tv_process_name, ContextCompat.getColor(getContext(), R.color.color_font_1));
             }
 
             if (showReadStatus) {

@@ -96,8 +96,8 @@ public class LookDeptActivity extends BaseActivity<LookDeptPresenter> implements
 
         requestDeptListByEntUserId(entUserInfoBean.getUserid(), Constants.userSelectEnterpriseId, "", access_token);
 
-        // Pull-to-refresh sends the same request again, and getDeptLists ends the animation with
-        // finishRefresh.
+        // Pull-to-refresh sends the same request again, and getDeptLists, or a failed request,
+        // ends the animation with finishRefresh.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -222,8 +222,8 @@ public class LookDeptActivity extends BaseActivity<LookDeptPresenter> implements
     }
 
     /**
-     * A new server manager is made per call. On error the result is only logged, and the list
-     * keeps its old contents.
+     * A new server manager is made per call. On error the result is logged and the refresh ends,
+     * and the list keeps its old contents.
      */
     public void requestDeptListByEntUserId(String userId, String enterpriseid, String search, String access_token) {
         ZxUserresourceServerManager serverManager = new ZxUserresourceServerManager();
@@ -237,19 +237,22 @@ public class LookDeptActivity extends BaseActivity<LookDeptPresenter> implements
             @Override
             public void onError(Throwable t) {
                 LogUtils.d("requestDeptListByEntUserId onError " + ExceptionUtil.handleException(t).message);
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onNext(Response<BaseBean<List<NewDeptBean>>> listResponse) {
                 LogUtils.d("requestDeptListByEntUserId  onNext " + GsonUtil.GsonString(listResponse.body()));
-                // Only HTTP 200 with a body reaches getDeptLists, and any other response leaves
-                // the screen unchanged.
+                // Only HTTP 200 with a body reaches getDeptLists, and any other response only ends
+                // the refresh.
                 if (listResponse.code() == 200 && listResponse.body() != null) {
                     if (listResponse.code() == 200) {
                         getDeptLists(listResponse.body().getData());
                     } else {
                         ToastUtils.showShort(listResponse.body().getMsg());
                     }
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
         });

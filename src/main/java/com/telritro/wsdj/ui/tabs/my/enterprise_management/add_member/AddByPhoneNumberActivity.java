@@ -103,11 +103,8 @@ public class AddByPhoneNumberActivity extends BaseNoTitleActivity<AddMemberPrese
                 // toast and keeps the screen open.
                 if (StringUtil.isPhone(et_phone_number.getText().toString())) {
                     mPresenter.requestInvitedByPhoneNumber(access_token, enterpriseId, et_phone_number.getText().toString());
-                    // Result 123 is set and the screen finishes right after the request is sent.
-                    // The caller therefore gets it before returnInvitedByPhoneNumber reports the
-                    // outcome.
-                    setResult(123);
-                    finish();
+                    // The screen stays open until returnInvitedByPhoneNumber reports the outcome,
+                    // so that a refused invitation can be tried again.
                 } else {
                     ToastUtils.showShort("请输入正确的手机号");
                 }
@@ -144,8 +141,8 @@ public class AddByPhoneNumberActivity extends BaseNoTitleActivity<AddMemberPrese
     }
 
     /**
-     * On success, listeners are told to refresh and the screen closes. On failure, it stays open
-     * for another try.
+     * On success, listeners are told to refresh and the screen closes with result 123. On failure,
+     * it stays open for another try.
      */
     @Override
     public void returnInvitedByPhoneNumber(BaseBean baseBean) {
@@ -153,6 +150,7 @@ public class AddByPhoneNumberActivity extends BaseNoTitleActivity<AddMemberPrese
         if (baseBean.isSuccess()) {
             ToastUtils.showShort("邀请成功，待用户同意");
             EventBus.getDefault().post(new ApprovalJoinUserNotifyBean());
+            setResult(123);
             finish();
         } else {
             ToastUtils.showShort("邀请失败，请重新再试");

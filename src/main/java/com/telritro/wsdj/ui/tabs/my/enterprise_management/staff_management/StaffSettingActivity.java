@@ -270,9 +270,9 @@ public class StaffSettingActivity extends BaseActivity<ActivityStaffSettingBindi
                     ClipboardUtils.copyText(str);
                     ToastUtils.showShort("复制成功");
                 }else if (position==1){
-                    // ACTION_CALL starts the call directly instead of opening the dialer with the
-                    // number filled in.
-                    Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + str));//传入服务，parse（）解析号码
+                    // ACTION_DIAL opens the dialer with the number filled in; unlike ACTION_CALL it
+                    // needs no CALL_PHONE permission, which the app doesn't hold.
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + str));//传入服务，parse（）解析号码
                     startActivity(intent); //通知操作系统去拨这个号码；
                 }
             }

@@ -193,7 +193,7 @@ public class OperationRecordListsActivity extends BaseActivity<ActivityOperation
                 EntTransferOperationBean entTransferOperationBean = new EntTransferOperationBean();
                 entTransferOperationBean.setId(operationRecordBean_reSelectAccepter.getId());
                 entTransferOperationBean.setState("0");
-                entTransferOperationBean.setTransferuserid(operationRecordBean_reSelectAccepter.getTransferuserid());
+                entTransferOperationBean.setTransferuserid(selectedCreaterLists.get(0).getTag_id());
                 viewModel.requestSaveEntTransferOperation(entTransferOperationBean);
                 LogUtils.d("操作类型 重新选择接收人 entTransferOperationBean = " + GsonUtil.toJson(entTransferOperationBean));
                 operationType = 0;

@@ -88,9 +88,11 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
     /**
      * Holds the full set of associated group ids as saved. Every change request sends a whole list
      * built from a copy of it: the remaining ids after a delete, or old plus newly selected ids
-     * after an add.
+     * after an add. A fetch narrowed by a search leaves it as it is; a saved change sets it.
      */
     private List<String> relativeUserGroupLists = new ArrayList<>();//保留关联用户组的id数据 主要用于修改关联用户组请求参数
+    private List<String> requestedUserGroupIds = new ArrayList<>();//最近一次修改关联用户组请求的id数据
+    private boolean isSearched;//是否已搜索 搜索结果只含命中的用户组
 
     CustomDialog dialog1;
 
@@ -224,6 +226,7 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
 
                                     RelativeUserGroupBean relativeUserGroupBean = new RelativeUserGroupBean();
                                     relativeUserGroupBean.setGroupIdList(remainingIds);
+                                    requestedUserGroupIds = remainingIds;
                                     relativeUserGroupBean.setUserId(userId);
                                     // The enterprise id comes from the global selection, not from
                                     // unitId.
@@ -262,6 +265,7 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
 
                                     RelativeUserGroupBean relativeUserGroupBean = new RelativeUserGroupBean();
                                     relativeUserGroupBean.setGroupIdList(remainingIds);
+                                    requestedUserGroupIds = remainingIds;
                                     relativeUserGroupBean.setUserId(userId);
                                     relativeUserGroupBean.setEntId(Constants.userSelectEnterpriseId);
                                     LogUtils.d("修改关联用户组 删除 relativeUserGroupBean = " + GsonUtil.GsonString(relativeUserGroupBean));
@@ -326,12 +330,15 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
                 // clears and redraws both lists and both counters.
                 if (userGroupLists.size() >= 0){
                     LogUtils.d("获取的用户组 userGroupBeans = " + GsonUtil.toJson(userGroupLists));
-                    // All four collections are rebuilt from the server list so that the local id
-                    // list, the locked-selection map and both adapters match the latest fetch.
+                    // The locked-selection map and both adapters are rebuilt from the server list
+                    // so that they match the latest fetch; the local id list too, unless a search
+                    // narrowed the fetch and would drop the ids it hides.
                     userGroupLists_create.clear();
                     userGroupLists_join.clear();
                     alreadySelectedUserGroupMap.clear();
-                    relativeUserGroupLists.clear();//清理
+                    if (!isSearched) {
+                        relativeUserGroupLists.clear();//清理
+                    }
 
                     for (UserGroupEntity userGroupEntity : userGroupLists){
                         alreadySelectedUserGroupMap.put(userGroupEntity.getId(),userGroupEntity.getGroupname());
@@ -343,7 +350,9 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
                             userGroupLists_join.add(userGroupEntity);
                         }
                         // Every group id is kept, whether it is listed as created or joined.
-                        relativeUserGroupLists.add(userGroupEntity.getId());
+                        if (!isSearched) {
+                            relativeUserGroupLists.add(userGroupEntity.getId());
+                        }
                     }
                     LogUtils.d("获取的用户组 userGroupLists_create = " + GsonUtil.toJson(userGroupLists_create));
                     LogUtils.d("获取的用户组 userGroupLists_join = " + GsonUtil.toJson(userGroupLists_join));
@@ -364,9 +373,10 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
         viewModel.isRequestRelativeUserGroupSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // A successful change triggers a reload, which rebuilds relativeUserGroupLists
-                // from the server. The dialog is dismissed on success and on failure.
+                // A successful change makes the ids it sent the saved ones and triggers a reload.
+                // The dialog is dismissed on success and on failure.
                 if (aBoolean){//修改关联用户组 成功后需要再次请求 获取用户组
+                    relativeUserGroupLists = requestedUserGroupIds;
                     viewModel.requestUserGroupListByEntUserId(userGroupSearchBean,access_token);
                     ToastUtils.showShort("修改关联用户组成功");
                 }
@@ -411,6 +421,7 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
 
             RelativeUserGroupBean relativeUserGroupBean = new RelativeUserGroupBean();
             relativeUserGroupBean.setGroupIdList(allIds);
+            requestedUserGroupIds = allIds;
             relativeUserGroupBean.setUserId(userId);
             relativeUserGroupBean.setEntId(Constants.userSelectEnterpriseId);
             LogUtils.d("修改关联用户组 新增 relativeUserGroupBean = " + GsonUtil.GsonString(relativeUserGroupBean));
@@ -431,6 +442,7 @@ public class RelativeUserGroupActivity extends BaseActivity<ActivityRelativeUser
             userGroupSearchBean = (UserGroupSearchBean) data.getExtras().getSerializable("userGroupSearchBean");
             // userid is set again so the search stays limited to this staff member.
             userGroupSearchBean.setUserid(userId);
+            isSearched = true;
             LogUtils.d("接受到的搜索参数 userGroupSearchBean = " + GsonUtil.toJson(userGroupSearchBean));
             //请求数据 用户组数据
             viewModel.requestUserGroupListByEntUserId(userGroupSearchBean,access_token);

@@ -470,6 +470,14 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
         // upload.
         val event = JsonUtil.fromJson(messageData.content, UploadEvent::class.java)
         val filePath = event.filePath
+        // A message uploaded in an earlier send already holds its server file id; it only counts.
+        if (!TextUtils.isEmpty(event.id)) {
+            uploadCount += 1
+            if (uploadCount > uploadTotal) {
+                forward(leave_message)
+            }
+            return
+        }
         ClientUploadUtils.uploadFile(
             ApiName.General_Api.getUploadUrl(), filePath, messageData.msgtype, messageData.messageid,
             ImMessageModel("1", messageData),
@@ -552,6 +560,12 @@ class CreateForwardActivity : BaseNoTitleActivity2(), ForwardCreatePopup.FileOpe
     }
 
     override fun forward(message: String) {
+        // Until every file of a shared list has been uploaded, the list goes through uploadFile:
+        // the popup sees only its first item, which may have been uploaded while others were not.
+        if (isUpload && uploadCount <= uploadTotal) {
+            uploadFile("", message)
+            return
+        }
         leave_message = message
         sendCount = 1
         GlobalScope.launch {

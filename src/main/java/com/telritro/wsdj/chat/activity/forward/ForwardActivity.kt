@@ -443,6 +443,12 @@ class ForwardActivity : BaseNoTitleActivity2(),
     private fun doUpload(messageData: ImMessageModelData, members: ArrayList<ImSessionMember>) {
         val uploadEvent = JsonUtil.fromJson(messageData.content, UploadEvent::class.java)
         val filePath = uploadEvent.getFilePath()
+        // A message uploaded in an earlier send already holds its server file id and went to the
+        // receivers then; it only counts.
+        if (!TextUtils.isEmpty(uploadEvent.id)) {
+            sendCount += receives.size
+            return
+        }
         ClientUploadUtils.uploadFile(
             ApiName.General_Api.uploadUrl, filePath,
             messageData.msgtype, messageData.messageid,
@@ -518,6 +524,12 @@ class ForwardActivity : BaseNoTitleActivity2(),
     }
 
     override fun forward(message: String) {
+        // A shared list is always sent through uploadFile: the popup sees only its first item,
+        // which may have been uploaded in an earlier send while others were not.
+        if (isUpload) {
+            uploadFile("", message)
+            return
+        }
         sendMessage(messageData, message)
     }
 

@@ -648,37 +648,13 @@ public class ChatTest {
     /** Of two files shared to a contact, one fails to upload; sent again, it is uploaded, and both reach him. */
     @Test
     public void sharedFileThatFailedToUploadIsUploadedWhenSentAgain() throws Exception {
-        String ent = newEnterprise();
-        server.addToDept(server.addDept(ent, "", "Desk"), "chat_bob", "", false);
-        BlockingQueue<String> bobSocket = connect(bob, login("chat_bob", "bob12345"));
-        signInToMain();
-        java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        java.nio.file.Files.write(new java.io.File(dir, "early.txt").toPath(), "early".getBytes());
-        java.util.ArrayList<com.telritro.wsdj.model.conversation.session.ImMessageModelData> shared = new java.util.ArrayList<>();
-        shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/early.txt", 6));
-        shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/late.txt", 6)); // not there yet
-        com.telritro.wsdj.chat.activity.forward.ContactForwardActivity picker = build(
-                com.telritro.wsdj.chat.activity.forward.ContactForwardActivity.class, new Intent().putExtra("messageDatas", shared));
-        RecyclerView contacts = picker.findViewById(R.id.rv_forward);
-        waitFor(25, () -> Screens.findText(contacts, "Desk") != null);
-        row(contacts, "Desk").performClick();
-        waitFor(25, () -> Screens.findText(contacts, "Bob") != null);
-        row(contacts, "Bob").performClick();
-        org.robolectric.shadows.ShadowToast.reset();
-        for (int round = 0; round < 2; round++) {
-            Thread.sleep(1100);
-            Screens.tap(picker.findViewById(R.id.btn_send));
-            Screens.tap(Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
-            waitFor(25, () -> picker.getMessageDatas().get(0).getContent().contains("\"id\"") && Screens.toastText() != null);
-            java.nio.file.Files.write(new java.io.File(dir, "late.txt").toPath(), "late".getBytes());
-        }
-        java.util.Set<String> names = new java.util.TreeSet<>();
-        for (int i = 0; i < 2; i++) {
-            JsonObject content = JsonParser.parseString(nextPush(bobSocket, "1").getAsJsonObject("body").get("content").getAsString()).getAsJsonObject();
-            names.add(content.get("fileName").getAsString());
-            assertTrue(content.get("fileName") + " is sent as the uploaded file", !content.get("filePath").getAsString().contains("/"));
-        }
-        assertEquals("[early.txt, late.txt]", names.toString());
+        sharedFilesSentTwiceReachBobAsUploadedFiles(com.telritro.wsdj.chat.activity.forward.ContactForwardActivity.class);
+    }
+
+    /** The same, shared to a new chat with him. */
+    @Test
+    public void sharedFileThatFailedToUploadIsUploadedForANewChatWhenSentAgain() throws Exception {
+        sharedFilesSentTwiceReachBobAsUploadedFiles(com.telritro.wsdj.chat.activity.forward.CreateForwardActivity.class);
     }
 
     /** Shared to a chat, a file that failed to upload is sent when sent again, and the one sent already is not sent twice. */
@@ -689,13 +665,8 @@ public class ChatTest {
         session(bobToken, ent, "1", null, alice);
         BlockingQueue<String> bobSocket = connect(bob, bobToken);
         signInToMain();
-        java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        java.nio.file.Files.write(new java.io.File(dir, "early.txt").toPath(), "early".getBytes());
-        java.util.ArrayList<com.telritro.wsdj.model.conversation.session.ImMessageModelData> shared = new java.util.ArrayList<>();
-        shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/early.txt", 6));
-        shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/late.txt", 6)); // not there yet
         android.app.Activity forward = build(com.telritro.wsdj.chat.activity.forward.ForwardActivity.class,
-                new Intent().putExtra("messageDatas", shared));
+                new Intent().putExtra("messageDatas", earlyAndLateFiles()));
         RecyclerView targets = forward.findViewById(R.id.rv_forward);
         waitFor(25, () -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 1);
         layout(targets);
@@ -709,30 +680,38 @@ public class ChatTest {
             sent[round] = JsonParser.parseString(nextPush(bobSocket, "1").getAsJsonObject("body").get("content").getAsString())
                     .getAsJsonObject().get("fileName").getAsString();
             waitFor(25, () -> Screens.toastText() != null);
-            java.nio.file.Files.write(new java.io.File(dir, "late.txt").toPath(), "late".getBytes());
+            writeLateFile();
         }
         assertEquals("[early.txt, late.txt]", java.util.Arrays.toString(sent));
         waitFor(25, () -> "已发送".equals(Screens.toastText()));
     }
 
-    /** Shared to a new chat, a file that failed to upload is uploaded when sent again, and both reach the contact as uploaded files. */
-    @Test
-    public void sharedFileThatFailedToUploadIsUploadedForANewChatWhenSentAgain() throws Exception {
-        String ent = newEnterprise();
-        server.addToDept(server.addDept(ent, "", "Desk"), "chat_bob", "", false);
-        BlockingQueue<String> bobSocket = connect(bob, login("chat_bob", "bob12345"));
-        signInToMain();
+    /** early.txt, and late.txt that is not there yet, as shared from the device. */
+    private static java.util.ArrayList<com.telritro.wsdj.model.conversation.session.ImMessageModelData> earlyAndLateFiles() throws Exception {
         java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
         java.nio.file.Files.write(new java.io.File(dir, "early.txt").toPath(), "early".getBytes());
         java.util.ArrayList<com.telritro.wsdj.model.conversation.session.ImMessageModelData> shared = new java.util.ArrayList<>();
         shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/early.txt", 6));
-        shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/late.txt", 6)); // not there yet
-        android.app.Activity create = build(com.telritro.wsdj.chat.activity.forward.CreateForwardActivity.class,
-                new Intent().putExtra("messageDatas", shared));
-        java.lang.reflect.Field held = create.getClass().getDeclaredField("messageDatas");
+        shared.add(com.telritro.wsdj.ui.share.article.ShareListActivity.buildImageMessage(dir + "/late.txt", 6));
+        return shared;
+    }
+
+    private static void writeLateFile() throws Exception {
+        java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        java.nio.file.Files.write(new java.io.File(dir, "late.txt").toPath(), "late".getBytes());
+    }
+
+    /** Picks Bob in a contact picker holding the shared files, sends, and sends again once late.txt is there. */
+    private void sharedFilesSentTwiceReachBobAsUploadedFiles(Class<? extends android.app.Activity> pickerClass) throws Exception {
+        String ent = newEnterprise();
+        server.addToDept(server.addDept(ent, "", "Desk"), "chat_bob", "", false);
+        BlockingQueue<String> bobSocket = connect(bob, login("chat_bob", "bob12345"));
+        signInToMain();
+        android.app.Activity picker = build(pickerClass, new Intent().putExtra("messageDatas", earlyAndLateFiles()));
+        java.lang.reflect.Field held = pickerClass.getDeclaredField("messageDatas");
         held.setAccessible(true);
-        java.util.List<?> messages = (java.util.List<?>) held.get(create);
-        RecyclerView contacts = create.findViewById(R.id.rv_forward);
+        java.util.List<?> messages = (java.util.List<?>) held.get(picker);
+        RecyclerView contacts = picker.findViewById(R.id.rv_forward);
         waitFor(25, () -> Screens.findText(contacts, "Desk") != null);
         row(contacts, "Desk").performClick();
         waitFor(25, () -> Screens.findText(contacts, "Bob") != null);
@@ -740,10 +719,11 @@ public class ChatTest {
         org.robolectric.shadows.ShadowToast.reset();
         for (int round = 0; round < 2; round++) {
             Thread.sleep(1100);
-            Screens.tap(create.findViewById(R.id.btn_send));
+            Screens.tap(picker.findViewById(R.id.btn_send));
             Screens.tap(Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
-            waitFor(25, () -> ((com.telritro.wsdj.model.conversation.session.ImMessageModelData) messages.get(0)).getContent().contains("\"id\"") && Screens.toastText() != null);
-            java.nio.file.Files.write(new java.io.File(dir, "late.txt").toPath(), "late".getBytes());
+            waitFor(25, () -> ((com.telritro.wsdj.model.conversation.session.ImMessageModelData) messages.get(0)).getContent().contains("\"id\"")
+                    && Screens.toastText() != null);
+            writeLateFile();
         }
         java.util.Set<String> names = new java.util.TreeSet<>();
         for (int i = 0; i < 2; i++) {

@@ -11,7 +11,7 @@ import com.telritro.wsdj.app_people.base.DATABASE_NAME
 /**
  * Changing an entity needs a version bump. No migration is registered below.
  */
-@Database(entities = [PeopleEntity::class, FamilyEntity::class,RoomEntity::class,DeathsEntity::class], version = 3, exportSchema = false)
+@Database(entities = [People::class, Family::class,RoomEntity::class,Deaths::class], version = 3, exportSchema = false)
 @TypeConverters(PeopleConverters::class)
 public abstract class AppDatabase : RoomDatabase() {
     abstract fun PeopleDao(): PeopleDao //抽象方法

@@ -1,5 +1,7 @@
 package com.telritro.wsdj.app_people.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.sql.Timestamp
 
@@ -7,7 +9,8 @@ import java.sql.Timestamp
  * Serializable so an instance can be passed whole; every field, including both java.sql.Timestamp
  * values, must stay serializable for that to work.
  */
-data class Deaths(val id: String,
+@Entity(tableName = "deaths")
+data class Deaths(@PrimaryKey val id: String,
                   val familyid: String,
                   val name: String,
                   val idcard: String,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import java.sql.Timestamp
 
 @Entity(tableName = "family")
-data class Family(
+data class Family @JvmOverloads constructor(
     @PrimaryKey(autoGenerate = false) val id: String,
     @ColumnInfo(name = "jd") val jd: String,
     @ColumnInfo(name = "sq") val sq: String,
@@ -35,7 +35,7 @@ data class Family(
     @ColumnInfo(name = "uuserid") val uuserid: String,
     @ColumnInfo(name = "itime") val itime: Timestamp,
     @ColumnInfo(name = "utime") val utime: Timestamp,
-    @Ignore @Transient val checkStatus:String,
+    @Ignore @Transient val checkStatus:String = "",
     @ColumnInfo(name = "hs") val hs: String,
     @ColumnInfo(name = "zslx") val zslx: String,//住所类型
     @ColumnInfo(name = "zslxmc") val zslxmc: String,//住所名称
@@ -43,10 +43,10 @@ data class Family(
     @ColumnInfo(name = "sfkf") val sfkf: String,
     @ColumnInfo(name = "lc") val lc: String,//楼层
 
-    @Ignore @Transient val data: List<People>,
-    @Ignore @Transient val deaths: List<Deaths>,
+    @Ignore @Transient val data: List<People> = emptyList(),
+    @Ignore @Transient val deaths: List<Deaths> = emptyList(),
 
-    @Ignore @Transient val phone:String,
-    @Ignore @Transient val phonecode:String,
-    @Ignore @Transient val buildname:String,
+    @Ignore @Transient val phone:String = "",
+    @Ignore @Transient val phonecode:String = "",
+    @Ignore @Transient val buildname:String = "",
 )

@@ -1,5 +1,7 @@
 package com.telritro.wsdj.app_people.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.sql.Timestamp
 
 /**
@@ -8,8 +10,9 @@ import java.sql.Timestamp
  * records with the same id but a different utime or gxsj are not equal. copy shares the mutable
  * Timestamp objects, so changing one changes every copy.
  */
+@Entity(tableName = "t_building")
 data class People(
-    /*id*/val id: String,
+    /*id*/@PrimaryKey val id: String,
     /*手机号*/val phone: String,
     /*人口性质*/val rkxz: String,
     /*人口性质名称*/val rkxzmc: String,

@@ -668,6 +668,57 @@ public class FileDiskTest {
         }
     }
 
+    /**
+     * A chunked upload that waits behind three running ones (on a slow network) and is paused
+     * before its turn stays paused: when its turn comes it sends nothing and reports the pause.
+     */
+    @Test
+    public void uploadPausedWhileWaitingSendsNothing() throws Exception {
+        signIn("owner", "owner123");
+        File local = new File("target/j66/waiting.bin");
+        local.getParentFile().mkdirs();
+        java.nio.file.Files.write(local.toPath(), "waiting bytes".getBytes(StandardCharsets.UTF_8));
+        java.util.concurrent.CountDownLatch slow = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger sending = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger sent = new java.util.concurrent.atomic.AtomicInteger();
+        List<String> reports = new ArrayList<>();
+        com.ralverex.base.http.upload.UploadTaskListener listener = new com.ralverex.base.http.upload.UploadTaskListener() {
+            @Override public void onUploading(com.ralverex.base.http.upload.UploadTask task, String percent, int position) { }
+            @Override public void onUploadSuccess(com.ralverex.base.http.upload.UploadTask task, String result) { reports.add("done " + task.getId()); }
+            @Override public void onError(com.ralverex.base.http.upload.UploadTask task, int errorCode, int position) { reports.add("error " + task.getId()); }
+            @Override public void onPause(com.ralverex.base.http.upload.UploadTask task) { reports.add("paused " + task.getId()); }
+        };
+        com.ralverex.base.http.upload.UploadManager manager = com.ralverex.base.http.upload.UploadManager.getInstance();
+        for (int i = 1; i <= 3; i++) {
+            com.ralverex.base.http.upload.UploadTask running = new com.ralverex.base.http.upload.UploadTask.Builder().setId("running" + i)
+                    .setUrl(RetrofitClient.fileDiskUploadBaseUrl).setFileName("waiting.bin").setFilePath(local.getPath()).setListener(listener).build();
+            running.setClient(RetrofitClient.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+                sending.incrementAndGet();
+                try {
+                    slow.await();
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+                return chain.proceed(chain.request());
+            }).build());
+            manager.addUploadTask(running);
+        }
+        waitFor(() -> sending.get() == 3);
+        com.ralverex.base.http.upload.UploadTask waiting = new com.ralverex.base.http.upload.UploadTask.Builder().setId("waiting")
+                .setUrl(RetrofitClient.fileDiskUploadBaseUrl).setFileName("waiting.bin").setFilePath(local.getPath()).setListener(listener).build();
+        waiting.setClient(RetrofitClient.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            sent.incrementAndGet();
+            return chain.proceed(chain.request());
+        }).build());
+        manager.addUploadTask(waiting);
+        manager.pause("waiting");
+        slow.countDown();
+
+        waitFor(() -> reports.size() == 4);
+        assertTrue(reports.toString(), reports.contains("paused waiting"));
+        assertEquals(0, sent.get());
+    }
+
     /** The device's media store as the album reads it: one JPEG, the photo file, in every answer. */
     public static class MediaRows extends ContentProvider {
         static File photo;

@@ -31,6 +31,7 @@ public class UploadManager {
      * Starts the task (it waits while three others run).
      */
     public void addUploadTask(UploadTask task) {
+        task.paused = false;
         if (task.getId() != null) {
             UploadTask old = tasks.put(task.getId(), task);
             if (old != null && old != task) {

@@ -37,7 +37,7 @@ public class UploadTask implements Runnable {
     private final String filePath;
     private final UploadTaskListener listener;
     private int chunck;
-    private volatile boolean paused;
+    volatile boolean paused;
     private volatile Call call;
     private OkHttpClient client;
 
@@ -52,7 +52,6 @@ public class UploadTask implements Runnable {
 
     @Override
     public void run() {
-        paused = false;
         File file = new File(filePath);
         if (!file.isFile()) {
             postError(ERROR_FILE, chunck);
@@ -121,7 +120,8 @@ public class UploadTask implements Runnable {
     }
 
     /**
-     * Stops after the block being sent; run() again goes on from the next one.
+     * Stops after the block being sent (or before the first, if it has not started); adding it to
+     * the UploadManager again goes on from the next one.
      */
     public void pause() {
         paused = true;

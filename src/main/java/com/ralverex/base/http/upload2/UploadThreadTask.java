@@ -255,8 +255,7 @@ public class UploadThreadTask implements Runnable {
                 if (response.code() == 200) {
                     String ret = response.body().string();
                     Logger.d(TAG + "ret:" + ret);
-                    // A 200 body without "state" leaves chunk and status unchanged, so the same
-                    // block is sent again on the next pass.
+                    // A 200 body without "state" is taken as a rejected block.
                     if (ret.contains("state")) {
                         UploadBean resultBean = new Gson().fromJson(ret, UploadBean.class);
                         FileUploadData data = resultBean.getData();
@@ -287,6 +286,10 @@ public class UploadThreadTask implements Runnable {
                             countUploadSize -= blockLength;
                             uploadStatus = -1;
                         }
+                        onCallBack();
+                    } else {
+                        countUploadSize -= blockLength;
+                        uploadStatus = -1;
                         onCallBack();
                     }
 

@@ -239,8 +239,8 @@ public class UploadTask implements Runnable {
                         .build();
                 Response response = mClient.newCall(request).execute();
 
-                // A non-200 reply sets ERROR and ends the loop. A 200 reply without "state", or
-                // with a false state, leaves chunck unchanged, so the same chunk is sent again.
+                // A non-200 reply, or a 200 reply without "state" or with a false state, sets
+                // ERROR and ends the loop.
                 if (response.code() == 200) {
                     String res = response.body().string();
                     if (res.contains("state")) {
@@ -256,7 +256,13 @@ public class UploadTask implements Runnable {
                             // For earlier chunks the status is still UPLOADING, so this posts a
                             // progress update.
                             onCallBack();
+                        } else {
+                            uploadStatus = UploadStatus.UPLOAD_STATUS_ERROR;
+                            onCallBack();
                         }
+                    } else {
+                        uploadStatus = UploadStatus.UPLOAD_STATUS_ERROR;
+                        onCallBack();
                     }
 
                 } else {

@@ -283,7 +283,7 @@ final class OrgAdminHandler extends Service {
                 for (Store.JoinRequest r : store.org.requests) {
                     Store.Dept team = dept(r.entId);
                     if (r.userId.equals(token.userId) && team != null) {
-                        list.add(Json.obj("deptname", team.name, "logo", team.logo, "applymethod", r.method,
+                        list.add(Json.obj("id", r.id, "deptname", team.name, "logo", team.logo, "applymethod", r.method,
                                 "handlerresult", r.result, "sqtime", String.valueOf(Store.millis(r.created))));
                     }
                 }

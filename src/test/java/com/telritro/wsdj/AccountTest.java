@@ -25,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
 import com.telritro.coremodule.utils.MmkvUtil;
+import com.telritro.wsdj.android_js.enterprise.EPRegisterActivity;
+import com.telritro.wsdj.android_js.enterprise.EPRegisterSuccessActivity;
 import com.telritro.wsdj.finger.FingerActivity;
 import com.telritro.wsdj.finger.FingerLoginActivity;
 import com.telritro.wsdj.ui.main.MainActivity;
@@ -110,6 +112,22 @@ public class AccountTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(toastShown("绑定成功"));
         assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** The enterprise register's success screen goes to the sign-in screen. */
+    @Test
+    public void enterpriseRegisterSuccessGoesToSignIn() throws Exception {
+        EPRegisterActivity register = Robolectric.buildActivity(EPRegisterActivity.class).setup().get();
+        register.findViewById(R.id.bt_register).performClick();
+        Intent success = next();
+        assertEquals(EPRegisterSuccessActivity.class.getName(), success.getComponent().getClassName());
+        EPRegisterSuccessActivity done = Robolectric.buildActivity(EPRegisterSuccessActivity.class, success).setup().get();
+        ShadowLooper.idleMainLooper();
+        done.findViewById(R.id.bt_go_login).performClick();
+        ShadowLooper.idleMainLooper(); // Butter Knife takes the next tap once its post after this one has run
+        Intent login = next();
+        assertNotNull(login);
+        assertEquals(UserActivity.class.getName(), login.getComponent().getClassName());
     }
 
     /** WeChat's answer to the sign-in signs in the account bound to that WeChat; an unbound one is refused. */

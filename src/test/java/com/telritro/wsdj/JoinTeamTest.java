@@ -41,6 +41,7 @@ import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** Joining or creating a team, from the main screen's "my" drawer. */
@@ -86,6 +87,30 @@ public class JoinTeamTest {
         Screens.assertUsable(join.getWindow().getDecorView());
     }
 
+    /** Of two teams' invitations, the one whose "agree" I tap is the one agreed. */
+    @Test
+    public void agreesToTheTappedInvitation() throws Exception {
+        signIn("invitee", "", "invitee1");
+        for (String owner : new String[] {"inviterA", "inviterB"}) {
+            signIn(owner, "", owner + "1");
+            post(token(owner, owner + "1"), "userresource/ent/api/invitationUserByPhone?deptId="
+                    + com.ralverex.base.global.Constants.userSelectEnterpriseId + "&phone=invitee");
+        }
+        signIn("invitee", "", "invitee1");
+        Activity join = open(MyTabTest.fromMyTab(R.id.rl_join_or_create_enterprise), R.id.rl_join_enterprise);
+        RecyclerView rows = join.findViewById(R.id.rv_to_be_join);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        View row = Screens.findText(rows, "inviterB Team");
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        Screens.findText(row, "同意").performClick();
+        waitFor(() -> Screens.findText(rows, "已同意加入") != null);
+        String mine = get(token("invitee", "invitee1"), "userresource/ent/api/getApplyDeptByUserId").toString();
+        assertTrue(mine, mine.matches(".*\"deptname\":\"inviterB Team\"[^}]*\"handlerresult\":\"1\".*"));
+        assertTrue(mine, mine.matches(".*\"deptname\":\"inviterA Team\"[^}]*\"handlerresult\":\"0\".*"));
+    }
+
     /** A team made with its name, short name, code and a logo from the album is listed as mine. */
     @Test
     public void createTeam() throws Exception {
@@ -126,6 +151,15 @@ public class JoinTeamTest {
     private static String token(String account, String password) throws Exception {
         return JsonParser.parseString(MyTabTest.login(account, password)).getAsJsonObject()
                 .getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    private static void post(String token, String path) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("wsdj.server") + path)
+                .header("Authorization", "Bearer " + token).post(RequestBody.create(null, new byte[0])).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String answer = response.body().string();
+            assertTrue(answer, answer.contains("\"code\":200"));
+        }
     }
 
     private static JsonObject get(String token, String path) throws Exception {

@@ -8,8 +8,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telritro.coremodule.base.activity.BaseNoTitleActivity;
 import com.telritro.wsdj.R;
+import com.telritro.wsdj.ui.userreg.UserActivity;
 
 /**
  * 企业注册
@@ -40,6 +42,9 @@ public class EPRegisterSuccessActivity extends BaseNoTitleActivity {
     @OnClick({com.zx.dmxd.R.id.iv_back, R.id.bt_go_login})
     public void onViewClicked(View view) {
         if (view.getId() == com.zx.dmxd.R.id.iv_back) {
+            finish();
+        } else if (view.getId() == R.id.bt_go_login) {
+            ActivityUtils.startActivity(UserActivity.class);
             finish();
         }
     }

@@ -344,8 +344,8 @@ public class StaffSettingVM extends BaseViewModel {
 
     //删除用户组
     public void requestDeleteUserGroup(String groupId, String token) {
-        // The outcome goes to isDeleteUserGroupSuccess. Transport failures post false, and an HTTP
-        // 200 reply with a body posts true.
+        // The outcome goes to isDeleteUserGroupSuccess. Transport failures and a body refusing the
+        // deletion post false, and a body with code 200 posts true.
         ZxUserresourceServerManager zxServerManager = new ZxUserresourceServerManager();
         zxServerManager.requestDeleteUserGroup(groupId, token).subscribe(new Subscriber<Response<BaseBean>>() {
             @Override
@@ -850,9 +850,7 @@ public class StaffSettingVM extends BaseViewModel {
             @Override
             public void onNext(Response<BaseBean> baseBeanResponse) {
                 LogUtils.d("addGroupRelatedPositionsList  onNext " + GsonUtil.GsonString(baseBeanResponse.body()));
-                if (baseBeanResponse.code() == 200) {
-                    // Success is decided by the HTTP status alone. The body's own code and success
-                    // flag are not read.
+                if (baseBeanResponse.code() == 200 && baseBeanResponse.body() != null && baseBeanResponse.body().getCode() == 200) {
                     isAddUserGroupPostSuccess.setValue(true);
                 } else {
                     isAddUserGroupPostSuccess.setValue(false);
@@ -907,8 +905,7 @@ public class StaffSettingVM extends BaseViewModel {
             @Override
             public void onNext(Response<BaseBean> baseBeanResponse) {
                 LogUtils.d("deleteGroupPostMember  onNext " + GsonUtil.GsonString(baseBeanResponse.body()));
-                if (baseBeanResponse.code() == 200) {
-                    // Success is the HTTP status alone; the body is not consulted.
+                if (baseBeanResponse.code() == 200 && baseBeanResponse.body() != null && baseBeanResponse.body().getCode() == 200) {
                     isDelUserGroupPostMenberSuccess.setValue(true);
                 } else {
                     isDelUserGroupPostMenberSuccess.setValue(false);
@@ -937,8 +934,7 @@ public class StaffSettingVM extends BaseViewModel {
             @Override
             public void onNext(Response<BaseBean> baseBeanResponse) {
                 LogUtils.d("addGroupPostMember  onNext " + GsonUtil.GsonString(baseBeanResponse.body()));
-                if (baseBeanResponse.code() == 200) {
-                    // Success is the HTTP status alone; the body is not consulted.
+                if (baseBeanResponse.code() == 200 && baseBeanResponse.body() != null && baseBeanResponse.body().getCode() == 200) {
                     isAddUserGroupPostMenberSuccess.setValue(true);
                 } else {
                     isAddUserGroupPostMenberSuccess.setValue(false);
@@ -967,8 +963,7 @@ public class StaffSettingVM extends BaseViewModel {
             @Override
             public void onNext(Response<BaseBean> baseBeanResponse) {
                 LogUtils.d("deleteGroupRelatedPositionsList  onNext " + GsonUtil.GsonString(baseBeanResponse.body()));
-                if (baseBeanResponse.code() == 200) {
-                    // Success is the HTTP status alone; the body is not consulted.
+                if (baseBeanResponse.code() == 200 && baseBeanResponse.body() != null && baseBeanResponse.body().getCode() == 200) {
                     isDelUserGroupPostSuccess.setValue(true);
                 } else {
                     isDelUserGroupPostSuccess.setValue(false);
@@ -1038,8 +1033,7 @@ public class StaffSettingVM extends BaseViewModel {
             @Override
             public void onNext(Response<BaseBean> baseBeanResponse) {
                 LogUtils.d("requestAddResourceType  onNext " + GsonUtils.toJson(baseBeanResponse.body()));
-                if (baseBeanResponse.code() == 200) {
-                    // Success is the HTTP status alone; the body is not consulted.
+                if (baseBeanResponse.code() == 200 && baseBeanResponse.body() != null && baseBeanResponse.body().getCode() == 200) {
                     isDelUserGroupTypeSuccess.setValue(true);
                 } else {
                     isDelUserGroupTypeSuccess.setValue(false);
@@ -1074,8 +1068,7 @@ public class StaffSettingVM extends BaseViewModel {
             @Override
             public void onNext(Response<BaseBean> baseBeanResponse) {
                 LogUtils.d("setUserGroupAdmin  onNext " + GsonUtils.toJson(baseBeanResponse.body()));
-                if (baseBeanResponse.code() == 200) {
-                    // Success is the HTTP status alone; the body is not consulted.
+                if (baseBeanResponse.code() == 200 && baseBeanResponse.body() != null && baseBeanResponse.body().getCode() == 200) {
                     isModifyUserGroupAdminSuccess.setValue(true);
                 } else {
                     isModifyUserGroupAdminSuccess.setValue(false);

@@ -76,17 +76,17 @@ public class ApplyJoinActivity extends BaseNoTitleActivity<ApplyAndJoinPresenter
         approvalAdapter.addItemClickListener(new ApprovalListByIdAdapter.OnItemClickListener() {
             @Override
             public void onClickToRevoke(ApprovalByIdBean item) {
-                answer("3");
+                answer(item, "3");
             }
 
             @Override
             public void onClickToDealWith(ApprovalByIdBean item) {
-                answer("1");
+                answer(item, "1");
             }
 
             @Override
             public void onClickToRefuse(ApprovalByIdBean item) {
-                answer("2");
+                answer(item, "2");
             }
         });
         binding.rvToBeJoin.setLayoutManager(new LinearLayoutManager(this));
@@ -104,10 +104,11 @@ public class ApplyJoinActivity extends BaseNoTitleActivity<ApplyAndJoinPresenter
     }
 
     /**
-     * 处理一条申请：handlerresult "1" 同意、"2" 拒绝、"3" 撤回。申请记录里没有申请的 id，只能按本人提交。
+     * 处理所点的那条申请（按申请的 id）：handlerresult "1" 同意、"2" 拒绝、"3" 撤回。
      */
-    private void answer(String handlerresult) {
+    private void answer(ApprovalByIdBean item, String handlerresult) {
         ApprovalJoinUserUploadBean upload = new ApprovalJoinUserUploadBean();
+        upload.setId(item.getId());
         upload.setHandlerresult(handlerresult);
         upload.setIuserid(userInfoId);
         mPresenter.requestApprovalJoinUser(access_token, upload);

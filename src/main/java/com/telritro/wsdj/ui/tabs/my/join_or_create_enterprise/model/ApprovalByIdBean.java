@@ -4,11 +4,20 @@ import java.io.Serializable;
 
 /** 我提交的加入企业申请。 */
 public class ApprovalByIdBean implements Serializable {
+    private String id;
     private String applymethod;
     private String deptname;
     private String handlerresult;
     private String logo;
     private String sqtime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getApplymethod() {
         return applymethod;

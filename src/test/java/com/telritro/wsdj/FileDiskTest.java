@@ -409,6 +409,31 @@ public class FileDiskTest {
                 && findText(files(activity), "Memos") != null && findText(files(activity), "Inner") != null);
     }
 
+    /** The owner opens a folder of the public partition and makes a folder in it: the new folder is listed there. */
+    @Test
+    public void createsFolderInFolderOpenedFromPublicPartition() throws Exception {
+        String token = signIn("owner", "owner123");
+        FileDiskMainActivity activity = openFileDisk();
+        postJson(token, "filedisk/filedisk/file/saveFile", "{\"part_id\":\"" + MmkvUtil.getInstance().getString("public_part_id", "")
+                + "\",\"parent_files_id\":\"\",\"flag\":\"0\",\"file_name\":\"Minutes box\"}");
+        clickText(activity, activity.getString(R.string.file_public_file));
+        waitFor(() -> current(activity) instanceof FileListShowFragment && findText(current(activity).getView(), "Minutes box") != null);
+        View row = findText(current(activity).getView(), "Minutes box");
+        while (row.getId() != R.id.rl_content) {
+            row = (View) row.getParent();
+        }
+        Thread.sleep(1100); // the app lets one tap through a second, app-wide
+        row.performClick();
+        waitFor(() -> current(activity) instanceof DiskFileListFragment);
+
+        tapUntil(activity, current(activity).getView().findViewById(R.id.iv_add), DiskCreateSpaceFragment.class);
+        View form = current(activity).getView();
+        ((EditText) form.findViewById(R.id.et_space_name)).setText("March");
+        Thread.sleep(1100);
+        form.findViewById(R.id.tv_title_complete).performClick();
+        waitFor(() -> current(activity) instanceof DiskFileListFragment && findText(files(activity), "March") != null);
+    }
+
     /** The file list of the screen the activity shows. */
     private static View files(FileDiskMainActivity activity) {
         return current(activity).getView().findViewById(R.id.rv_file_list);

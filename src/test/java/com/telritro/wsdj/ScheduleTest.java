@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -180,6 +183,36 @@ public class ScheduleTest {
         // The task's details show the start time the form sent.
         ScheduleDetailsActivity details = openDetails(planner, "plan1234", "Quarterly report");
         assertEquals(saved.get("starttime").getAsString(), ((TextView) details.findViewById(R.id.tv_task_start_time)).getText().toString());
+    }
+
+    /** A work task may end in a later year, turned to on the year wheel of the form's time picker. */
+    @Test
+    public void workTaskMayEndInALaterYear() throws Exception {
+        ScheduleAddActivity form = openForm();
+        tap(form.findViewById(R.id.ln_type));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "工作任务");
+        ((EditText) form.findViewById(R.id.et_title)).setText("Long project");
+        ((EditText) form.findViewById(R.id.et_task_description)).setText("Over the new year");
+        pickColleague(form, R.id.ln_task_principal);
+        tap(form.findViewById(R.id.tv_task_end_time));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        WheelView year = WorkspaceTest.find(picker, WheelView.class);
+        year.measure(0, 0);
+        float item = year.getMeasuredHeight() / 5f; // the wheel shows five items
+        long now = SystemClock.uptimeMillis();
+        float[][] drag = {{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 100, 300 - item}, // a finger drags the wheel up one item
+                {MotionEvent.ACTION_MOVE, 600, 300 - item}, {MotionEvent.ACTION_UP, 1200, 300 - item}};
+        for (float[] step : drag) {
+            MotionEvent event = MotionEvent.obtain(now, now + (long) step[1], (int) step[0], 50, step[2], 0);
+            year.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        clickText(picker, "确定");
+        tap(form.findViewById(R.id.btn_send));
+
+        waitFor(() -> form.isFinishing());
+        JsonObject saved = dayList(token(planner, "plan1234"), TODAY).get(0).getAsJsonObject();
+        assertEquals(String.valueOf(TODAY.getYear() + 1), saved.get("missionendtime").getAsString().substring(0, 4));
     }
 
     /** With reminders on, a schedule without a reminder time is refused and nothing is sent. */

@@ -1281,7 +1281,8 @@ public class TimeUtil {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return date.getTime();
+		// A string that does not match the pattern counts as 0 (the epoch).
+		return date == null ? 0 : date.getTime();
 	}
 
 	/** 比较两个时间的大小,时间格式为2011-04-15 20:51 */

@@ -521,8 +521,8 @@ class DiskFileListFragment : Fragment(),
         val params = Bundle()
         params.putInt("create_type", 1)
         // Inside a folder, the new folder's parent is the deepest crumb. At the partition root the
-        // partition itself is passed.
-        if (names.size>1){
+        // partition itself is passed. Opened on a folder (type 1), every crumb is a folder.
+        if (names.size>1 || !::partition.isInitialized){
             params.putInt("create_partents", 1)
             params.putString("partition_folder", gson.toJson(names[names.lastIndex].let { it.copy(id = it.id ?: it.fid) }))
         }else{

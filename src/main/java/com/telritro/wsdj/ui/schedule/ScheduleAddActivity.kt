@@ -1542,8 +1542,8 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
         startDate[startDate[Calendar.YEAR], 0] = 1
 
         val endDate = Calendar.getInstance()
-        // Month 2 is March, so the range ends 28 March 2027.
-        endDate[2027, 2] = 28
+        // Month 11 is December, so the range ends 31 December ten years from now.
+        endDate[endDate[Calendar.YEAR] + 10, 11] = 31
 
         //时间选择器
         pvTime = TimePickerBuilder(
@@ -1634,7 +1634,7 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
         startDate[startDate[Calendar.YEAR], 0] = 1
 
         val endDate = Calendar.getInstance()
-        endDate[2027, 2] = 28
+        endDate[endDate[Calendar.YEAR] + 10, 11] = 31
 
         //时间选择器
         pvYear = TimePickerBuilder(
@@ -1704,8 +1704,8 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
         startDate[startDate[Calendar.YEAR], 0] = 1
 
         val endDate = Calendar.getInstance()
-        // Month 2 is March: 28 March 2025.
-        endDate[2025, 2] = 28
+        // Month 11 is December: 31 December ten years from now.
+        endDate[endDate[Calendar.YEAR] + 10, 11] = 31
 
         pvCustomTime = TimePickerBuilder(
             this
@@ -1759,7 +1759,7 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
         startDate[startDate[Calendar.YEAR], 0] = 1
 
         val endDate = Calendar.getInstance()
-        endDate[2025, 2] = 28
+        endDate[endDate[Calendar.YEAR] + 10, 11] = 31
 
         customTime = TimePickerBuilder(this) { date, v -> //选中时间后填入开始或结束时间
             when (timeType) {
@@ -1809,8 +1809,9 @@ class ScheduleAddActivity : BaseNoTitleActivity2(), ScheduleFilePopup.FileOperat
         selectedCalendar.set(startYear, Calendar.JANUARY,1,)
 
         var endCalendar = Calendar.getInstance()
-        // Calendar months are zero-based, so 2 is March and the range ends on 2025-03-28.
-        endCalendar.set(2025,2,28)
+        // Calendar months are zero-based, so 11 is December and the range ends on 31 December ten
+        // years from now.
+        endCalendar.set(endCalendar.get(Calendar.YEAR) + 10,11,31)
 
         // A new task defaults to the whole current day, for example "2021-01-28 00:00:00" to
         // "2021-01-28 23:59:59", in the same form the picker produces.

@@ -411,7 +411,9 @@ class DiskUploadListFragment : Fragment(), FileBottomPopup.FileOperation, FileDe
                 putString( "partition_folder", gson.toJson( selectedFile ) )
             } else {
                 putInt( "create_partents", 0 )
-                putParcelable( "file_info", partition )
+                // Opened on a folder (type 1), no partition was passed in; its root crumb stands for it.
+                putParcelable( "file_info", if (::partition.isInitialized) partition
+                    else gson.fromJson( gson.toJson( names[0].copy( id = names[0].part_id ) ), FilePartitionItem::class.java ) )
             }
         }
         findNavController().navigate( R.id.createSpaceFragment, bundle )//跳转到新建文件夹页面

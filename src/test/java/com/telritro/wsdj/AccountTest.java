@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowCountDownTimer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -112,7 +113,7 @@ public class AccountTest {
         assertEquals(SelectEnterpriseActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** WeChat's answer to the sign-in signs in the account bound to that WeChat; an unbound one is refused. */
+    /** WeChat's answer to the sign-in signs in the account bound to that WeChat; an unbound one is refused on the sign-in screen. */
     @Test
     public void weixinSignsInTheBoundAccountOnly() throws Exception {
         String token = JsonParser.parseString(post("apppc/api/login", "{\"username\":\"weixin\",\"password\":\"weixin123\"}"))
@@ -124,8 +125,9 @@ public class AccountTest {
         tap(user.findViewById(R.id.tv_wx_login));
         assertTrue(toastShown("用户未安装微信"));
         weixinAnswers("wx-stranger");
-        waitFor(() -> user.isFinishing());
         assertTrue(toastShown("该微信未绑定账号"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the screen's own answer is in (a rerun's earlier screens get WeChat's answer too)
+        assertFalse(user.isFinishing());
         assertNull(next());
 
         UserActivity again = Robolectric.buildActivity(UserActivity.class).setup().get();

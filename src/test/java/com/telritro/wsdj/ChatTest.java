@@ -317,6 +317,36 @@ public class ChatTest {
         assertTrue(rows.getItem(0).getContent().contains(group.equals(ChatActivity.imsessionid) ? "elsewhere" : "right here"));
     }
 
+    /** Scrolled back up to a claimed red packet, its row (one that showed an expired packet before) says it was claimed. */
+    @Test
+    public void claimedRedPacketScrolledBackToIsLabelledClaimed() throws Exception {
+        String ent = newEnterprise();
+        String bobToken = login("chat_bob", "bob12345");
+        String single = session(bobToken, ent, "1", null, alice);
+        sendRedPacket(bobToken, single, "1");
+        ChatActivity chat = openChat(signInToMain(), 0);
+        for (int i = 1; i <= 40; i++) {
+            sendRedPacket(bobToken, single, "2");
+        }
+        waitFor(25, () -> chatRows(chat) == 41);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) chat.findViewById(R.id.chat_list)).getRecyclerView();
+        assertNull(list.findViewHolderForAdapterPosition(0));
+        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            list.scrollBy(0, -100);
+        }
+        assertEquals("已领取", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_get_sitution)).getText().toString());
+    }
+
+    /** Sends a red packet message (msgtype "9", its content a RedPacketContentBeans) of this status. */
+    private static void sendRedPacket(String token, String sessionId, String status) throws Exception {
+        JsonObject packet = new JsonObject();
+        packet.addProperty("id", java.util.UUID.randomUUID().toString());
+        packet.addProperty("fileName", "Good luck");
+        packet.addProperty("status", status);
+        send(token, sessionId, "9", packet);
+    }
+
     @Test
     public void textTypedOfflineIsNotSent() throws Exception {
         String ent = newEnterprise();

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,6 +149,37 @@ public class MailTest {
         assertEquals("carol@mail.test", ((TextView) mail.findViewById(R.id.tv_sendfrom)).getText().toString());
         assertUsable(inbox.getWindow().getDecorView());
         assertUsable(mail.getWindow().getDecorView());
+    }
+
+    /** A send that fails (the sign-in ran out while the mail was written) is told, and the mail stays open to send again. */
+    @Test
+    public void failedSendIsTold() throws Exception {
+        signIn("mailfail", "", "mailfail1");
+        MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
+        addAccount("hank@mail.test", "hankpw12");
+        String ivyId = TestServer.get().addUser("mailivy", "", "Ivy", "mailivy1");
+        TestServer.get().addMember(Constants.userSelectEnterpriseId, "mailivy");
+        okhttp3.Request staff = new okhttp3.Request.Builder() // the owner gives Ivy's staff record her mail
+                .url(TestServer.get().baseUrl() + "userresource/entUser/api/updateEntUser?access_token=" + MmkvUtil.getInstance().getToken())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userid\":\"" + ivyId
+                        + "\",\"entid\":\"" + Constants.userSelectEnterpriseId + "\",\"email\":\"ivy@mail.test\"}")).build();
+        new okhttp3.OkHttpClient().newCall(staff).execute().close();
+
+        Activity edit = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_write);
+        Activity picker = open(edit, R.id.ib_add);
+        RecyclerView people = picker.findViewById(R.id.rv_contact);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        ContactsTest.clickRow(people, "Ivy");
+        click(picker, R.id.btn_ok);
+        waitFor(() -> findText(edit.findViewById(R.id.flow_layout), "Ivy") != null);
+        fill(edit, R.id.et_subject, "Minutes");
+        firstEditText(edit.findViewById(R.id.rich_editor)).setText("Notes of today");
+        TestServer.get().expireAccessTokens();
+        ShadowToast.reset();
+        click(edit, R.id.bt_send);
+        waitFor(() -> toastText() != null);
+        assertEquals("登录已失效，请重新登录", toastText());
+        assertFalse(edit.isFinishing());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.telritro.wsdj.email.presenter;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.telritro.coremodule.net.NetWorkUtils;
 import com.telritro.coremodule.presenter.BasePresenter;
 import com.telritro.wsdj.base.App;
@@ -33,8 +34,8 @@ public class EmailPresenter extends BasePresenter<EmailContract.View> implements
     }
 
     /**
-     * Offline calls return before showLoading and produce no callback; failures are only logged,
-     * so the view never hears of them.
+     * Offline calls return before showLoading and produce no callback; a failed request is shown
+     * to the user as a toast.
      */
     @Override
     public void send(EmailSendBean bean) {
@@ -56,7 +57,9 @@ public class EmailPresenter extends BasePresenter<EmailContract.View> implements
                     public void onError(Throwable e) {
                         Logger.d("EmailDetailPresenter onError");
                         mView.closeLoading();
-                        Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                        String message = ExceptionUtil.handleException(e).message;
+                        Logger.d("onError " + message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override
@@ -87,7 +90,9 @@ public class EmailPresenter extends BasePresenter<EmailContract.View> implements
             @Override
             public void onError(Throwable e) {
                 mView.closeLoading();
-                Logger.d("onError " + ExceptionUtil.handleException(e).message);
+                String message = ExceptionUtil.handleException(e).message;
+                Logger.d("onError " + message);
+                ToastUtils.showShort(message);
             }
 
             @Override

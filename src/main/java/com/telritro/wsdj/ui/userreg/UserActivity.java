@@ -551,10 +551,10 @@ public class UserActivity extends BaseNoTitleActivity<LoginPresenter> implements
             TokenInfo tokenInfo = gson.fromJson(jsonData, TokenInfo.class);
             if (StringUtil.isNotEmpty(tokenInfo.getAccess_token())) {
                 EventBus.getDefault().post(new WxLoginSuccessEvent(tokenInfo));
+                finish();
             } else {
                 ToastUtils.showShort(baseBean.getMsg());
             }
-            finish();
         }
 
         @Override

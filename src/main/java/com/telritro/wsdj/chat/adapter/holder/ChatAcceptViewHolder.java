@@ -899,15 +899,16 @@ public class ChatAcceptViewHolder extends BaseViewHolder<ImMessageModelData> {
                     final String messageId = imMessageModelData.getTag_id();
                     final String status = redPacketContentBean.getStatus();
                     tv_hongbao_blessing.setText(redPacketContentBean.getFileName());
-                    // Status "0" uses the deep colours with no label. "1" shows the label without
-                    // setting its text here. "2" labels the packet as expired. Any other status
-                    // leaves the look from the previous bind.
+                    // Status "0" uses the deep colours with no label. "1" labels the packet as
+                    // claimed and "2" as expired. Any other status leaves the look from the
+                    // previous bind.
                     if ("0".equals(status)) {
                         tv_get_sitution.setVisibility(View.GONE);
                         iv_red_paper.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_hongbao_deep_color));
                         ll_red_paper.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_bubble_left_deep_color));
                     } else if ("1".equals(status)) {
                         tv_get_sitution.setVisibility(View.VISIBLE);
+                        tv_get_sitution.setText("已领取");
                         iv_red_paper.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_hongbao_light_color));
                         ll_red_paper.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_bubble_left_light_color));
                     } else if ("2".equals(status)) {

@@ -424,7 +424,8 @@ public class FileDiskTest {
         }
         Thread.sleep(1100); // the app lets one tap through a second, app-wide
         row.performClick();
-        waitFor(() -> current(activity) instanceof DiskFileListFragment);
+        waitFor(() -> current(activity) instanceof DiskFileListFragment
+                && findText(current(activity).getView().findViewById(R.id.rv_name_list), "Minutes box") != null); // its crumbs are in
 
         tapUntil(activity, current(activity).getView().findViewById(R.id.iv_add), DiskCreateSpaceFragment.class);
         View form = current(activity).getView();

@@ -91,13 +91,7 @@ public class MailTest {
         signIn("mailfrom", "", "mailfrom1");
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
         addAccount("carol@mail.test", "carolpw1");
-        String bobId = TestServer.get().addUser("mailbob", "", "Bob", "mailbob1");
-        TestServer.get().addMember(Constants.userSelectEnterpriseId, "mailbob");
-        okhttp3.Request staff = new okhttp3.Request.Builder() // the owner gives Bob's staff record his mail, as the staff screens do
-                .url(TestServer.get().baseUrl() + "userresource/entUser/api/updateEntUser?access_token=" + MmkvUtil.getInstance().getToken())
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userid\":\"" + bobId
-                        + "\",\"entid\":\"" + Constants.userSelectEnterpriseId + "\",\"email\":\"bob@mail.test\"}")).build();
-        new okhttp3.OkHttpClient().newCall(staff).execute().close();
+        colleagueWithMail("mailbob", "Bob", "mailbob1", "bob@mail.test");
 
         Activity edit = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_write);
         assertTrue(edit instanceof EmailEditActivity);
@@ -157,21 +151,10 @@ public class MailTest {
         signIn("mailfail", "", "mailfail1");
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
         addAccount("hank@mail.test", "hankpw12");
-        String ivyId = TestServer.get().addUser("mailivy", "", "Ivy", "mailivy1");
-        TestServer.get().addMember(Constants.userSelectEnterpriseId, "mailivy");
-        okhttp3.Request staff = new okhttp3.Request.Builder() // the owner gives Ivy's staff record her mail
-                .url(TestServer.get().baseUrl() + "userresource/entUser/api/updateEntUser?access_token=" + MmkvUtil.getInstance().getToken())
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userid\":\"" + ivyId
-                        + "\",\"entid\":\"" + Constants.userSelectEnterpriseId + "\",\"email\":\"ivy@mail.test\"}")).build();
-        new okhttp3.OkHttpClient().newCall(staff).execute().close();
+        colleagueWithMail("mailivy", "Ivy", "mailivy1", "ivy@mail.test");
 
         Activity edit = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_write);
-        Activity picker = open(edit, R.id.ib_add);
-        RecyclerView people = picker.findViewById(R.id.rv_contact);
-        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
-        ContactsTest.clickRow(people, "Ivy");
-        click(picker, R.id.btn_ok);
-        waitFor(() -> findText(edit.findViewById(R.id.flow_layout), "Ivy") != null);
+        pickReceiver(edit, "Ivy");
         fill(edit, R.id.et_subject, "Minutes");
         firstEditText(edit.findViewById(R.id.rich_editor)).setText("Notes of today");
         TestServer.get().expireAccessTokens();
@@ -251,21 +234,10 @@ public class MailTest {
         signIn("mailclose", "", "mailclose1");
         MmkvUtil.getInstance().putString("emailDefaultInfo", ""); // no mail account used on this device yet
         addAccount("dave@mail.test", "davepw12");
-        String finnId = TestServer.get().addUser("mailfinn", "", "Finn", "mailfinn1");
-        TestServer.get().addMember(Constants.userSelectEnterpriseId, "mailfinn");
-        okhttp3.Request staff = new okhttp3.Request.Builder() // the owner gives Finn's staff record his mail
-                .url(TestServer.get().baseUrl() + "userresource/entUser/api/updateEntUser?access_token=" + MmkvUtil.getInstance().getToken())
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userid\":\"" + finnId
-                        + "\",\"entid\":\"" + Constants.userSelectEnterpriseId + "\",\"email\":\"finn@mail.test\"}")).build();
-        new okhttp3.OkHttpClient().newCall(staff).execute().close();
+        colleagueWithMail("mailfinn", "Finn", "mailfinn1", "finn@mail.test");
 
         Activity edit = open(MyTabTest.fromMyTab(R.id.rl_email), R.id.rl_email_write);
-        Activity picker = open(edit, R.id.ib_add);
-        RecyclerView people = picker.findViewById(R.id.rv_contact);
-        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
-        ContactsTest.clickRow(people, "Finn");
-        click(picker, R.id.btn_ok);
-        waitFor(() -> findText(edit.findViewById(R.id.flow_layout), "Finn") != null);
+        pickReceiver(edit, "Finn");
         // The delete key in the empty receiver input marks the last receiver, which brings up the close button.
         ((com.zx.flowlayout.TagFlowLayout) edit.findViewById(R.id.flow_layout)).getEditText()
                 .dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
@@ -290,6 +262,27 @@ public class MailTest {
                 shadowOf(accounts).getNextStartedActivity()).setup().get();
         waitFor(() -> ((TextView) add.findViewById(R.id.nice_spinner)).getText().length() > 0);
         return add;
+    }
+
+    /** A colleague in the signed-in user's enterprise whose staff record has the mail address, as the owner's staff screens give it. */
+    private static void colleagueWithMail(String login, String name, String password, String mail) throws Exception {
+        String id = TestServer.get().addUser(login, "", name, password);
+        TestServer.get().addMember(Constants.userSelectEnterpriseId, login);
+        okhttp3.Request staff = new okhttp3.Request.Builder()
+                .url(TestServer.get().baseUrl() + "userresource/entUser/api/updateEntUser?access_token=" + MmkvUtil.getInstance().getToken())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"userid\":\"" + id
+                        + "\",\"entid\":\"" + Constants.userSelectEnterpriseId + "\",\"email\":\"" + mail + "\"}")).build();
+        new okhttp3.OkHttpClient().newCall(staff).execute().close();
+    }
+
+    /** Picks the colleague as the mail's receiver from the contacts. */
+    private static void pickReceiver(Activity edit, String name) throws Exception {
+        Activity picker = open(edit, R.id.ib_add);
+        RecyclerView people = picker.findViewById(R.id.rv_contact);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        ContactsTest.clickRow(people, name);
+        click(picker, R.id.btn_ok);
+        waitFor(() -> findText(edit.findViewById(R.id.flow_layout), name) != null);
     }
 
     private static void addAccount(String address, String password) throws Exception {
